@@ -1,0 +1,43 @@
+package coop.nisc.android.core.dependencyinjection.module;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+import com.squareup.otto.Bus;
+
+import coop.nisc.android.core.ServiceProviderContext;
+import coop.nisc.android.core.annotation.Global;
+import coop.nisc.android.core.dependencyinjection.provider.Injector;
+import coop.nisc.android.core.pojo.utility.ConfigurationManager;
+import coop.nisc.android.core.preference.GlobalPreferenceKeys;
+import coop.nisc.android.core.preference.PreferenceManager;
+import coop.nisc.android.core.server.RestClient;
+
+import toothpick.config.Module;
+
+/**
+ * The application scope's bindings. The unqualified SharedPreferences is the current service
+ * provider's file, looked up on each request so that a change of provider takes effect at once.
+ */
+public class ApplicationModule extends Module {
+
+    public ApplicationModule(Application application, Injector injector) {
+        SharedPreferences globalPreferences = application.getSharedPreferences(GlobalPreferenceKeys.GLOBAL_APP_PREFERENCES, Context.MODE_PRIVATE);
+        PreferenceManager preferenceManager = new PreferenceManager(injector);
+        Gson gson = new Gson();
+
+        bind(Application.class).toInstance(application);
+        bind(Context.class).toInstance(application);
+        bind(Injector.class).toInstance(injector);
+        bind(SharedPreferences.class).withName(Global.class).toInstance(globalPreferences);
+        bind(SharedPreferences.class).toProviderInstance(() -> application.getSharedPreferences(preferenceManager.getCurrentProviderPreferencesFilename(), Context.MODE_PRIVATE));
+        bind(Gson.class).toInstance(gson);
+        bind(Bus.class).toInstance(new Bus());
+        bind(PreferenceManager.class).toInstance(preferenceManager);
+        bind(ServiceProviderContext.class).toInstance(new ServiceProviderContext(globalPreferences));
+        bind(RestClient.class).toInstance(new RestClient(injector, gson));
+        bind(ConfigurationManager.class).toInstance(new ConfigurationManager(injector, gson));
+    }
+}

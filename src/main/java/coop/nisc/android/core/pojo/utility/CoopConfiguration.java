@@ -1,0 +1,55 @@
+package coop.nisc.android.core.pojo.utility;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The co-op's configuration as its server gives it: its domain and the systems it runs ("CIS" for
+ * utility billing, "SIS" for telecom).
+ */
+public class CoopConfiguration implements Parcelable {
+    public static final Creator<CoopConfiguration> CREATOR = new Creator<CoopConfiguration>() {
+        @Override
+        public CoopConfiguration createFromParcel(Parcel in) {
+            return new CoopConfiguration(in);
+        }
+
+        @Override
+        public CoopConfiguration[] newArray(int size) {
+            return new CoopConfiguration[size];
+        }
+    };
+
+    private String domain;
+    private List<String> availableSystems = new ArrayList<>();
+
+    public CoopConfiguration() {
+    }
+
+    protected CoopConfiguration(Parcel in) {
+        domain = in.readString();
+        in.readStringList(availableSystems);
+    }
+
+    public String getDomain() {
+        return domain;
+    }
+
+    public List<String> getAvailableSystems() {
+        return availableSystems;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(domain);
+        dest.writeStringList(availableSystems);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}

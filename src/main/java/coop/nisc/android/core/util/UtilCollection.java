@@ -1,0 +1,19 @@
+package coop.nisc.android.core.util;
+
+import java.util.Collection;
+import java.util.Map;
+
+/**
+ * Collection helpers shared by the app.
+ */
+public final class UtilCollection {
+    private UtilCollection() {}
+
+    public static boolean isNullOrEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+
+    public static boolean isNullOrEmpty(Map<?, ?> map) {
+        return map == null || map.isEmpty();
+    }
+}
