@@ -4,10 +4,12 @@ import java.util.Collection;
 import java.util.Map;
 
 /**
- * Collection helpers shared by the app.
+ * Null-safe collection checks.
  */
 public final class UtilCollection {
-    private UtilCollection() {}
+
+    private UtilCollection() {
+    }
 
     public static boolean isNullOrEmpty(Collection<?> collection) {
         return collection == null || collection.isEmpty();
