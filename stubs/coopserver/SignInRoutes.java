@@ -27,7 +27,7 @@ final class SignInRoutes {
             return answer;
         });
         server.route("POST", "/oauth/refresh", request -> {
-            String token = store.refresh(request.token());
+            String token = store.refresh(string(request.json(), "authorizationToken"));
             if (token == null) {
                 throw new CoopServer.HttpError(401, "The session has expired. Please sign in again.");
             }

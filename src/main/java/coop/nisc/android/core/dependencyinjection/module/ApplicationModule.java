@@ -14,6 +14,8 @@ import coop.nisc.android.core.pojo.utility.ConfigurationManager;
 import coop.nisc.android.core.preference.GlobalPreferenceKeys;
 import coop.nisc.android.core.preference.PreferenceManager;
 import coop.nisc.android.core.server.RestClient;
+import coop.nisc.android.core.server.provider.AccountProvider;
+import coop.nisc.android.core.server.provider.ServerAccountProvider;
 
 import toothpick.config.Module;
 
@@ -37,7 +39,9 @@ public class ApplicationModule extends Module {
         bind(Bus.class).toInstance(new Bus());
         bind(PreferenceManager.class).toInstance(preferenceManager);
         bind(ServiceProviderContext.class).toInstance(new ServiceProviderContext(globalPreferences));
-        bind(RestClient.class).toInstance(new RestClient(injector, gson));
+        RestClient restClient = new RestClient(injector, gson);
+        bind(RestClient.class).toInstance(restClient);
+        bind(AccountProvider.class).toInstance(new ServerAccountProvider(restClient, gson));
         bind(ConfigurationManager.class).toInstance(new ConfigurationManager(injector, gson));
     }
 }

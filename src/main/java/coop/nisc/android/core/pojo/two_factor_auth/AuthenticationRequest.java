@@ -1,0 +1,7 @@
+package coop.nisc.android.core.pojo.two_factor_auth;
+
+/**
+ * A basic-authentication sign-in request.
+ */
+public class AuthenticationRequest {
+}
