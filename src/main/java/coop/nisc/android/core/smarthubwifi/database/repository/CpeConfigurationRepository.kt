@@ -49,7 +49,7 @@ open class CpeConfigurationRepository @Inject constructor(private val databasePr
                         database.connectedDeviceDAO().insertConnectedDevice(device)
                         // The cross ref is what links a device to this CPE.
                         // getCpeWithConnectedDevices reads devices back through it.
-                        database.cpeConnectedDeviceCrossRefDAO().insertCpeDeviceCrossRef(CpeConnectedDeviceCrossRef(device.macAddr,cpeConfiguration.cpeId))
+                        database.cpeConnectedDeviceCrossRefDAO().insertCpeDeviceCrossRef(CpeConnectedDeviceCrossRef(cpeConfiguration.cpeId, device.macAddr))
 
                         //Insert the bedtime PC entry if the connected device is also a bedtime PC.
                         val bedTimePc = device.bedTimePc
