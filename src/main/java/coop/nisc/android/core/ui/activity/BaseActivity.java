@@ -13,6 +13,7 @@ import coop.nisc.android.core.pojo.utility.ConfigurationManager;
 import coop.nisc.android.core.pojo.utility.CoopConfiguration;
 import coop.nisc.android.core.preference.PreferenceManager;
 import coop.nisc.android.core.server.response.DataProviderException;
+import coop.nisc.android.core.server.service.OauthRefreshJobService;
 import coop.nisc.android.core.ui.dialog.ProgressDialogFragment;
 import coop.nisc.android.core.ui.fragment.MessageDialogFragment;
 import coop.nisc.android.core.util.UtilString;
@@ -101,6 +102,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Forgets the token and goes back to the sign-in screen, the app's launcher.
      */
     public void logout() {
+        OauthRefreshJobService.Companion.cancelJob();
         getInjector().getInstance(PreferenceManager.class).getProviderPreferences().edit().remove("oauthToken").apply();
         Intent signIn = getPackageManager().getLaunchIntentForPackage(getPackageName());
         if (signIn != null) {

@@ -1,0 +1,110 @@
+package coop.nisc.android.core.ui.activity;
+
+import android.os.Bundle;
+import android.widget.SimpleExpandableListAdapter;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+
+import coop.nisc.android.core.R;
+import coop.nisc.android.core.databinding.BaseNavigationDrawerLayoutBinding;
+import coop.nisc.android.core.pojo.account.Account;
+import coop.nisc.android.core.preference.PreferenceManager;
+import coop.nisc.android.core.preference.ProviderPreferenceKeys;
+import coop.nisc.android.core.server.provider.AccountProvider;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The home screen after sign-in: the navigation drawer, from which each screen is reached, over
+ * the signed-in member's accounts, loaded from the co-op's server.
+ */
+public class HomeActivity extends BaseActivity {
+    private static final String LABEL = "label";
+
+    private BaseNavigationDrawerLayoutBinding binding;
+    private TextView accountsView;
+    private final List<Runnable> navigationActions = new ArrayList<>();
+    private Disposable accountsLoad;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (isFinishing()) {
+            return;
+        }
+        binding = BaseNavigationDrawerLayoutBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.toolBarTitle.setText(R.string.home_title);
+        binding.toolBar.setNavigationIcon(android.R.drawable.ic_menu_sort_by_size);
+        binding.toolBar.setNavigationOnClickListener(view -> binding.drawerLayout.openDrawer(GravityCompat.START));
+        setUpNavigationMenu();
+        accountsView = new TextView(this);
+        binding.loadingIndicator.addView(accountsView, 0);
+        loadAccounts();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (accountsLoad != null) {
+            accountsLoad.dispose();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * One drawer entry per screen; each screen adds its entry here as it joins.
+     */
+    private void setUpNavigationMenu() {
+        List<Map<String, String>> groups = new ArrayList<>();
+        addNavigationEntry(groups, R.string.navigation_home, () -> { });
+        addNavigationEntry(groups, R.string.navigation_sign_out, this::logout);
+        List<List<Map<String, String>>> children = new ArrayList<>();
+        for (int i = 0; i < groups.size(); i++) {
+            children.add(Collections.emptyList());
+        }
+        binding.navigationMenu.setAdapter(new SimpleExpandableListAdapter(this,
+                groups, android.R.layout.simple_expandable_list_item_1, new String[]{LABEL}, new int[]{android.R.id.text1},
+                children, android.R.layout.simple_expandable_list_item_1, new String[]{LABEL}, new int[]{android.R.id.text1}));
+        binding.navigationMenu.setOnGroupClickListener((parent, view, position, id) -> {
+            binding.drawerLayout.closeDrawer(GravityCompat.START);
+            navigationActions.get(position).run();
+            return true;
+        });
+    }
+
+    private void addNavigationEntry(List<Map<String, String>> groups, int label, Runnable action) {
+        groups.add(Collections.singletonMap(LABEL, getString(label)));
+        navigationActions.add(action);
+    }
+
+    private void loadAccounts() {
+        String email = getInjector().getInstance(PreferenceManager.class).getProviderPreferences().getString(ProviderPreferenceKeys.EMAIL_KEY, "");
+        accountsView.setText(R.string.home_text_accounts_loading);
+        binding.loadingIndicator.showProgressView();
+        accountsLoad = Single.fromCallable(() -> getInjector().getInstance(AccountProvider.class).getAccountsByEmail(email))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showAccounts, this::accountsFailed);
+    }
+
+    private void showAccounts(List<Account> accounts) {
+        binding.loadingIndicator.showContentView();
+        accountsView.setText(getResources().getQuantityString(R.plurals.home_text_accounts, accounts.size(), accounts.size()));
+    }
+
+    private void accountsFailed(Throwable error) {
+        binding.loadingIndicator.showContentView();
+        if (!(error instanceof Exception) || !maybeHandleException((Exception) error)) {
+            accountsView.setText(getString(R.string.home_text_accounts_error, error.getMessage()));
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package coop.nisc.android.core.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.InputType;
+
+import coop.nisc.android.core.R;
+import coop.nisc.android.core.databinding.LoginContainerBinding;
+import coop.nisc.android.core.dependencyinjection.provider.Injector;
+import coop.nisc.android.core.intent.IntentExtra;
+import coop.nisc.android.core.pojo.utility.ConfigurationManager;
+import coop.nisc.android.core.preference.PreferenceManager;
+import coop.nisc.android.core.preference.ProviderPreferenceKeys;
+import coop.nisc.android.core.server.provider.AccountProvider;
+import coop.nisc.android.core.server.response.DataProviderException;
+import coop.nisc.android.core.server.response.LoginResponse;
+import coop.nisc.android.core.server.response.OAuthLoginResponse;
+import coop.nisc.android.core.server.service.OauthRefreshJobService;
+import coop.nisc.android.core.util.UtilAuth;
+import coop.nisc.android.core.util.UtilString;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * The launcher: signs the member in with the co-op's server, keeps the OAuth token where the
+ * refresh job reads it, starts that job and opens the home screen. A refusal stays here and shows
+ * the server's message.
+ */
+public class LoginActivity extends BaseActivity {
+    public static final String SIGN_IN_ERROR_DIALOG_TAG = "signInErrorDialog";
+
+    private LoginContainerBinding loginBinding;
+    private Disposable signIn;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        setLoggedIn(false);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+        loginBinding = LoginContainerBinding.bind(findViewById(R.id.login_container));
+        loginBinding.loginUserName.setHint(R.string.login_hint_email);
+        loginBinding.loginUserName.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        loginBinding.loginPassword.setHint(R.string.login_hint_password);
+        loginBinding.loginPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        setProgressDialogMsg(getString(R.string.login_dialog_signing_in));
+        findViewById(R.id.login_button).setOnClickListener(view -> signIn());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (signIn != null) {
+            signIn.dispose();
+        }
+        super.onDestroy();
+    }
+
+    private void signIn() {
+        String email = loginBinding.loginUserName.getText().toString().trim();
+        String password = loginBinding.loginPassword.getText().toString();
+        if (UtilString.isNullOrEmpty(email) || UtilString.isNullOrEmpty(password)) {
+            showMessageDialog(getString(R.string.login_dialog_title_error), getString(R.string.login_dialog_msg_missing_fields), false, SIGN_IN_ERROR_DIALOG_TAG);
+            return;
+        }
+        showLoading();
+        signIn = Single.fromCallable(() -> signIn(email, password))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::signedIn, this::signInFailed);
+    }
+
+    /**
+     * Runs off the main thread: the sign-in, the stored session and the co-op's configuration.
+     */
+    private LoginResponse signIn(String email, String password) throws DataProviderException {
+        Injector injector = getInjector();
+        OAuthLoginResponse response = injector.getInstance(AccountProvider.class).oAuthLogin(email, password);
+        injector.getInstance(PreferenceManager.class).getProviderPreferences().edit()
+                .putString(ProviderPreferenceKeys.OAUTH_TOKEN, response.getAuthorizationToken())
+                .putLong(ProviderPreferenceKeys.OAUTH_TOKEN_EXPIRATION, UtilAuth.getRefreshRate(response.getExpiration()))
+                .putString(ProviderPreferenceKeys.EMAIL_KEY, email)
+                .commit();
+        injector.getInstance(ConfigurationManager.class).refresh();
+        return response.getLoginResponse();
+    }
+
+    private void signedIn(LoginResponse loginResponse) {
+        hideLoading();
+        OauthRefreshJobService.Companion.createJob(getApplicationContext());
+        startActivity(new Intent(this, HomeActivity.class).putExtra(IntentExtra.LOGIN_RESPONSE, loginResponse));
+        finish();
+    }
+
+    private void signInFailed(Throwable error) {
+        hideLoading();
+        showMessageDialog(getString(R.string.login_dialog_title_error), error.getMessage(), false, SIGN_IN_ERROR_DIALOG_TAG);
+    }
+}
