@@ -1,0 +1,116 @@
+package coop.nisc.android.core;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
+import coop.nisc.android.core.pojo.domain.CloudEnvironment;
+import coop.nisc.android.core.pojo.utility.ServiceProvider;
+
+import coopserver.CoopServer;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The start (README): runs the co-op server stand-in and the app's launcher under Robolectric with
+ * the real Application class, and prints what the screen shows. With -Dstart.email and
+ * -Dstart.password it signs in and prints the screen that follows too.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+
+    public static void main(String[] args) {
+        Result result = JUnitCore.runClasses(StartApp.class);
+        result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void start() throws Exception {
+        CoopServer server = CoopServer.seeded().start();
+        try {
+            SmartHubToothpick.getInjector().getInstance(ServiceProviderContext.class)
+                    .setCurrent(new ServiceProvider(server.domain(), CloudEnvironment.LOCAL));
+            Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+            Activity screen = show(launcher);
+            print(screen);
+            String email = System.getProperty("start.email");
+            if (email != null) {
+                ((EditText) screen.findViewById(R.id.login_user_name)).setText(email);
+                ((EditText) screen.findViewById(R.id.login_password)).setText(System.getProperty("start.password", ""));
+                screen.findViewById(R.id.login_button).performClick();
+                Intent next = null;
+                for (long end = System.currentTimeMillis() + 15000; next == null && !messageShown() && System.currentTimeMillis() < end; Thread.sleep(50)) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    next = shadowOf(screen).getNextStartedActivity();
+                }
+                if (next == null) {
+                    print(screen);
+                } else {
+                    Activity following = show(next);
+                    Thread.sleep(1000);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    print(following);
+                }
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static Activity show(Intent intent) throws ClassNotFoundException {
+        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static boolean messageShown() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.findViewById(android.R.id.message) != null;
+    }
+
+    private static void print(Activity activity) {
+        System.out.println("=== " + activity.getClass().getSimpleName() + ": " + activity.getTitle());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            print(dialog.getWindow().getDecorView(), "Dialog > ");
+        }
+        print(activity.getWindow().getDecorView(), "");
+    }
+
+    private static void print(View view, String prefix) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            String shown = text.getText().length() == 0 ? text.getHint() == null ? "" : "(" + text.getHint() + ")"
+                    : text.getTransformationMethod() instanceof PasswordTransformationMethod ? "••••••" : text.getText().toString();
+            if (!shown.isEmpty()) {
+                System.out.println(prefix + view.getClass().getSimpleName() + ": " + shown);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i), prefix);
+            }
+        }
+    }
+}
