@@ -1,6 +1,5 @@
 package coop.nisc.android.core.ui.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -13,7 +12,6 @@ import coop.nisc.android.core.pojo.utility.ConfigurationManager;
 import coop.nisc.android.core.pojo.utility.CoopConfiguration;
 import coop.nisc.android.core.preference.PreferenceManager;
 import coop.nisc.android.core.server.response.DataProviderException;
-import coop.nisc.android.core.server.service.OauthRefreshJobService;
 import coop.nisc.android.core.ui.dialog.ProgressDialogFragment;
 import coop.nisc.android.core.ui.fragment.MessageDialogFragment;
 import coop.nisc.android.core.util.UtilString;
@@ -98,16 +96,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         return false;
     }
 
+    public ActivityHelper getActivityHelper() {
+        return new ActivityHelper(getInjector());
+    }
+
     /**
-     * Forgets the token and goes back to the sign-in screen, the app's launcher.
+     * Ends this provider's session and goes back to the sign-in screen.
      */
     public void logout() {
-        OauthRefreshJobService.Companion.cancelJob();
-        getInjector().getInstance(PreferenceManager.class).getProviderPreferences().edit().remove("oauthToken").apply();
-        Intent signIn = getPackageManager().getLaunchIntentForPackage(getPackageName());
-        if (signIn != null) {
-            startActivity(signIn.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
-        }
-        finish();
+        getActivityHelper().logout(this, false);
     }
 }

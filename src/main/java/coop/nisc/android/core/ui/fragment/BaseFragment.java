@@ -85,6 +85,15 @@ public class BaseFragment extends Fragment {
         }
     }
 
+    /**
+     * Ends the session from the host screen; see ActivityHelper.logout.
+     */
+    public void logout(boolean globally) {
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).getActivityHelper().logout(getActivity(), globally);
+        }
+    }
+
     public void showDialogFragment(DialogFragment dialog, String tag) {
         dialog.show(getParentFragmentManager(), tag);
     }

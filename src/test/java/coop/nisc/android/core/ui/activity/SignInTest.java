@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import coop.nisc.android.core.R;
@@ -118,6 +119,19 @@ public class SignInTest {
         waitFor(home::isFinishing);
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("", providerPreferences().getString("oauthToken", ""));
+    }
+
+    @Test
+    public void signingOutFromTheDrawerEndsTheSession() {
+        providerPreferences().edit().putString("oauthToken", server.store().signIn(EMAIL, PASSWORD)).putString("email", EMAIL).commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ExpandableListView menu = home.findViewById(R.id.navigationMenu);
+
+        menu.performItemClick(null, 1, menu.getItemIdAtPosition(1));
+
+        assertTrue(home.isFinishing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", providerPreferences().getString("oauthToken", ""));
     }
 
