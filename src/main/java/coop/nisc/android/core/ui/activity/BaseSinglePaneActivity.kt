@@ -24,6 +24,8 @@ abstract class BaseSinglePaneActivity : BaseActivity() {
         }
         binding = ActivityWithToolbarSinglepaneBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // The toolbar stands in for the window's action bar, whatever the screen's theme.
+        supportActionBar?.hide()
         binding.toolBarTitle.text = title
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
