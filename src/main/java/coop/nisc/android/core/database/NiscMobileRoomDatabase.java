@@ -4,8 +4,13 @@ import androidx.room.Database;
 import androidx.room.RoomDatabase;
 import androidx.room.TypeConverters;
 
+import coop.nisc.android.core.database.dao.OldTemperatureSummaryDAO;
+import coop.nisc.android.core.database.dao.TemperatureSummaryDAO;
 import coop.nisc.android.core.database.type_converter.BooleanIntTypeConverter;
+import coop.nisc.android.core.database.type_converter.ViewTypeIntTypeConverter;
+import coop.nisc.android.core.database.type_converter.WeatherReadingDoubleTypeConverter;
 import coop.nisc.android.core.database.type_converter.WifiBandStringTypeConverter;
+import coop.nisc.android.core.pojo.weather.TemperatureSummary;
 import coop.nisc.android.core.smarthubwifi.database.dao.AlertDAO;
 import coop.nisc.android.core.smarthubwifi.database.dao.BedTimePcDAO;
 import coop.nisc.android.core.smarthubwifi.database.dao.ConnectedDeviceDAO;
@@ -29,6 +34,7 @@ import coop.nisc.android.core.smarthubwifi.pojo.WifiSettingsData;
  */
 @Database(
         entities = {
+                TemperatureSummary.class,
                 Cpe.class,
                 ConnectedDevice.class,
                 CpeConnectedDeviceCrossRef.class,
@@ -43,9 +49,15 @@ import coop.nisc.android.core.smarthubwifi.pojo.WifiSettingsData;
 )
 @TypeConverters({
         BooleanIntTypeConverter.class,
+        ViewTypeIntTypeConverter.class,
+        WeatherReadingDoubleTypeConverter.class,
         WifiBandStringTypeConverter.class
 })
 public abstract class NiscMobileRoomDatabase extends RoomDatabase {
+
+    public abstract TemperatureSummaryDAO temperatureSummaryDAO();
+
+    public abstract OldTemperatureSummaryDAO oldTemperatureSummaryDAO();
 
     public abstract CpeDAO cpeDAO();
 

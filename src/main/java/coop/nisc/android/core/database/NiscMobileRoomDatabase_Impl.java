@@ -13,6 +13,10 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import coop.nisc.android.core.database.dao.OldTemperatureSummaryDAO;
+import coop.nisc.android.core.database.dao.OldTemperatureSummaryDAO_Impl;
+import coop.nisc.android.core.database.dao.TemperatureSummaryDAO;
+import coop.nisc.android.core.database.dao.TemperatureSummaryDAO_Impl;
 import coop.nisc.android.core.smarthubwifi.database.dao.AlertDAO;
 import coop.nisc.android.core.smarthubwifi.database.dao.AlertDAO_Impl;
 import coop.nisc.android.core.smarthubwifi.database.dao.BedTimePcDAO;
@@ -43,6 +47,10 @@ import java.util.Set;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class NiscMobileRoomDatabase_Impl extends NiscMobileRoomDatabase {
+  private volatile TemperatureSummaryDAO _temperatureSummaryDAO;
+
+  private volatile OldTemperatureSummaryDAO _oldTemperatureSummaryDAO;
+
   private volatile CpeDAO _cpeDAO;
 
   private volatile ConnectedDeviceDAO _connectedDeviceDAO;
@@ -65,6 +73,7 @@ public final class NiscMobileRoomDatabase_Impl extends NiscMobileRoomDatabase {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `temperature_summaries` (`date_time` INTEGER NOT NULL, `avg_tmp` REAL, `low_tmp` REAL, `high_tmp` REAL, `zip_code` TEXT, `view_type` INTEGER NOT NULL, `request_date_time` INTEGER NOT NULL, `_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `wifi_cpes` (`cpe_id` TEXT NOT NULL, `name` TEXT, `deviceId` TEXT, `oui` TEXT, `productClass` TEXT, `serialNumber` TEXT, `macAddress` TEXT, `lanMacAddress` TEXT, `extIpAddress` TEXT, `publicIpAddress` TEXT, `softwareVersion` TEXT, `hardwareVersion` TEXT, `vendorName` TEXT, `equipmentType` TEXT, `secret` TEXT, `connectionUsername` TEXT, `userField1` TEXT, `userField2` TEXT, `userField3` TEXT, `userField4` TEXT, `cacheParams` INTEGER NOT NULL, `trendParams` INTEGER NOT NULL, `trendNumDays` INTEGER NOT NULL, `provCode` TEXT, `createTime` INTEGER NOT NULL, `createTimeStr` TEXT, `lastInformTime` INTEGER NOT NULL, `lastInformTimeStr` TEXT, `lastUpdateTime` INTEGER NOT NULL, `lastUpdateTimeStr` TEXT, `lastDiagTime` INTEGER NOT NULL, `lastDiagTimeStr` TEXT, `lastMapperTime` INTEGER NOT NULL, `lastMapperTimeStr` TEXT, `lastBootTime` INTEGER NOT NULL, `lastBootTimeStr` TEXT, `lastProvisionTime` INTEGER NOT NULL, `lastProvisionTimeStr` TEXT, `sbiPort` INTEGER NOT NULL, `supportedDataModel` TEXT, `taskLocked` INTEGER NOT NULL, `cafSpeedTestCpe` INTEGER NOT NULL, `cafLatencyTestCpe` INTEGER NOT NULL, `stunEnable` INTEGER NOT NULL, `stunUsername` TEXT, `xmppEnabled` INTEGER NOT NULL, `udpConnReqAddress` TEXT, `natDetected` INTEGER NOT NULL, `domainName` TEXT, `status` TEXT, `entitled` INTEGER NOT NULL, `sub_id` TEXT, PRIMARY KEY(`cpe_id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `wifi_connected_devices` (`instanceId` TEXT, `active` INTEGER NOT NULL, `ipAddr` TEXT, `addrSource` TEXT, `interfaceType` TEXT, `mac_address` TEXT NOT NULL, `apMacAddr` TEXT, `lanCpeId` TEXT, `vendor` TEXT, `hostName` TEXT, `leaseTime` INTEGER, `nickName` TEXT, `deviceType` INTEGER NOT NULL, `typeSetByUser` INTEGER, `orderNum` INTEGER NOT NULL, `hideDevice` INTEGER NOT NULL, `isPaused` INTEGER NOT NULL, `downlinkRate` TEXT, `uplinkRate` TEXT, `signalStrength` TEXT, `band` TEXT, `standard` TEXT, `channel` INTEGER, `autoChannel` INTEGER, `maxRate` TEXT, `reservedIp` INTEGER, `bytesReceived` INTEGER, `bytesSent` INTEGER, `packetsDropped` INTEGER, `packetsRetransmitted` INTEGER, `lastUpdateMs` INTEGER, `createTimeMs` INTEGER, PRIMARY KEY(`mac_address`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `wifi_cpe_and_connected_devices` (`cpe_id` TEXT NOT NULL, `mac_address` TEXT NOT NULL, PRIMARY KEY(`cpe_id`, `mac_address`))");
@@ -74,11 +83,12 @@ public final class NiscMobileRoomDatabase_Impl extends NiscMobileRoomDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `wifi_settings` (`cpe_id` TEXT NOT NULL, `wifi_band` TEXT NOT NULL, PRIMARY KEY(`cpe_id`, `wifi_band`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `wifi_cpe_configurations` (`cpe_id` TEXT NOT NULL, `nick_name` TEXT, PRIMARY KEY(`cpe_id`))");
         db.execSQL(RoomMasterTable.CREATE_QUERY);
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '35fd9224a87c8b59a3edcc0e239be2b8')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0d43b2378e34be2d896ce8f576113a8d')");
       }
 
       @Override
       public void dropAllTables(@NonNull final SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `temperature_summaries`");
         db.execSQL("DROP TABLE IF EXISTS `wifi_cpes`");
         db.execSQL("DROP TABLE IF EXISTS `wifi_connected_devices`");
         db.execSQL("DROP TABLE IF EXISTS `wifi_cpe_and_connected_devices`");
@@ -129,6 +139,24 @@ public final class NiscMobileRoomDatabase_Impl extends NiscMobileRoomDatabase {
       @Override
       @NonNull
       public RoomOpenHelper.ValidationResult onValidateSchema(@NonNull final SupportSQLiteDatabase db) {
+        final HashMap<String, TableInfo.Column> _columnsTemperatureSummaries = new HashMap<String, TableInfo.Column>(8);
+        _columnsTemperatureSummaries.put("date_time", new TableInfo.Column("date_time", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTemperatureSummaries.put("avg_tmp", new TableInfo.Column("avg_tmp", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTemperatureSummaries.put("low_tmp", new TableInfo.Column("low_tmp", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTemperatureSummaries.put("high_tmp", new TableInfo.Column("high_tmp", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTemperatureSummaries.put("zip_code", new TableInfo.Column("zip_code", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTemperatureSummaries.put("view_type", new TableInfo.Column("view_type", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTemperatureSummaries.put("request_date_time", new TableInfo.Column("request_date_time", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTemperatureSummaries.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTemperatureSummaries = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTemperatureSummaries = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoTemperatureSummaries = new TableInfo("temperature_summaries", _columnsTemperatureSummaries, _foreignKeysTemperatureSummaries, _indicesTemperatureSummaries);
+        final TableInfo _existingTemperatureSummaries = TableInfo.read(db, "temperature_summaries");
+        if (!_infoTemperatureSummaries.equals(_existingTemperatureSummaries)) {
+          return new RoomOpenHelper.ValidationResult(false, "temperature_summaries(TemperatureSummary).\n"
+                  + " Expected:\n" + _infoTemperatureSummaries + "\n"
+                  + " Found:\n" + _existingTemperatureSummaries);
+        }
         final HashMap<String, TableInfo.Column> _columnsWifiCpes = new HashMap<String, TableInfo.Column>(52);
         _columnsWifiCpes.put("cpe_id", new TableInfo.Column("cpe_id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsWifiCpes.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -306,7 +334,7 @@ public final class NiscMobileRoomDatabase_Impl extends NiscMobileRoomDatabase {
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "35fd9224a87c8b59a3edcc0e239be2b8", "35fd9224a87c8b59a3edcc0e239be2b8");
+    }, "0d43b2378e34be2d896ce8f576113a8d", "0d43b2378e34be2d896ce8f576113a8d");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
@@ -317,7 +345,7 @@ public final class NiscMobileRoomDatabase_Impl extends NiscMobileRoomDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "wifi_cpes","wifi_connected_devices","wifi_cpe_and_connected_devices","wifi_bedtime_pcs","wifi_device_alerts","wifi_self_care_alert_actions","wifi_settings","wifi_cpe_configurations");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "temperature_summaries","wifi_cpes","wifi_connected_devices","wifi_cpe_and_connected_devices","wifi_bedtime_pcs","wifi_device_alerts","wifi_self_care_alert_actions","wifi_settings","wifi_cpe_configurations");
   }
 
   @Override
@@ -326,6 +354,7 @@ public final class NiscMobileRoomDatabase_Impl extends NiscMobileRoomDatabase {
     final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
+      _db.execSQL("DELETE FROM `temperature_summaries`");
       _db.execSQL("DELETE FROM `wifi_cpes`");
       _db.execSQL("DELETE FROM `wifi_connected_devices`");
       _db.execSQL("DELETE FROM `wifi_cpe_and_connected_devices`");
@@ -348,6 +377,8 @@ public final class NiscMobileRoomDatabase_Impl extends NiscMobileRoomDatabase {
   @NonNull
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+    _typeConvertersMap.put(TemperatureSummaryDAO.class, new ArrayList<Class<?>>());
+    _typeConvertersMap.put(OldTemperatureSummaryDAO.class, new ArrayList<Class<?>>());
     _typeConvertersMap.put(CpeDAO.class, new ArrayList<Class<?>>());
     _typeConvertersMap.put(ConnectedDeviceDAO.class, new ArrayList<Class<?>>());
     _typeConvertersMap.put(CpeConnectedDeviceCrossRefDAO.class, new ArrayList<Class<?>>());
@@ -371,6 +402,34 @@ public final class NiscMobileRoomDatabase_Impl extends NiscMobileRoomDatabase {
   public List<Migration> getAutoMigrations(@NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     final List<Migration> _autoMigrations = new ArrayList<Migration>();
     return _autoMigrations;
+  }
+
+  @Override
+  public TemperatureSummaryDAO temperatureSummaryDAO() {
+    if (_temperatureSummaryDAO != null) {
+      return _temperatureSummaryDAO;
+    } else {
+      synchronized(this) {
+        if(_temperatureSummaryDAO == null) {
+          _temperatureSummaryDAO = new TemperatureSummaryDAO_Impl(this);
+        }
+        return _temperatureSummaryDAO;
+      }
+    }
+  }
+
+  @Override
+  public OldTemperatureSummaryDAO oldTemperatureSummaryDAO() {
+    if (_oldTemperatureSummaryDAO != null) {
+      return _oldTemperatureSummaryDAO;
+    } else {
+      synchronized(this) {
+        if(_oldTemperatureSummaryDAO == null) {
+          _oldTemperatureSummaryDAO = new OldTemperatureSummaryDAO_Impl(this);
+        }
+        return _oldTemperatureSummaryDAO;
+      }
+    }
   }
 
   @Override
