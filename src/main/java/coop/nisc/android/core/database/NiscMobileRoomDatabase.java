@@ -4,12 +4,32 @@ import androidx.room.Database;
 import androidx.room.RoomDatabase;
 import androidx.room.TypeConverters;
 
+import coop.nisc.android.core.database.dao.AccountDAO;
+import coop.nisc.android.core.database.dao.AccountTimeStampDAO;
+import coop.nisc.android.core.database.dao.MeterNumberToBaseIdDAO;
+import coop.nisc.android.core.database.dao.OldMeterDAO;
+import coop.nisc.android.core.database.dao.OldPresentmentProfileDAO;
 import coop.nisc.android.core.database.dao.OldTemperatureSummaryDAO;
+import coop.nisc.android.core.database.dao.ServiceLocationDAO;
+import coop.nisc.android.core.database.dao.ServicePointDAO;
 import coop.nisc.android.core.database.dao.TemperatureSummaryDAO;
 import coop.nisc.android.core.database.type_converter.BooleanIntTypeConverter;
+import coop.nisc.android.core.database.type_converter.IndustryStringTypeConverter;
+import coop.nisc.android.core.database.type_converter.MeterSubTypeStringTypeConverter;
+import coop.nisc.android.core.database.type_converter.ReadingTypeIntTypeConverter;
+import coop.nisc.android.core.database.type_converter.StringSetStringTypeConverter;
+import coop.nisc.android.core.database.type_converter.SystemOfRecordStringTypeConverter;
+import coop.nisc.android.core.database.type_converter.UnitsOfMeasureStringTypeConverter;
 import coop.nisc.android.core.database.type_converter.ViewTypeIntTypeConverter;
 import coop.nisc.android.core.database.type_converter.WeatherReadingDoubleTypeConverter;
 import coop.nisc.android.core.database.type_converter.WifiBandStringTypeConverter;
+import coop.nisc.android.core.pojo.account.Account;
+import coop.nisc.android.core.pojo.account.AccountTimeStamp;
+import coop.nisc.android.core.pojo.meter.Meter;
+import coop.nisc.android.core.pojo.reading.PresentmentProfile;
+import coop.nisc.android.core.pojo.service.ServicePoint;
+import coop.nisc.android.core.pojo.servicelocation.MeterNumberToBaseId;
+import coop.nisc.android.core.pojo.servicelocation.ServiceLocation;
 import coop.nisc.android.core.pojo.weather.TemperatureSummary;
 import coop.nisc.android.core.smarthubwifi.database.dao.AlertDAO;
 import coop.nisc.android.core.smarthubwifi.database.dao.BedTimePcDAO;
@@ -34,6 +54,13 @@ import coop.nisc.android.core.smarthubwifi.pojo.WifiSettingsData;
  */
 @Database(
         entities = {
+                Account.class,
+                AccountTimeStamp.class,
+                ServiceLocation.class,
+                ServicePoint.class,
+                MeterNumberToBaseId.class,
+                Meter.class,
+                PresentmentProfile.class,
                 TemperatureSummary.class,
                 Cpe.class,
                 ConnectedDevice.class,
@@ -49,11 +76,31 @@ import coop.nisc.android.core.smarthubwifi.pojo.WifiSettingsData;
 )
 @TypeConverters({
         BooleanIntTypeConverter.class,
+        IndustryStringTypeConverter.class,
+        MeterSubTypeStringTypeConverter.class,
+        UnitsOfMeasureStringTypeConverter.class,
         ViewTypeIntTypeConverter.class,
         WeatherReadingDoubleTypeConverter.class,
-        WifiBandStringTypeConverter.class
+        WifiBandStringTypeConverter.class,
+        SystemOfRecordStringTypeConverter.class,
+        StringSetStringTypeConverter.class,
+        ReadingTypeIntTypeConverter.class
 })
 public abstract class NiscMobileRoomDatabase extends RoomDatabase {
+
+    public abstract AccountTimeStampDAO accountTimeStampDAO();
+
+    public abstract AccountDAO accountDAO();
+
+    public abstract ServiceLocationDAO serviceLocationDAO();
+
+    public abstract ServicePointDAO servicePointDAO();
+
+    public abstract MeterNumberToBaseIdDAO meterNumberToBaseIdDAO();
+
+    public abstract OldMeterDAO oldMeterDAO();
+
+    public abstract OldPresentmentProfileDAO oldPresentmentProfileDAO();
 
     public abstract TemperatureSummaryDAO temperatureSummaryDAO();
 

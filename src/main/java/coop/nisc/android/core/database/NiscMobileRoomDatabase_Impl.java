@@ -13,8 +13,22 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import coop.nisc.android.core.database.dao.AccountDAO;
+import coop.nisc.android.core.database.dao.AccountDAO_Impl;
+import coop.nisc.android.core.database.dao.AccountTimeStampDAO;
+import coop.nisc.android.core.database.dao.AccountTimeStampDAO_Impl;
+import coop.nisc.android.core.database.dao.MeterNumberToBaseIdDAO;
+import coop.nisc.android.core.database.dao.MeterNumberToBaseIdDAO_Impl;
+import coop.nisc.android.core.database.dao.OldMeterDAO;
+import coop.nisc.android.core.database.dao.OldMeterDAO_Impl;
+import coop.nisc.android.core.database.dao.OldPresentmentProfileDAO;
+import coop.nisc.android.core.database.dao.OldPresentmentProfileDAO_Impl;
 import coop.nisc.android.core.database.dao.OldTemperatureSummaryDAO;
 import coop.nisc.android.core.database.dao.OldTemperatureSummaryDAO_Impl;
+import coop.nisc.android.core.database.dao.ServiceLocationDAO;
+import coop.nisc.android.core.database.dao.ServiceLocationDAO_Impl;
+import coop.nisc.android.core.database.dao.ServicePointDAO;
+import coop.nisc.android.core.database.dao.ServicePointDAO_Impl;
 import coop.nisc.android.core.database.dao.TemperatureSummaryDAO;
 import coop.nisc.android.core.database.dao.TemperatureSummaryDAO_Impl;
 import coop.nisc.android.core.smarthubwifi.database.dao.AlertDAO;
@@ -47,6 +61,20 @@ import java.util.Set;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class NiscMobileRoomDatabase_Impl extends NiscMobileRoomDatabase {
+  private volatile AccountTimeStampDAO _accountTimeStampDAO;
+
+  private volatile AccountDAO _accountDAO;
+
+  private volatile ServiceLocationDAO _serviceLocationDAO;
+
+  private volatile ServicePointDAO _servicePointDAO;
+
+  private volatile MeterNumberToBaseIdDAO _meterNumberToBaseIdDAO;
+
+  private volatile OldMeterDAO _oldMeterDAO;
+
+  private volatile OldPresentmentProfileDAO _oldPresentmentProfileDAO;
+
   private volatile TemperatureSummaryDAO _temperatureSummaryDAO;
 
   private volatile OldTemperatureSummaryDAO _oldTemperatureSummaryDAO;
@@ -73,6 +101,13 @@ public final class NiscMobileRoomDatabase_Impl extends NiscMobileRoomDatabase {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `accounts` (`account_number` INTEGER NOT NULL, `cust_nbr` INTEGER, `provider` TEXT, `system_of_record` TEXT, `enterprise_id` TEXT, `company_id` TEXT, `service` TEXT NOT NULL, `bank_draft_timestamp` INTEGER NOT NULL, `printed_bill_on` INTEGER NOT NULL, `total_amt_due` REAL, `provider_description` TEXT, PRIMARY KEY(`account_number`, `service`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `account_time_stamps` (`time_stamp` INTEGER NOT NULL, PRIMARY KEY(`time_stamp`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `service_locations` (`serv_loc_nbr` TEXT NOT NULL, `account_number` INTEGER, `service_type` TEXT NOT NULL, `_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `service_points` (`account_number` INTEGER, `serv_loc_nbr` TEXT NOT NULL, `_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `meter_number_to_base_ids` (`serv_loc_nbr` TEXT NOT NULL, `provider` TEXT, `meter_number` TEXT NOT NULL, `base_id` TEXT NOT NULL, `_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `meters` (`ami_meter_id` TEXT NOT NULL, `parent_meter_ids` TEXT NOT NULL, `meter_channel` INTEGER NOT NULL, `unit_of_measure` TEXT NOT NULL, `industry` TEXT NOT NULL, `meter_location` TEXT NOT NULL, `meter_sub_type` TEXT, PRIMARY KEY(`ami_meter_id`, `meter_channel`, `unit_of_measure`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `presentment_profiles` (`_ID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `serv_loc_nbr` TEXT NOT NULL, `ami_meter_id` TEXT NOT NULL, `substitute_cumulative_interpolated_for_missing_intervals` INTEGER NOT NULL, `use_raw_interval_if_vee_interval_missing` INTEGER NOT NULL, `has_cumulative` INTEGER NOT NULL, `monthly` INTEGER, `daily` INTEGER, `actual` INTEGER)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `temperature_summaries` (`date_time` INTEGER NOT NULL, `avg_tmp` REAL, `low_tmp` REAL, `high_tmp` REAL, `zip_code` TEXT, `view_type` INTEGER NOT NULL, `request_date_time` INTEGER NOT NULL, `_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `wifi_cpes` (`cpe_id` TEXT NOT NULL, `name` TEXT, `deviceId` TEXT, `oui` TEXT, `productClass` TEXT, `serialNumber` TEXT, `macAddress` TEXT, `lanMacAddress` TEXT, `extIpAddress` TEXT, `publicIpAddress` TEXT, `softwareVersion` TEXT, `hardwareVersion` TEXT, `vendorName` TEXT, `equipmentType` TEXT, `secret` TEXT, `connectionUsername` TEXT, `userField1` TEXT, `userField2` TEXT, `userField3` TEXT, `userField4` TEXT, `cacheParams` INTEGER NOT NULL, `trendParams` INTEGER NOT NULL, `trendNumDays` INTEGER NOT NULL, `provCode` TEXT, `createTime` INTEGER NOT NULL, `createTimeStr` TEXT, `lastInformTime` INTEGER NOT NULL, `lastInformTimeStr` TEXT, `lastUpdateTime` INTEGER NOT NULL, `lastUpdateTimeStr` TEXT, `lastDiagTime` INTEGER NOT NULL, `lastDiagTimeStr` TEXT, `lastMapperTime` INTEGER NOT NULL, `lastMapperTimeStr` TEXT, `lastBootTime` INTEGER NOT NULL, `lastBootTimeStr` TEXT, `lastProvisionTime` INTEGER NOT NULL, `lastProvisionTimeStr` TEXT, `sbiPort` INTEGER NOT NULL, `supportedDataModel` TEXT, `taskLocked` INTEGER NOT NULL, `cafSpeedTestCpe` INTEGER NOT NULL, `cafLatencyTestCpe` INTEGER NOT NULL, `stunEnable` INTEGER NOT NULL, `stunUsername` TEXT, `xmppEnabled` INTEGER NOT NULL, `udpConnReqAddress` TEXT, `natDetected` INTEGER NOT NULL, `domainName` TEXT, `status` TEXT, `entitled` INTEGER NOT NULL, `sub_id` TEXT, PRIMARY KEY(`cpe_id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `wifi_connected_devices` (`instanceId` TEXT, `active` INTEGER NOT NULL, `ipAddr` TEXT, `addrSource` TEXT, `interfaceType` TEXT, `mac_address` TEXT NOT NULL, `apMacAddr` TEXT, `lanCpeId` TEXT, `vendor` TEXT, `hostName` TEXT, `leaseTime` INTEGER, `nickName` TEXT, `deviceType` INTEGER NOT NULL, `typeSetByUser` INTEGER, `orderNum` INTEGER NOT NULL, `hideDevice` INTEGER NOT NULL, `isPaused` INTEGER NOT NULL, `downlinkRate` TEXT, `uplinkRate` TEXT, `signalStrength` TEXT, `band` TEXT, `standard` TEXT, `channel` INTEGER, `autoChannel` INTEGER, `maxRate` TEXT, `reservedIp` INTEGER, `bytesReceived` INTEGER, `bytesSent` INTEGER, `packetsDropped` INTEGER, `packetsRetransmitted` INTEGER, `lastUpdateMs` INTEGER, `createTimeMs` INTEGER, PRIMARY KEY(`mac_address`))");
@@ -83,11 +118,18 @@ public final class NiscMobileRoomDatabase_Impl extends NiscMobileRoomDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `wifi_settings` (`cpe_id` TEXT NOT NULL, `wifi_band` TEXT NOT NULL, PRIMARY KEY(`cpe_id`, `wifi_band`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `wifi_cpe_configurations` (`cpe_id` TEXT NOT NULL, `nick_name` TEXT, PRIMARY KEY(`cpe_id`))");
         db.execSQL(RoomMasterTable.CREATE_QUERY);
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0d43b2378e34be2d896ce8f576113a8d')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '731bdacb291b3a920409dd49ac29a3b7')");
       }
 
       @Override
       public void dropAllTables(@NonNull final SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `accounts`");
+        db.execSQL("DROP TABLE IF EXISTS `account_time_stamps`");
+        db.execSQL("DROP TABLE IF EXISTS `service_locations`");
+        db.execSQL("DROP TABLE IF EXISTS `service_points`");
+        db.execSQL("DROP TABLE IF EXISTS `meter_number_to_base_ids`");
+        db.execSQL("DROP TABLE IF EXISTS `meters`");
+        db.execSQL("DROP TABLE IF EXISTS `presentment_profiles`");
         db.execSQL("DROP TABLE IF EXISTS `temperature_summaries`");
         db.execSQL("DROP TABLE IF EXISTS `wifi_cpes`");
         db.execSQL("DROP TABLE IF EXISTS `wifi_connected_devices`");
@@ -139,6 +181,116 @@ public final class NiscMobileRoomDatabase_Impl extends NiscMobileRoomDatabase {
       @Override
       @NonNull
       public RoomOpenHelper.ValidationResult onValidateSchema(@NonNull final SupportSQLiteDatabase db) {
+        final HashMap<String, TableInfo.Column> _columnsAccounts = new HashMap<String, TableInfo.Column>(11);
+        _columnsAccounts.put("account_number", new TableInfo.Column("account_number", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAccounts.put("cust_nbr", new TableInfo.Column("cust_nbr", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAccounts.put("provider", new TableInfo.Column("provider", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAccounts.put("system_of_record", new TableInfo.Column("system_of_record", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAccounts.put("enterprise_id", new TableInfo.Column("enterprise_id", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAccounts.put("company_id", new TableInfo.Column("company_id", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAccounts.put("service", new TableInfo.Column("service", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAccounts.put("bank_draft_timestamp", new TableInfo.Column("bank_draft_timestamp", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAccounts.put("printed_bill_on", new TableInfo.Column("printed_bill_on", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAccounts.put("total_amt_due", new TableInfo.Column("total_amt_due", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAccounts.put("provider_description", new TableInfo.Column("provider_description", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysAccounts = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesAccounts = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoAccounts = new TableInfo("accounts", _columnsAccounts, _foreignKeysAccounts, _indicesAccounts);
+        final TableInfo _existingAccounts = TableInfo.read(db, "accounts");
+        if (!_infoAccounts.equals(_existingAccounts)) {
+          return new RoomOpenHelper.ValidationResult(false, "accounts(Account).\n"
+                  + " Expected:\n" + _infoAccounts + "\n"
+                  + " Found:\n" + _existingAccounts);
+        }
+        final HashMap<String, TableInfo.Column> _columnsAccountTimeStamps = new HashMap<String, TableInfo.Column>(1);
+        _columnsAccountTimeStamps.put("time_stamp", new TableInfo.Column("time_stamp", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysAccountTimeStamps = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesAccountTimeStamps = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoAccountTimeStamps = new TableInfo("account_time_stamps", _columnsAccountTimeStamps, _foreignKeysAccountTimeStamps, _indicesAccountTimeStamps);
+        final TableInfo _existingAccountTimeStamps = TableInfo.read(db, "account_time_stamps");
+        if (!_infoAccountTimeStamps.equals(_existingAccountTimeStamps)) {
+          return new RoomOpenHelper.ValidationResult(false, "account_time_stamps(AccountTimeStamp).\n"
+                  + " Expected:\n" + _infoAccountTimeStamps + "\n"
+                  + " Found:\n" + _existingAccountTimeStamps);
+        }
+        final HashMap<String, TableInfo.Column> _columnsServiceLocations = new HashMap<String, TableInfo.Column>(4);
+        _columnsServiceLocations.put("serv_loc_nbr", new TableInfo.Column("serv_loc_nbr", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServiceLocations.put("account_number", new TableInfo.Column("account_number", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServiceLocations.put("service_type", new TableInfo.Column("service_type", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServiceLocations.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysServiceLocations = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesServiceLocations = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoServiceLocations = new TableInfo("service_locations", _columnsServiceLocations, _foreignKeysServiceLocations, _indicesServiceLocations);
+        final TableInfo _existingServiceLocations = TableInfo.read(db, "service_locations");
+        if (!_infoServiceLocations.equals(_existingServiceLocations)) {
+          return new RoomOpenHelper.ValidationResult(false, "service_locations(ServiceLocation).\n"
+                  + " Expected:\n" + _infoServiceLocations + "\n"
+                  + " Found:\n" + _existingServiceLocations);
+        }
+        final HashMap<String, TableInfo.Column> _columnsServicePoints = new HashMap<String, TableInfo.Column>(3);
+        _columnsServicePoints.put("account_number", new TableInfo.Column("account_number", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServicePoints.put("serv_loc_nbr", new TableInfo.Column("serv_loc_nbr", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServicePoints.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysServicePoints = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesServicePoints = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoServicePoints = new TableInfo("service_points", _columnsServicePoints, _foreignKeysServicePoints, _indicesServicePoints);
+        final TableInfo _existingServicePoints = TableInfo.read(db, "service_points");
+        if (!_infoServicePoints.equals(_existingServicePoints)) {
+          return new RoomOpenHelper.ValidationResult(false, "service_points(ServicePoint).\n"
+                  + " Expected:\n" + _infoServicePoints + "\n"
+                  + " Found:\n" + _existingServicePoints);
+        }
+        final HashMap<String, TableInfo.Column> _columnsMeterNumberToBaseIds = new HashMap<String, TableInfo.Column>(5);
+        _columnsMeterNumberToBaseIds.put("serv_loc_nbr", new TableInfo.Column("serv_loc_nbr", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMeterNumberToBaseIds.put("provider", new TableInfo.Column("provider", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMeterNumberToBaseIds.put("meter_number", new TableInfo.Column("meter_number", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMeterNumberToBaseIds.put("base_id", new TableInfo.Column("base_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMeterNumberToBaseIds.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysMeterNumberToBaseIds = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesMeterNumberToBaseIds = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoMeterNumberToBaseIds = new TableInfo("meter_number_to_base_ids", _columnsMeterNumberToBaseIds, _foreignKeysMeterNumberToBaseIds, _indicesMeterNumberToBaseIds);
+        final TableInfo _existingMeterNumberToBaseIds = TableInfo.read(db, "meter_number_to_base_ids");
+        if (!_infoMeterNumberToBaseIds.equals(_existingMeterNumberToBaseIds)) {
+          return new RoomOpenHelper.ValidationResult(false, "meter_number_to_base_ids(MeterNumberToBaseId).\n"
+                  + " Expected:\n" + _infoMeterNumberToBaseIds + "\n"
+                  + " Found:\n" + _existingMeterNumberToBaseIds);
+        }
+        final HashMap<String, TableInfo.Column> _columnsMeters = new HashMap<String, TableInfo.Column>(7);
+        _columnsMeters.put("ami_meter_id", new TableInfo.Column("ami_meter_id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMeters.put("parent_meter_ids", new TableInfo.Column("parent_meter_ids", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMeters.put("meter_channel", new TableInfo.Column("meter_channel", "INTEGER", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMeters.put("unit_of_measure", new TableInfo.Column("unit_of_measure", "TEXT", true, 3, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMeters.put("industry", new TableInfo.Column("industry", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMeters.put("meter_location", new TableInfo.Column("meter_location", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMeters.put("meter_sub_type", new TableInfo.Column("meter_sub_type", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysMeters = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesMeters = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoMeters = new TableInfo("meters", _columnsMeters, _foreignKeysMeters, _indicesMeters);
+        final TableInfo _existingMeters = TableInfo.read(db, "meters");
+        if (!_infoMeters.equals(_existingMeters)) {
+          return new RoomOpenHelper.ValidationResult(false, "meters(Meter).\n"
+                  + " Expected:\n" + _infoMeters + "\n"
+                  + " Found:\n" + _existingMeters);
+        }
+        final HashMap<String, TableInfo.Column> _columnsPresentmentProfiles = new HashMap<String, TableInfo.Column>(9);
+        _columnsPresentmentProfiles.put("_ID", new TableInfo.Column("_ID", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPresentmentProfiles.put("serv_loc_nbr", new TableInfo.Column("serv_loc_nbr", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPresentmentProfiles.put("ami_meter_id", new TableInfo.Column("ami_meter_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPresentmentProfiles.put("substitute_cumulative_interpolated_for_missing_intervals", new TableInfo.Column("substitute_cumulative_interpolated_for_missing_intervals", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPresentmentProfiles.put("use_raw_interval_if_vee_interval_missing", new TableInfo.Column("use_raw_interval_if_vee_interval_missing", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPresentmentProfiles.put("has_cumulative", new TableInfo.Column("has_cumulative", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPresentmentProfiles.put("monthly", new TableInfo.Column("monthly", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPresentmentProfiles.put("daily", new TableInfo.Column("daily", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPresentmentProfiles.put("actual", new TableInfo.Column("actual", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPresentmentProfiles = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesPresentmentProfiles = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoPresentmentProfiles = new TableInfo("presentment_profiles", _columnsPresentmentProfiles, _foreignKeysPresentmentProfiles, _indicesPresentmentProfiles);
+        final TableInfo _existingPresentmentProfiles = TableInfo.read(db, "presentment_profiles");
+        if (!_infoPresentmentProfiles.equals(_existingPresentmentProfiles)) {
+          return new RoomOpenHelper.ValidationResult(false, "presentment_profiles(PresentmentProfile).\n"
+                  + " Expected:\n" + _infoPresentmentProfiles + "\n"
+                  + " Found:\n" + _existingPresentmentProfiles);
+        }
         final HashMap<String, TableInfo.Column> _columnsTemperatureSummaries = new HashMap<String, TableInfo.Column>(8);
         _columnsTemperatureSummaries.put("date_time", new TableInfo.Column("date_time", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTemperatureSummaries.put("avg_tmp", new TableInfo.Column("avg_tmp", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -334,7 +486,7 @@ public final class NiscMobileRoomDatabase_Impl extends NiscMobileRoomDatabase {
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "0d43b2378e34be2d896ce8f576113a8d", "0d43b2378e34be2d896ce8f576113a8d");
+    }, "731bdacb291b3a920409dd49ac29a3b7", "731bdacb291b3a920409dd49ac29a3b7");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
@@ -345,7 +497,7 @@ public final class NiscMobileRoomDatabase_Impl extends NiscMobileRoomDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "temperature_summaries","wifi_cpes","wifi_connected_devices","wifi_cpe_and_connected_devices","wifi_bedtime_pcs","wifi_device_alerts","wifi_self_care_alert_actions","wifi_settings","wifi_cpe_configurations");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "accounts","account_time_stamps","service_locations","service_points","meter_number_to_base_ids","meters","presentment_profiles","temperature_summaries","wifi_cpes","wifi_connected_devices","wifi_cpe_and_connected_devices","wifi_bedtime_pcs","wifi_device_alerts","wifi_self_care_alert_actions","wifi_settings","wifi_cpe_configurations");
   }
 
   @Override
@@ -354,6 +506,13 @@ public final class NiscMobileRoomDatabase_Impl extends NiscMobileRoomDatabase {
     final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
+      _db.execSQL("DELETE FROM `accounts`");
+      _db.execSQL("DELETE FROM `account_time_stamps`");
+      _db.execSQL("DELETE FROM `service_locations`");
+      _db.execSQL("DELETE FROM `service_points`");
+      _db.execSQL("DELETE FROM `meter_number_to_base_ids`");
+      _db.execSQL("DELETE FROM `meters`");
+      _db.execSQL("DELETE FROM `presentment_profiles`");
       _db.execSQL("DELETE FROM `temperature_summaries`");
       _db.execSQL("DELETE FROM `wifi_cpes`");
       _db.execSQL("DELETE FROM `wifi_connected_devices`");
@@ -377,6 +536,13 @@ public final class NiscMobileRoomDatabase_Impl extends NiscMobileRoomDatabase {
   @NonNull
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+    _typeConvertersMap.put(AccountTimeStampDAO.class, new ArrayList<Class<?>>());
+    _typeConvertersMap.put(AccountDAO.class, new ArrayList<Class<?>>());
+    _typeConvertersMap.put(ServiceLocationDAO.class, new ArrayList<Class<?>>());
+    _typeConvertersMap.put(ServicePointDAO.class, new ArrayList<Class<?>>());
+    _typeConvertersMap.put(MeterNumberToBaseIdDAO.class, new ArrayList<Class<?>>());
+    _typeConvertersMap.put(OldMeterDAO.class, new ArrayList<Class<?>>());
+    _typeConvertersMap.put(OldPresentmentProfileDAO.class, new ArrayList<Class<?>>());
     _typeConvertersMap.put(TemperatureSummaryDAO.class, new ArrayList<Class<?>>());
     _typeConvertersMap.put(OldTemperatureSummaryDAO.class, new ArrayList<Class<?>>());
     _typeConvertersMap.put(CpeDAO.class, new ArrayList<Class<?>>());
@@ -402,6 +568,104 @@ public final class NiscMobileRoomDatabase_Impl extends NiscMobileRoomDatabase {
   public List<Migration> getAutoMigrations(@NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     final List<Migration> _autoMigrations = new ArrayList<Migration>();
     return _autoMigrations;
+  }
+
+  @Override
+  public AccountTimeStampDAO accountTimeStampDAO() {
+    if (_accountTimeStampDAO != null) {
+      return _accountTimeStampDAO;
+    } else {
+      synchronized(this) {
+        if(_accountTimeStampDAO == null) {
+          _accountTimeStampDAO = new AccountTimeStampDAO_Impl(this);
+        }
+        return _accountTimeStampDAO;
+      }
+    }
+  }
+
+  @Override
+  public AccountDAO accountDAO() {
+    if (_accountDAO != null) {
+      return _accountDAO;
+    } else {
+      synchronized(this) {
+        if(_accountDAO == null) {
+          _accountDAO = new AccountDAO_Impl(this);
+        }
+        return _accountDAO;
+      }
+    }
+  }
+
+  @Override
+  public ServiceLocationDAO serviceLocationDAO() {
+    if (_serviceLocationDAO != null) {
+      return _serviceLocationDAO;
+    } else {
+      synchronized(this) {
+        if(_serviceLocationDAO == null) {
+          _serviceLocationDAO = new ServiceLocationDAO_Impl(this);
+        }
+        return _serviceLocationDAO;
+      }
+    }
+  }
+
+  @Override
+  public ServicePointDAO servicePointDAO() {
+    if (_servicePointDAO != null) {
+      return _servicePointDAO;
+    } else {
+      synchronized(this) {
+        if(_servicePointDAO == null) {
+          _servicePointDAO = new ServicePointDAO_Impl(this);
+        }
+        return _servicePointDAO;
+      }
+    }
+  }
+
+  @Override
+  public MeterNumberToBaseIdDAO meterNumberToBaseIdDAO() {
+    if (_meterNumberToBaseIdDAO != null) {
+      return _meterNumberToBaseIdDAO;
+    } else {
+      synchronized(this) {
+        if(_meterNumberToBaseIdDAO == null) {
+          _meterNumberToBaseIdDAO = new MeterNumberToBaseIdDAO_Impl(this);
+        }
+        return _meterNumberToBaseIdDAO;
+      }
+    }
+  }
+
+  @Override
+  public OldMeterDAO oldMeterDAO() {
+    if (_oldMeterDAO != null) {
+      return _oldMeterDAO;
+    } else {
+      synchronized(this) {
+        if(_oldMeterDAO == null) {
+          _oldMeterDAO = new OldMeterDAO_Impl(this);
+        }
+        return _oldMeterDAO;
+      }
+    }
+  }
+
+  @Override
+  public OldPresentmentProfileDAO oldPresentmentProfileDAO() {
+    if (_oldPresentmentProfileDAO != null) {
+      return _oldPresentmentProfileDAO;
+    } else {
+      synchronized(this) {
+        if(_oldPresentmentProfileDAO == null) {
+          _oldPresentmentProfileDAO = new OldPresentmentProfileDAO_Impl(this);
+        }
+        return _oldPresentmentProfileDAO;
+      }
+    }
   }
 
   @Override

@@ -246,7 +246,7 @@ internal class AccountRepository @Inject constructor(
                 // For example, "Electric | Water" becomes "ELECTRIC|WATER" and splits into
                 // ELECTRIC and WATER. The account is kept if any piece equals any requested type,
                 // ignoring case.
-                val service = account.summary.service.toUpperCase()
+                val service = account.summary.service.uppercase()
                     .replace(" ", "")
                 var tempArray: Array<String?>? = null
                 if (service.isEmpty()) {
@@ -258,7 +258,7 @@ internal class AccountRepository @Inject constructor(
                 var shouldRemove = true // will only set this to false if we find a serviceType in the array that gets passed in
                 for (serviceToCompare in tempArray) {
                     for (serviceTypesToCompare in serviceTypes) {
-                        if (serviceTypesToCompare.toUpperCase() == serviceToCompare) {
+                        if (serviceTypesToCompare.uppercase() == serviceToCompare) {
                             shouldRemove = false
                         }
                     }
@@ -365,7 +365,7 @@ internal class AccountRepository @Inject constructor(
                     // Filter the locations into a temporary list, then attach them to the account
                     val weedOutList = ArrayList<ServiceLocation>()
                     for (locationAndService in locationList) {
-                        val serviceList = summary.service.toUpperCase()
+                        val serviceList = summary.service.uppercase()
                         var locationShouldMatch = false
                         // A location is kept only when one of the account's services is in the
                         // filter and the same service also appears in the location's own service
@@ -374,12 +374,12 @@ internal class AccountRepository @Inject constructor(
                             val servicesAsClient = UtilCollection.toCollection(serviceList, "\\|")
                             for (service in servicesAsClient) {
                                 for (serviceTypeFilter in serviceTypes) {
-                                    if (serviceTypeFilter.toUpperCase() == service) {
+                                    if (serviceTypeFilter.uppercase() == service) {
                                         // we want a locations that match the parsed service string
-                                        val locationServiceList = locationAndService.service.toUpperCase()
+                                        val locationServiceList = locationAndService.service.uppercase()
                                         val locationServicesAsClient = UtilCollection.toCollection(locationServiceList, "\\|")
                                         for (locationService in locationServicesAsClient) {
-                                            val locationServiceToUpper = locationService.toUpperCase()
+                                            val locationServiceToUpper = locationService.uppercase()
                                             if (locationServiceToUpper == service) {
                                                 locationShouldMatch = true
                                             }

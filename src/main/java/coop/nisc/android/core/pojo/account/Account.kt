@@ -1,0 +1,14 @@
+package coop.nisc.android.core.pojo.account
+
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.Ignore
+
+/**
+ * A member's account. Its detail is stored in the service location tables, not with the account.
+ */
+@Entity(tableName = "accounts", primaryKeys = ["account_number", "service"])
+class Account(
+    @Embedded var summary: AccountSummary = AccountSummary(),
+    @Ignore var detail: AccountDetail = AccountDetail()
+)

@@ -1,0 +1,21 @@
+package coop.nisc.android.core.pojo.account
+
+import androidx.room.ColumnInfo
+import androidx.room.Embedded
+import androidx.room.Ignore
+import coop.nisc.android.core.pojo.payment.NiscEAcct
+
+/**
+ * The summary of an account: its id, service, amount due and billing choices.
+ */
+class AccountSummary(
+    @Embedded var id: AccountId = AccountId(),
+    @ColumnInfo(name = "service") var service: String = "",
+    @ColumnInfo(name = "bank_draft_timestamp") var bankDraftTimestamp: Long = 0,
+    @ColumnInfo(name = "printed_bill_on") var isPrintedBillOn: Boolean = false,
+    @ColumnInfo(name = "total_amt_due") var totalAmtDue: Double? = null,
+    @ColumnInfo(name = "provider_description") var providerDescription: String? = null
+) {
+    @Ignore
+    var recurringPaymentMethod: NiscEAcct? = null
+}

@@ -1,0 +1,30 @@
+package coop.nisc.android.core.pojo.servicelocation
+
+import androidx.room.ColumnInfo
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+import coop.nisc.android.core.pojo.meter.Meter
+import coop.nisc.android.core.pojo.service.ServicePoint
+
+/**
+ * A place an account is served at, with the account and service it was stored under. Its meters,
+ * service points and meter base ids are stored in their own tables.
+ */
+@Entity(tableName = "service_locations")
+class ServiceLocation(
+    @Embedded var serviceLocationId: ServiceLocationId = ServiceLocationId(),
+    @ColumnInfo(name = "account_number") var accountNumber: Long? = null,
+    @ColumnInfo(name = "service_type") var serviceType: String = "",
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "_id") var id: Long = 0
+) {
+    @Ignore
+    var meters: List<Meter>? = null
+
+    @Ignore
+    var servicePoints: List<ServicePoint> = ArrayList()
+
+    @Ignore
+    var meterNumbersToExternalMeterBaseIds: Map<String, String> = HashMap()
+}

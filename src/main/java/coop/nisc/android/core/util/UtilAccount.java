@@ -1,0 +1,23 @@
+package coop.nisc.android.core.util;
+
+import coop.nisc.android.core.pojo.account.Account;
+
+import java.util.Comparator;
+
+/**
+ * Account helpers shared by the app.
+ */
+public final class UtilAccount {
+    private UtilAccount() {}
+
+    /**
+     * Orders accounts by total amount due, largest first; an account with none counts as 0.
+     */
+    public static final Comparator<Account> ACCOUNT_AMOUNT_DUE_DESC_COMPARATOR = (first, second) ->
+            Double.compare(amountDue(second), amountDue(first));
+
+    private static double amountDue(Account account) {
+        Double amountDue = account.getSummary().getTotalAmtDue();
+        return amountDue == null ? 0 : amountDue;
+    }
+}
