@@ -6,7 +6,9 @@ import androidx.room.TypeConverters;
 
 import coop.nisc.android.core.database.dao.AccountDAO;
 import coop.nisc.android.core.database.dao.AccountTimeStampDAO;
+import coop.nisc.android.core.database.dao.IntervalReadingDAO;
 import coop.nisc.android.core.database.dao.MeterNumberToBaseIdDAO;
+import coop.nisc.android.core.database.dao.OldIntervalReadingDAO;
 import coop.nisc.android.core.database.dao.OldMeterDAO;
 import coop.nisc.android.core.database.dao.OldPresentmentProfileDAO;
 import coop.nisc.android.core.database.dao.OldTemperatureSummaryDAO;
@@ -14,9 +16,11 @@ import coop.nisc.android.core.database.dao.ServiceLocationDAO;
 import coop.nisc.android.core.database.dao.ServicePointDAO;
 import coop.nisc.android.core.database.dao.TemperatureSummaryDAO;
 import coop.nisc.android.core.database.type_converter.BooleanIntTypeConverter;
+import coop.nisc.android.core.database.type_converter.FlowDirectionStringTypeConverter;
 import coop.nisc.android.core.database.type_converter.IndustryStringTypeConverter;
 import coop.nisc.android.core.database.type_converter.MeterSubTypeStringTypeConverter;
 import coop.nisc.android.core.database.type_converter.ReadingTypeIntTypeConverter;
+import coop.nisc.android.core.database.type_converter.RevenueMonthLongTypeConverter;
 import coop.nisc.android.core.database.type_converter.StringSetStringTypeConverter;
 import coop.nisc.android.core.database.type_converter.SystemOfRecordStringTypeConverter;
 import coop.nisc.android.core.database.type_converter.UnitsOfMeasureStringTypeConverter;
@@ -25,6 +29,7 @@ import coop.nisc.android.core.database.type_converter.WeatherReadingDoubleTypeCo
 import coop.nisc.android.core.database.type_converter.WifiBandStringTypeConverter;
 import coop.nisc.android.core.pojo.account.Account;
 import coop.nisc.android.core.pojo.account.AccountTimeStamp;
+import coop.nisc.android.core.pojo.meter.IntervalReading;
 import coop.nisc.android.core.pojo.meter.Meter;
 import coop.nisc.android.core.pojo.reading.PresentmentProfile;
 import coop.nisc.android.core.pojo.service.ServicePoint;
@@ -61,6 +66,7 @@ import coop.nisc.android.core.smarthubwifi.pojo.WifiSettingsData;
                 MeterNumberToBaseId.class,
                 Meter.class,
                 PresentmentProfile.class,
+                IntervalReading.class,
                 TemperatureSummary.class,
                 Cpe.class,
                 ConnectedDevice.class,
@@ -76,8 +82,10 @@ import coop.nisc.android.core.smarthubwifi.pojo.WifiSettingsData;
 )
 @TypeConverters({
         BooleanIntTypeConverter.class,
+        FlowDirectionStringTypeConverter.class,
         IndustryStringTypeConverter.class,
         MeterSubTypeStringTypeConverter.class,
+        RevenueMonthLongTypeConverter.class,
         UnitsOfMeasureStringTypeConverter.class,
         ViewTypeIntTypeConverter.class,
         WeatherReadingDoubleTypeConverter.class,
@@ -101,6 +109,10 @@ public abstract class NiscMobileRoomDatabase extends RoomDatabase {
     public abstract OldMeterDAO oldMeterDAO();
 
     public abstract OldPresentmentProfileDAO oldPresentmentProfileDAO();
+
+    public abstract IntervalReadingDAO intervalReadingDAO();
+
+    public abstract OldIntervalReadingDAO oldIntervalReadingDAO();
 
     public abstract TemperatureSummaryDAO temperatureSummaryDAO();
 

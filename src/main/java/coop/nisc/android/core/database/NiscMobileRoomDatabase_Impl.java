@@ -17,8 +17,12 @@ import coop.nisc.android.core.database.dao.AccountDAO;
 import coop.nisc.android.core.database.dao.AccountDAO_Impl;
 import coop.nisc.android.core.database.dao.AccountTimeStampDAO;
 import coop.nisc.android.core.database.dao.AccountTimeStampDAO_Impl;
+import coop.nisc.android.core.database.dao.IntervalReadingDAO;
+import coop.nisc.android.core.database.dao.IntervalReadingDAO_Impl;
 import coop.nisc.android.core.database.dao.MeterNumberToBaseIdDAO;
 import coop.nisc.android.core.database.dao.MeterNumberToBaseIdDAO_Impl;
+import coop.nisc.android.core.database.dao.OldIntervalReadingDAO;
+import coop.nisc.android.core.database.dao.OldIntervalReadingDAO_Impl;
 import coop.nisc.android.core.database.dao.OldMeterDAO;
 import coop.nisc.android.core.database.dao.OldMeterDAO_Impl;
 import coop.nisc.android.core.database.dao.OldPresentmentProfileDAO;
@@ -75,6 +79,10 @@ public final class NiscMobileRoomDatabase_Impl extends NiscMobileRoomDatabase {
 
   private volatile OldPresentmentProfileDAO _oldPresentmentProfileDAO;
 
+  private volatile IntervalReadingDAO _intervalReadingDAO;
+
+  private volatile OldIntervalReadingDAO _oldIntervalReadingDAO;
+
   private volatile TemperatureSummaryDAO _temperatureSummaryDAO;
 
   private volatile OldTemperatureSummaryDAO _oldTemperatureSummaryDAO;
@@ -108,6 +116,8 @@ public final class NiscMobileRoomDatabase_Impl extends NiscMobileRoomDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `meter_number_to_base_ids` (`serv_loc_nbr` TEXT NOT NULL, `provider` TEXT, `meter_number` TEXT NOT NULL, `base_id` TEXT NOT NULL, `_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `meters` (`ami_meter_id` TEXT NOT NULL, `parent_meter_ids` TEXT NOT NULL, `meter_channel` INTEGER NOT NULL, `unit_of_measure` TEXT NOT NULL, `industry` TEXT NOT NULL, `meter_location` TEXT NOT NULL, `meter_sub_type` TEXT, PRIMARY KEY(`ami_meter_id`, `meter_channel`, `unit_of_measure`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `presentment_profiles` (`_ID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `serv_loc_nbr` TEXT NOT NULL, `ami_meter_id` TEXT NOT NULL, `substitute_cumulative_interpolated_for_missing_intervals` INTEGER NOT NULL, `use_raw_interval_if_vee_interval_missing` INTEGER NOT NULL, `has_cumulative` INTEGER NOT NULL, `monthly` INTEGER, `daily` INTEGER, `actual` INTEGER)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `interval_reading_storage` (`flow_direction` TEXT NOT NULL, `meter_location` TEXT NOT NULL, `ami_meter_id` TEXT NOT NULL, `meter_channel` INTEGER NOT NULL, `service_location` TEXT NOT NULL, `start_tm` INTEGER NOT NULL, `end_tm` INTEGER NOT NULL, `veekwh` REAL NOT NULL, `min_read` REAL NOT NULL, `max_read` REAL NOT NULL, `avg_read` REAL NOT NULL, `total_price` REAL NOT NULL, `num_readings` INTEGER NOT NULL, `view_type` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `unit_of_measure` TEXT NOT NULL, `revenue_month` INTEGER NOT NULL, `industry` TEXT NOT NULL, `is_estimated` INTEGER NOT NULL, `is_edited` INTEGER NOT NULL, `rate_schedule_ref_type` TEXT, `rate_schedule_name` TEXT, `color` TEXT, `parent_meter_id` TEXT NOT NULL, `meter_sub_type` TEXT, `_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `interval_reading_storage_idx_1` ON `interval_reading_storage` (`service_location`, `timestamp`)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `temperature_summaries` (`date_time` INTEGER NOT NULL, `avg_tmp` REAL, `low_tmp` REAL, `high_tmp` REAL, `zip_code` TEXT, `view_type` INTEGER NOT NULL, `request_date_time` INTEGER NOT NULL, `_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `wifi_cpes` (`cpe_id` TEXT NOT NULL, `name` TEXT, `deviceId` TEXT, `oui` TEXT, `productClass` TEXT, `serialNumber` TEXT, `macAddress` TEXT, `lanMacAddress` TEXT, `extIpAddress` TEXT, `publicIpAddress` TEXT, `softwareVersion` TEXT, `hardwareVersion` TEXT, `vendorName` TEXT, `equipmentType` TEXT, `secret` TEXT, `connectionUsername` TEXT, `userField1` TEXT, `userField2` TEXT, `userField3` TEXT, `userField4` TEXT, `cacheParams` INTEGER NOT NULL, `trendParams` INTEGER NOT NULL, `trendNumDays` INTEGER NOT NULL, `provCode` TEXT, `createTime` INTEGER NOT NULL, `createTimeStr` TEXT, `lastInformTime` INTEGER NOT NULL, `lastInformTimeStr` TEXT, `lastUpdateTime` INTEGER NOT NULL, `lastUpdateTimeStr` TEXT, `lastDiagTime` INTEGER NOT NULL, `lastDiagTimeStr` TEXT, `lastMapperTime` INTEGER NOT NULL, `lastMapperTimeStr` TEXT, `lastBootTime` INTEGER NOT NULL, `lastBootTimeStr` TEXT, `lastProvisionTime` INTEGER NOT NULL, `lastProvisionTimeStr` TEXT, `sbiPort` INTEGER NOT NULL, `supportedDataModel` TEXT, `taskLocked` INTEGER NOT NULL, `cafSpeedTestCpe` INTEGER NOT NULL, `cafLatencyTestCpe` INTEGER NOT NULL, `stunEnable` INTEGER NOT NULL, `stunUsername` TEXT, `xmppEnabled` INTEGER NOT NULL, `udpConnReqAddress` TEXT, `natDetected` INTEGER NOT NULL, `domainName` TEXT, `status` TEXT, `entitled` INTEGER NOT NULL, `sub_id` TEXT, PRIMARY KEY(`cpe_id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `wifi_connected_devices` (`instanceId` TEXT, `active` INTEGER NOT NULL, `ipAddr` TEXT, `addrSource` TEXT, `interfaceType` TEXT, `mac_address` TEXT NOT NULL, `apMacAddr` TEXT, `lanCpeId` TEXT, `vendor` TEXT, `hostName` TEXT, `leaseTime` INTEGER, `nickName` TEXT, `deviceType` INTEGER NOT NULL, `typeSetByUser` INTEGER, `orderNum` INTEGER NOT NULL, `hideDevice` INTEGER NOT NULL, `isPaused` INTEGER NOT NULL, `downlinkRate` TEXT, `uplinkRate` TEXT, `signalStrength` TEXT, `band` TEXT, `standard` TEXT, `channel` INTEGER, `autoChannel` INTEGER, `maxRate` TEXT, `reservedIp` INTEGER, `bytesReceived` INTEGER, `bytesSent` INTEGER, `packetsDropped` INTEGER, `packetsRetransmitted` INTEGER, `lastUpdateMs` INTEGER, `createTimeMs` INTEGER, PRIMARY KEY(`mac_address`))");
@@ -118,7 +128,7 @@ public final class NiscMobileRoomDatabase_Impl extends NiscMobileRoomDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `wifi_settings` (`cpe_id` TEXT NOT NULL, `wifi_band` TEXT NOT NULL, PRIMARY KEY(`cpe_id`, `wifi_band`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `wifi_cpe_configurations` (`cpe_id` TEXT NOT NULL, `nick_name` TEXT, PRIMARY KEY(`cpe_id`))");
         db.execSQL(RoomMasterTable.CREATE_QUERY);
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '731bdacb291b3a920409dd49ac29a3b7')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '657a7360d7f12bb5389674f6dd00ccdc')");
       }
 
       @Override
@@ -130,6 +140,7 @@ public final class NiscMobileRoomDatabase_Impl extends NiscMobileRoomDatabase {
         db.execSQL("DROP TABLE IF EXISTS `meter_number_to_base_ids`");
         db.execSQL("DROP TABLE IF EXISTS `meters`");
         db.execSQL("DROP TABLE IF EXISTS `presentment_profiles`");
+        db.execSQL("DROP TABLE IF EXISTS `interval_reading_storage`");
         db.execSQL("DROP TABLE IF EXISTS `temperature_summaries`");
         db.execSQL("DROP TABLE IF EXISTS `wifi_cpes`");
         db.execSQL("DROP TABLE IF EXISTS `wifi_connected_devices`");
@@ -290,6 +301,43 @@ public final class NiscMobileRoomDatabase_Impl extends NiscMobileRoomDatabase {
           return new RoomOpenHelper.ValidationResult(false, "presentment_profiles(PresentmentProfile).\n"
                   + " Expected:\n" + _infoPresentmentProfiles + "\n"
                   + " Found:\n" + _existingPresentmentProfiles);
+        }
+        final HashMap<String, TableInfo.Column> _columnsIntervalReadingStorage = new HashMap<String, TableInfo.Column>(26);
+        _columnsIntervalReadingStorage.put("flow_direction", new TableInfo.Column("flow_direction", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIntervalReadingStorage.put("meter_location", new TableInfo.Column("meter_location", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIntervalReadingStorage.put("ami_meter_id", new TableInfo.Column("ami_meter_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIntervalReadingStorage.put("meter_channel", new TableInfo.Column("meter_channel", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIntervalReadingStorage.put("service_location", new TableInfo.Column("service_location", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIntervalReadingStorage.put("start_tm", new TableInfo.Column("start_tm", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIntervalReadingStorage.put("end_tm", new TableInfo.Column("end_tm", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIntervalReadingStorage.put("veekwh", new TableInfo.Column("veekwh", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIntervalReadingStorage.put("min_read", new TableInfo.Column("min_read", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIntervalReadingStorage.put("max_read", new TableInfo.Column("max_read", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIntervalReadingStorage.put("avg_read", new TableInfo.Column("avg_read", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIntervalReadingStorage.put("total_price", new TableInfo.Column("total_price", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIntervalReadingStorage.put("num_readings", new TableInfo.Column("num_readings", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIntervalReadingStorage.put("view_type", new TableInfo.Column("view_type", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIntervalReadingStorage.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIntervalReadingStorage.put("unit_of_measure", new TableInfo.Column("unit_of_measure", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIntervalReadingStorage.put("revenue_month", new TableInfo.Column("revenue_month", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIntervalReadingStorage.put("industry", new TableInfo.Column("industry", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIntervalReadingStorage.put("is_estimated", new TableInfo.Column("is_estimated", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIntervalReadingStorage.put("is_edited", new TableInfo.Column("is_edited", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIntervalReadingStorage.put("rate_schedule_ref_type", new TableInfo.Column("rate_schedule_ref_type", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIntervalReadingStorage.put("rate_schedule_name", new TableInfo.Column("rate_schedule_name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIntervalReadingStorage.put("color", new TableInfo.Column("color", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIntervalReadingStorage.put("parent_meter_id", new TableInfo.Column("parent_meter_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIntervalReadingStorage.put("meter_sub_type", new TableInfo.Column("meter_sub_type", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIntervalReadingStorage.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysIntervalReadingStorage = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesIntervalReadingStorage = new HashSet<TableInfo.Index>(1);
+        _indicesIntervalReadingStorage.add(new TableInfo.Index("interval_reading_storage_idx_1", false, Arrays.asList("service_location", "timestamp"), Arrays.asList("ASC", "ASC")));
+        final TableInfo _infoIntervalReadingStorage = new TableInfo("interval_reading_storage", _columnsIntervalReadingStorage, _foreignKeysIntervalReadingStorage, _indicesIntervalReadingStorage);
+        final TableInfo _existingIntervalReadingStorage = TableInfo.read(db, "interval_reading_storage");
+        if (!_infoIntervalReadingStorage.equals(_existingIntervalReadingStorage)) {
+          return new RoomOpenHelper.ValidationResult(false, "interval_reading_storage(IntervalReading).\n"
+                  + " Expected:\n" + _infoIntervalReadingStorage + "\n"
+                  + " Found:\n" + _existingIntervalReadingStorage);
         }
         final HashMap<String, TableInfo.Column> _columnsTemperatureSummaries = new HashMap<String, TableInfo.Column>(8);
         _columnsTemperatureSummaries.put("date_time", new TableInfo.Column("date_time", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -486,7 +534,7 @@ public final class NiscMobileRoomDatabase_Impl extends NiscMobileRoomDatabase {
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "731bdacb291b3a920409dd49ac29a3b7", "731bdacb291b3a920409dd49ac29a3b7");
+    }, "657a7360d7f12bb5389674f6dd00ccdc", "657a7360d7f12bb5389674f6dd00ccdc");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
@@ -497,7 +545,7 @@ public final class NiscMobileRoomDatabase_Impl extends NiscMobileRoomDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "accounts","account_time_stamps","service_locations","service_points","meter_number_to_base_ids","meters","presentment_profiles","temperature_summaries","wifi_cpes","wifi_connected_devices","wifi_cpe_and_connected_devices","wifi_bedtime_pcs","wifi_device_alerts","wifi_self_care_alert_actions","wifi_settings","wifi_cpe_configurations");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "accounts","account_time_stamps","service_locations","service_points","meter_number_to_base_ids","meters","presentment_profiles","interval_reading_storage","temperature_summaries","wifi_cpes","wifi_connected_devices","wifi_cpe_and_connected_devices","wifi_bedtime_pcs","wifi_device_alerts","wifi_self_care_alert_actions","wifi_settings","wifi_cpe_configurations");
   }
 
   @Override
@@ -513,6 +561,7 @@ public final class NiscMobileRoomDatabase_Impl extends NiscMobileRoomDatabase {
       _db.execSQL("DELETE FROM `meter_number_to_base_ids`");
       _db.execSQL("DELETE FROM `meters`");
       _db.execSQL("DELETE FROM `presentment_profiles`");
+      _db.execSQL("DELETE FROM `interval_reading_storage`");
       _db.execSQL("DELETE FROM `temperature_summaries`");
       _db.execSQL("DELETE FROM `wifi_cpes`");
       _db.execSQL("DELETE FROM `wifi_connected_devices`");
@@ -543,6 +592,8 @@ public final class NiscMobileRoomDatabase_Impl extends NiscMobileRoomDatabase {
     _typeConvertersMap.put(MeterNumberToBaseIdDAO.class, new ArrayList<Class<?>>());
     _typeConvertersMap.put(OldMeterDAO.class, new ArrayList<Class<?>>());
     _typeConvertersMap.put(OldPresentmentProfileDAO.class, new ArrayList<Class<?>>());
+    _typeConvertersMap.put(IntervalReadingDAO.class, new ArrayList<Class<?>>());
+    _typeConvertersMap.put(OldIntervalReadingDAO.class, new ArrayList<Class<?>>());
     _typeConvertersMap.put(TemperatureSummaryDAO.class, new ArrayList<Class<?>>());
     _typeConvertersMap.put(OldTemperatureSummaryDAO.class, new ArrayList<Class<?>>());
     _typeConvertersMap.put(CpeDAO.class, new ArrayList<Class<?>>());
@@ -664,6 +715,34 @@ public final class NiscMobileRoomDatabase_Impl extends NiscMobileRoomDatabase {
           _oldPresentmentProfileDAO = new OldPresentmentProfileDAO_Impl(this);
         }
         return _oldPresentmentProfileDAO;
+      }
+    }
+  }
+
+  @Override
+  public IntervalReadingDAO intervalReadingDAO() {
+    if (_intervalReadingDAO != null) {
+      return _intervalReadingDAO;
+    } else {
+      synchronized(this) {
+        if(_intervalReadingDAO == null) {
+          _intervalReadingDAO = new IntervalReadingDAO_Impl(this);
+        }
+        return _intervalReadingDAO;
+      }
+    }
+  }
+
+  @Override
+  public OldIntervalReadingDAO oldIntervalReadingDAO() {
+    if (_oldIntervalReadingDAO != null) {
+      return _oldIntervalReadingDAO;
+    } else {
+      synchronized(this) {
+        if(_oldIntervalReadingDAO == null) {
+          _oldIntervalReadingDAO = new OldIntervalReadingDAO_Impl(this);
+        }
+        return _oldIntervalReadingDAO;
       }
     }
   }

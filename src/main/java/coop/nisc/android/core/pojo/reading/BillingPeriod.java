@@ -11,7 +11,7 @@ import coop.nisc.android.core.pojo.usage.RevenueMonth;
 /**
  * A billed period of a service location: its interval and the revenue month it was billed in.
  */
-public class BillingPeriod implements Parcelable {
+public final class BillingPeriod implements Parcelable {
 
     @Embedded
     private final Interval interval;
