@@ -1,9 +1,7 @@
 package coop.nisc.android.core.annotation
 
 /**
- * Marks a class that tests may mock. The build's all-open compiler plugin makes every class with
- * this annotation, and its members, open.
+ * Marks a class that tests may mock: the all-open compiler plugin opens it and its members.
  */
 @Target(AnnotationTarget.CLASS)
-@Retention(AnnotationRetention.BINARY)
 annotation class Mockable
