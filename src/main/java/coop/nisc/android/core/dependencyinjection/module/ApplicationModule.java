@@ -9,7 +9,9 @@ import com.squareup.otto.Bus;
 
 import coop.nisc.android.core.ServiceProviderContext;
 import coop.nisc.android.core.annotation.Global;
+import coop.nisc.android.core.database.repository.AccountRepository;
 import coop.nisc.android.core.dependencyinjection.provider.Injector;
+import coop.nisc.android.core.dependencyinjection.provider.NiscMobileRoomDatabaseProvider;
 import coop.nisc.android.core.pojo.utility.ConfigurationManager;
 import coop.nisc.android.core.preference.GlobalPreferenceKeys;
 import coop.nisc.android.core.preference.PreferenceManager;
@@ -43,5 +45,8 @@ public class ApplicationModule extends Module {
         bind(RestClient.class).toInstance(restClient);
         bind(AccountProvider.class).toInstance(new ServerAccountProvider(restClient, gson));
         bind(ConfigurationManager.class).toInstance(new ConfigurationManager(injector, gson));
+        NiscMobileRoomDatabaseProvider databaseProvider = NiscMobileRoomDatabaseProvider.create(application);
+        bind(NiscMobileRoomDatabaseProvider.class).toInstance(databaseProvider);
+        bind(AccountRepository.class).toInstance(new AccountRepository(databaseProvider));
     }
 }

@@ -7,11 +7,13 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 
 import coop.nisc.android.core.R;
+import coop.nisc.android.core.database.repository.AccountRepository;
 import coop.nisc.android.core.databinding.BaseNavigationDrawerLayoutBinding;
 import coop.nisc.android.core.pojo.account.Account;
 import coop.nisc.android.core.preference.PreferenceManager;
 import coop.nisc.android.core.preference.ProviderPreferenceKeys;
 import coop.nisc.android.core.server.provider.AccountProvider;
+import coop.nisc.android.core.server.response.DataProviderException;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -25,7 +27,7 @@ import java.util.Map;
 
 /**
  * The home screen after sign-in: the navigation drawer, from which each screen is reached, over
- * the signed-in member's accounts, loaded from the co-op's server.
+ * the signed-in member's accounts, loaded from the co-op's server into the account repository.
  */
 public class HomeActivity extends BaseActivity {
     private static final String LABEL = "label";
@@ -90,15 +92,29 @@ public class HomeActivity extends BaseActivity {
         String email = getInjector().getInstance(PreferenceManager.class).getProviderPreferences().getString(ProviderPreferenceKeys.EMAIL_KEY, "");
         accountsView.setText(R.string.home_text_accounts_loading);
         binding.loadingIndicator.showProgressView();
-        accountsLoad = Single.fromCallable(() -> getInjector().getInstance(AccountProvider.class).getAccountsByEmail(email))
+        accountsLoad = Single.fromCallable(() -> loadAccounts(email))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showAccounts, this::accountsFailed);
     }
 
+    /**
+     * Runs off the main thread: fetches the member's accounts and keeps them in the account
+     * repository, where the screens read them.
+     */
+    private List<Account> loadAccounts(String email) throws DataProviderException {
+        List<Account> accounts = getInjector().getInstance(AccountProvider.class).getAccountsByEmail(email);
+        getInjector().getInstance(AccountRepository.class).add(accounts, null);
+        return accounts;
+    }
+
     private void showAccounts(List<Account> accounts) {
         binding.loadingIndicator.showContentView();
-        accountsView.setText(getResources().getQuantityString(R.plurals.home_text_accounts, accounts.size(), accounts.size()));
+        StringBuilder text = new StringBuilder(getResources().getQuantityString(R.plurals.home_text_accounts, accounts.size(), accounts.size()));
+        for (Account account : accounts) {
+            text.append('\n').append(getString(R.string.home_text_account_number, account.getSummary().getId().getAcctNbr()));
+        }
+        accountsView.setText(text);
     }
 
     private void accountsFailed(Throwable error) {

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.squareup.otto.Bus;
 
+import coop.nisc.android.core.database.repository.AccountRepository;
 import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
 import coop.nisc.android.core.dependencyinjection.provider.Injector;
 import coop.nisc.android.core.log.impl.Logger;
@@ -17,11 +18,12 @@ import coop.nisc.android.core.ui.activity.BaseActivity;
 import toothpick.Toothpick;
 
 /**
- * The frame of every fragment: members injected from the application scope when attached, on the
- * Otto bus while started, and the host's loading and message dialogs.
+ * The frame of every fragment: members (the bus, the account repository) injected from the
+ * application scope when attached, on the Otto bus while started, and the host's loading and message dialogs.
  */
 public class BaseFragment extends Fragment {
     Bus bus;
+    protected AccountRepository accountRepository;
 
     @Override
     public void onAttach(Context context) {

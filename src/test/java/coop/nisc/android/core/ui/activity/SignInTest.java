@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import coop.nisc.android.core.R;
 import coop.nisc.android.core.ServiceProviderContext;
+import coop.nisc.android.core.database.repository.AccountRepository;
 import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
 import coop.nisc.android.core.intent.IntentExtra;
 import coop.nisc.android.core.pojo.domain.CloudEnvironment;
@@ -77,7 +78,8 @@ public class SignInTest {
         assertNotNull(jobScheduler.getPendingJob(9));
 
         HomeActivity homeActivity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
-        waitFor(() -> findText(homeActivity.getWindow().getDecorView(), "2 accounts"));
+        waitFor(() -> findText(homeActivity.getWindow().getDecorView(), "2 accounts\nAccount 100201\nAccount 100202"));
+        assertEquals(2, SmartHubToothpick.getInjector().getInstance(AccountRepository.class).getAccounts(null).size());
     }
 
     @Test
