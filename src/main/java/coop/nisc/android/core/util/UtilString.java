@@ -9,4 +9,22 @@ public final class UtilString {
     public static boolean isNullOrEmpty(String value) {
         return value == null || value.isEmpty();
     }
+
+    /**
+     * A ten-digit number (after dropping everything but digits and a leading 1) as
+     * "(555) 123-4567"; anything else is returned as it is.
+     */
+    public static String formatPhoneNumber(String number) {
+        if (number == null) {
+            return null;
+        }
+        String digits = number.replaceAll("[^0-9]", "");
+        if (digits.length() == 11 && digits.startsWith("1")) {
+            digits = digits.substring(1);
+        }
+        if (digits.length() != 10) {
+            return number;
+        }
+        return "(" + digits.substring(0, 3) + ") " + digits.substring(3, 6) + "-" + digits.substring(6);
+    }
 }

@@ -14,6 +14,12 @@ import coop.nisc.android.core.pojo.utility.ConfigurationManager;
 import coop.nisc.android.core.preference.GlobalPreferenceKeys;
 import coop.nisc.android.core.preference.PreferenceManager;
 import coop.nisc.android.core.server.RestClient;
+import coop.nisc.android.core.server.consumer.GsonCourierNotificationConsumer;
+import coop.nisc.android.core.server.consumer.NotificationConsumer;
+import coop.nisc.android.core.server.provider.MessengerContactProvider;
+import coop.nisc.android.core.server.provider.NotificationProvider;
+import coop.nisc.android.core.server.provider.ServerMessengerContactProvider;
+import coop.nisc.android.core.server.provider.ServerNotificationProvider;
 
 import toothpick.config.Module;
 
@@ -39,5 +45,8 @@ public class ApplicationModule extends Module {
         bind(ServiceProviderContext.class).toInstance(new ServiceProviderContext(globalPreferences));
         bind(RestClient.class).toInstance(new RestClient(injector, gson));
         bind(ConfigurationManager.class).toInstance(new ConfigurationManager(injector, gson));
+        bind(NotificationConsumer.class).to(GsonCourierNotificationConsumer.class);
+        bind(NotificationProvider.class).toProviderInstance(() -> new ServerNotificationProvider(injector.getInstance(RestClient.class), injector.getInstance(NotificationConsumer.class)));
+        bind(MessengerContactProvider.class).toProviderInstance(() -> new ServerMessengerContactProvider(injector.getInstance(RestClient.class), gson));
     }
 }

@@ -32,6 +32,14 @@ public class ConfigurationManager {
     }
 
     /**
+     * The co-op's details as stored in the provider preferences; null until they have been stored.
+     */
+    public CoopDetail getCoopDetail() {
+        String json = preferences().getString(ProviderPreferenceKeys.COOP_DETAIL_JSON, null);
+        return json == null ? null : gson.fromJson(json, CoopDetail.class);
+    }
+
+    /**
      * Fetches the configuration and stores it.
      */
     public CoopConfiguration refresh() throws DataProviderException {

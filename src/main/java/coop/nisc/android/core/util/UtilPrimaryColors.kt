@@ -1,0 +1,27 @@
+package coop.nisc.android.core.util
+
+import android.content.Context
+
+import coop.nisc.android.core.R
+import coop.nisc.android.core.dependencyinjection.SmartHubToothpick
+import coop.nisc.android.core.pojo.utility.ConfigurationManager
+
+/**
+ * The co-op's primary colour, for views drawn in it.
+ */
+class UtilPrimaryColors {
+    companion object {
+        /**
+         * The co-op's primary colour as "#RRGGBB": the one its details give, else the app's own.
+         */
+        fun getPrimaryColor(): String {
+            val injector = SmartHubToothpick.getInjector()
+            val coopColor = injector.getInstance(ConfigurationManager::class.java).coopDetail?.primaryColor
+            if (!UtilString.isNullOrEmpty(coopColor)) {
+                return coopColor!!
+            }
+            val appColor = injector.getInstance(Context::class.java).getColor(R.color.primary)
+            return String.format("#%06X", appColor and 0xFFFFFF)
+        }
+    }
+}
