@@ -67,6 +67,12 @@ public final class Store {
         return email == null ? null : issue(email);
     }
 
+    /** Gives the member a new e-mail; the tokens handed out stay theirs. */
+    public void changeEmail(String email, String newEmail) {
+        member(email).addProperty("email", newEmail);
+        tokens.replaceAll((token, owner) -> owner.equalsIgnoreCase(email) ? newEmail : owner);
+    }
+
     public String memberForToken(String token) {
         return token == null ? null : tokens.get(token);
     }

@@ -28,10 +28,10 @@ class ServerMessengerContactProvider(private val restClient: RestClient, private
         call(null, "/messenger/contacts?username=" + encode(username) + "&additional=" + getAdditonalContacts, contactListType)
 
     override fun addContacts(contacts: List<RegisteredContact>): List<RegisteredContact?> =
-        call(contacts, "/messenger/contacts", contactListType) ?: emptyList()
+        call(mapOf("contacts" to contacts), "/messenger/contacts", contactListType) ?: emptyList()
 
     override fun sendNewVerificationCode(contacts: List<RegisteredContact>) {
-        call<Any>(contacts, "/messenger/contacts/code", Any::class.java)
+        call<Any>(mapOf("contacts" to contacts), "/messenger/contacts/code", Any::class.java)
     }
 
     override fun editContacts(contacts: List<RegisteredContact>, receiveCalls: Boolean, receiveTexts: Boolean, doNotCall: Boolean): List<RegisteredContact?> =
@@ -42,7 +42,7 @@ class ServerMessengerContactProvider(private val restClient: RestClient, private
         call(mapOf("code" to code, "contacts" to contacts), "/messenger/contacts/validate", contactListType) ?: emptyList()
 
     override fun deleteContacts(contacts: List<RegisteredContact>) {
-        call<Any>(contacts, "/messenger/contacts/delete", Any::class.java)
+        call<Any>(mapOf("contacts" to contacts), "/messenger/contacts/delete", Any::class.java)
     }
 
     override fun changeUnvalidatedLoginEmail(code: String, contacts: List<RegisteredContact>): ArrayList<ChangeUnvalidatedEmailResult> =

@@ -19,6 +19,7 @@ import java.io.InputStream;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -77,12 +78,12 @@ public class ServerNotificationProvider implements NotificationProvider {
 
     @Override
     public List<EventCategorySubscription> saveEventCategorySubscriptionsForUser(String aid, Set<EventCategorySubscription> eventCategorySubscriptions) throws DataProviderException {
-        return call("POST", "/subscriptions/categories?aid=" + encode(aid), eventCategorySubscriptions, consumer::getCondensedSubscriptions);
+        return call("POST", "/subscriptions/categories?aid=" + encode(aid), Collections.singletonMap("subscriptions", eventCategorySubscriptions), consumer::getCondensedSubscriptions);
     }
 
     @Override
     public List<SmarthubAdvancedSubscription> saveAdvancedSubscriptionsForUser(String aid, Set<SmarthubAdvancedSubscription> complexSubscriptions) throws DataProviderException {
-        return call("POST", "/subscriptions/advanced?aid=" + encode(aid), complexSubscriptions, consumer::getAdvancedSubscriptions);
+        return call("POST", "/subscriptions/advanced?aid=" + encode(aid), Collections.singletonMap("subscriptions", complexSubscriptions), consumer::getAdvancedSubscriptions);
     }
 
     @Override
