@@ -99,6 +99,9 @@ final class NotificationRoutes {
                     throw new CoopServer.HttpError(409, string(contact, "address") + " is already registered.");
                 }
                 JsonObject added = contact.deepCopy();
+                if ("EMAIL".equals(string(contact, "type"))) {
+                    added.addProperty("address", string(contact, "address").toLowerCase());
+                }
                 added.addProperty("username", email);
                 added.addProperty("validated", false);
                 added.addProperty("verificationCode", newCode());

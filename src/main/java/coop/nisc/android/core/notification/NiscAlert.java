@@ -66,12 +66,7 @@ public class NiscAlert implements Parcelable {
 
 	@Override
 	public int hashCode() {
-		int result = title.hashCode();
-		result = 31 * result + ( message != null ? message.hashCode() : 0 );
-		// Folds the 64-bit timestamp into an int by XORing its high and low halves.
-		result = 31 * result + (int) ( timestamp ^ ( timestamp >>> 32 ) );
-		result = 31 * result + ( alertType != null ? alertType.hashCode() : 0 );
-		return result;
+		return title.hashCode();
 	}
 
 	public int getIcon() {
