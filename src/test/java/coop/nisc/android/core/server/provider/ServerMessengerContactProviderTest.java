@@ -5,16 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.SharedPreferences;
 
-import coop.nisc.android.core.ServiceProviderContext;
 import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
-import coop.nisc.android.core.pojo.domain.CloudEnvironment;
 import coop.nisc.android.core.pojo.messenger.MessengerTransportType;
 import coop.nisc.android.core.pojo.messenger.contact.RegisteredContact;
 import coop.nisc.android.core.pojo.userprofile.ChangeUnvalidatedEmailResult;
 import coop.nisc.android.core.pojo.userprofile.ChangeValidatedEmailResult;
-import coop.nisc.android.core.pojo.utility.ServiceProvider;
 
 import com.google.gson.JsonElement;
 
@@ -36,7 +32,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServerMessengerContactProviderTest {
-    private static final String EMAIL = "member@demo.coop";
+    private static final String EMAIL = SignedInMember.EMAIL;
     private static final RegisteredContact NEW_EMAIL = new RegisteredContact(MessengerTransportType.EMAIL, "Pat@Home.example", null, false, false, false, false);
 
     private CoopServer server;
@@ -44,11 +40,7 @@ public class ServerMessengerContactProviderTest {
 
     @Before
     public void signIn() throws Exception {
-        server = CoopServer.seeded().start();
-        SmartHubToothpick.getInjector().getInstance(ServiceProviderContext.class)
-                .setCurrent(new ServiceProvider(server.domain(), CloudEnvironment.LOCAL));
-        SmartHubToothpick.getInjector().getInstance(SharedPreferences.class).edit()
-                .putString("oauthToken", server.store().signIn(EMAIL, "Member#2024")).commit();
+        server = SignedInMember.start();
         provider = SmartHubToothpick.getInjector().getInstance(MessengerContactProvider.class);
     }
 

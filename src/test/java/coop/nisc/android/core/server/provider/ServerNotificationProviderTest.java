@@ -4,18 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.content.SharedPreferences;
 
-import coop.nisc.android.core.ServiceProviderContext;
 import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
-import coop.nisc.android.core.pojo.domain.CloudEnvironment;
 import coop.nisc.android.core.pojo.messenger.MessengerTransport;
 import coop.nisc.android.core.pojo.messenger.MessengerTransportType;
 import coop.nisc.android.core.pojo.messenger.notification.EventCategorySubscription;
 import coop.nisc.android.core.pojo.messenger.notification.EventSubscription;
 import coop.nisc.android.core.pojo.messenger.notification.PaymentReminderSaveRequest;
 import coop.nisc.android.core.pojo.messenger.notification.PowerUsageSaveRequest;
-import coop.nisc.android.core.pojo.utility.ServiceProvider;
 import coop.nisc.android.core.server.response.DataProviderException;
 
 import coopserver.CoopServer;
@@ -44,11 +40,7 @@ public class ServerNotificationProviderTest {
 
     @Before
     public void signIn() throws Exception {
-        server = CoopServer.seeded().start();
-        SmartHubToothpick.getInjector().getInstance(ServiceProviderContext.class)
-                .setCurrent(new ServiceProvider(server.domain(), CloudEnvironment.LOCAL));
-        SmartHubToothpick.getInjector().getInstance(SharedPreferences.class).edit()
-                .putString("oauthToken", server.store().signIn("member@demo.coop", "Member#2024")).commit();
+        server = SignedInMember.start();
         provider = SmartHubToothpick.getInjector().getInstance(NotificationProvider.class);
     }
 

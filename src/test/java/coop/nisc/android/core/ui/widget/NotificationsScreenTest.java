@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.ActionMode;
 import android.view.View;
@@ -16,10 +15,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
 import coop.nisc.android.core.R;
-import coop.nisc.android.core.ServiceProviderContext;
-import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
-import coop.nisc.android.core.pojo.domain.CloudEnvironment;
-import coop.nisc.android.core.pojo.utility.ServiceProvider;
+import coop.nisc.android.core.server.provider.SignedInMember;
 import coop.nisc.android.core.ui.activity.NotificationsActivity;
 
 import coopserver.CoopServer;
@@ -42,7 +38,7 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsScreenTest {
-    private static final String EMAIL = "member@demo.coop";
+    private static final String EMAIL = SignedInMember.EMAIL;
 
     private CoopServer server;
     private NotificationsActivity activity;
@@ -50,11 +46,7 @@ public class NotificationsScreenTest {
 
     @Before
     public void openScreen() throws Exception {
-        server = CoopServer.seeded().start();
-        SmartHubToothpick.getInjector().getInstance(ServiceProviderContext.class)
-                .setCurrent(new ServiceProvider(server.domain(), CloudEnvironment.LOCAL));
-        SmartHubToothpick.getInjector().getInstance(SharedPreferences.class).edit()
-                .putString("oauthToken", server.store().signIn(EMAIL, "Member#2024")).commit();
+        server = SignedInMember.start();
         activity = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
         inbox = activity.findViewById(R.id.notification_inbox);
         waitFor(() -> inbox.getList().getAdapter().getCount() == 3);

@@ -1,0 +1,29 @@
+package coop.nisc.android.core.server.provider;
+
+import android.content.SharedPreferences;
+
+import coop.nisc.android.core.ServiceProviderContext;
+import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
+import coop.nisc.android.core.pojo.domain.CloudEnvironment;
+import coop.nisc.android.core.pojo.utility.ServiceProvider;
+
+import coopserver.CoopServer;
+
+/**
+ * Starts the server stand-in, makes it the app's current provider and stores a token of the
+ * seeded member, as sign-in does.
+ */
+public final class SignedInMember {
+    public static final String EMAIL = "member@demo.coop";
+
+    private SignedInMember() {}
+
+    public static CoopServer start() throws Exception {
+        CoopServer server = CoopServer.seeded().start();
+        SmartHubToothpick.getInjector().getInstance(ServiceProviderContext.class)
+                .setCurrent(new ServiceProvider(server.domain(), CloudEnvironment.LOCAL));
+        SmartHubToothpick.getInjector().getInstance(SharedPreferences.class).edit()
+                .putString("oauthToken", server.store().signIn(EMAIL, "Member#2024")).commit();
+        return server;
+    }
+}
