@@ -16,8 +16,10 @@ import coop.nisc.android.core.preference.PreferenceManager;
 import coop.nisc.android.core.server.RestClient;
 import coop.nisc.android.core.server.consumer.GsonCourierNotificationConsumer;
 import coop.nisc.android.core.server.consumer.NotificationConsumer;
+import coop.nisc.android.core.server.provider.AccountProvider;
 import coop.nisc.android.core.server.provider.MessengerContactProvider;
 import coop.nisc.android.core.server.provider.NotificationProvider;
+import coop.nisc.android.core.server.provider.ServerAccountProvider;
 import coop.nisc.android.core.server.provider.ServerMessengerContactProvider;
 import coop.nisc.android.core.server.provider.ServerNotificationProvider;
 
@@ -43,10 +45,12 @@ public class ApplicationModule extends Module {
         bind(Bus.class).toInstance(new Bus());
         bind(PreferenceManager.class).toInstance(preferenceManager);
         bind(ServiceProviderContext.class).toInstance(new ServiceProviderContext(globalPreferences));
-        bind(RestClient.class).toInstance(new RestClient(injector, gson));
+        RestClient restClient = new RestClient(injector, gson);
+        bind(RestClient.class).toInstance(restClient);
+        bind(AccountProvider.class).toInstance(new ServerAccountProvider(restClient, gson));
         bind(ConfigurationManager.class).toInstance(new ConfigurationManager(injector, gson));
         bind(NotificationConsumer.class).to(GsonCourierNotificationConsumer.class);
-        bind(NotificationProvider.class).toProviderInstance(() -> new ServerNotificationProvider(injector.getInstance(RestClient.class), injector.getInstance(NotificationConsumer.class)));
-        bind(MessengerContactProvider.class).toProviderInstance(() -> new ServerMessengerContactProvider(injector.getInstance(RestClient.class), gson));
+        bind(NotificationProvider.class).toProviderInstance(() -> new ServerNotificationProvider(restClient, injector.getInstance(NotificationConsumer.class)));
+        bind(MessengerContactProvider.class).toInstance(new ServerMessengerContactProvider(restClient, gson));
     }
 }

@@ -5,7 +5,6 @@ import android.util.SparseBooleanArray;
 import android.view.ActionMode;
 import android.view.LayoutInflater;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
 
 import coop.nisc.android.core.R;
 import coop.nisc.android.core.databinding.NiscAlertBinding;
@@ -36,19 +36,13 @@ import java.util.List;
 
 /**
  * The member's notifications, newest first, under the co-op's alerts. A tap marks a notification
- * read; a long press selects notifications to mark read, unread or delete; the menu does so for
- * all of them. Every change is sent to the server.
+ * read; a long press selects notifications to mark read, unread or delete; the toolbar's menu
+ * does so for all of them. Every change is sent to the server.
  */
 public class NotificationsFragment extends BaseFragment {
     private final CompositeDisposable loads = new CompositeDisposable();
     private NotificationList notificationList;
     private LinearLayout alertsView;
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setHasOptionsMenu(true);
-    }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -70,6 +64,7 @@ public class NotificationsFragment extends BaseFragment {
         list.setOnItemClickListener((parent, row, position, id) -> notificationList.markRead(notificationList.getNotification(position)));
         list.setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE_MODAL);
         list.setMultiChoiceModeListener(new SelectionMode());
+        addInboxMenu(requireActivity().findViewById(R.id.tool_bar));
         NotificationProvider provider = getInjector().getInstance(NotificationProvider.class);
         loads.add(Single.fromCallable(provider::getNotifications)
                 .subscribeOn(Schedulers.io())
@@ -87,25 +82,25 @@ public class NotificationsFragment extends BaseFragment {
         super.onDestroyView();
     }
 
-    @Override
-    public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
+    /**
+     * Mark all read, mark all unread and delete all, in the screen's toolbar.
+     */
+    private void addInboxMenu(Toolbar toolbar) {
+        Menu menu = toolbar.getMenu();
+        menu.clear();
         menu.add(Menu.NONE, R.string.notifications_mark_all_read, Menu.NONE, R.string.notifications_mark_all_read);
         menu.add(Menu.NONE, R.string.notifications_mark_all_unread, Menu.NONE, R.string.notifications_mark_all_unread);
         menu.add(Menu.NONE, R.string.notifications_delete_all, Menu.NONE, R.string.notifications_delete_all);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
-        if (item.getItemId() == R.string.notifications_mark_all_read) {
-            notificationList.markAllRead();
-        } else if (item.getItemId() == R.string.notifications_mark_all_unread) {
-            notificationList.markAllUnread();
-        } else if (item.getItemId() == R.string.notifications_delete_all) {
-            notificationList.deleteAll();
-        } else {
-            return super.onOptionsItemSelected(item);
-        }
-        return true;
+        toolbar.setOnMenuItemClickListener(item -> {
+            if (item.getItemId() == R.string.notifications_mark_all_read) {
+                notificationList.markAllRead();
+            } else if (item.getItemId() == R.string.notifications_mark_all_unread) {
+                notificationList.markAllUnread();
+            } else {
+                notificationList.deleteAll();
+            }
+            return true;
+        });
     }
 
     private void showAlerts(List<NiscAlert> alerts) {

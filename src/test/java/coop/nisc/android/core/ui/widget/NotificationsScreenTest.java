@@ -7,15 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.ActionMode;
 import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
 import coop.nisc.android.core.R;
 import coop.nisc.android.core.server.provider.SignedInMember;
+import coop.nisc.android.core.ui.activity.HomeActivity;
 import coop.nisc.android.core.ui.activity.NotificationsActivity;
 
 import coopserver.CoopServer;
@@ -55,6 +59,15 @@ public class NotificationsScreenTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    @Test
+    public void theHomeScreensDrawerOpensTheInbox() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ExpandableListView drawer = home.findViewById(R.id.navigationMenu);
+        drawer.performItemClick(null, 1, 1);
+
+        assertEquals(NotificationsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -100,7 +113,8 @@ public class NotificationsScreenTest {
 
     @Test
     public void deletingAllEmptiesTheInboxAndTheServersStore() {
-        shadowOf(activity).clickMenuItem(R.string.notifications_delete_all);
+        Toolbar toolbar = activity.findViewById(R.id.tool_bar);
+        toolbar.getMenu().performIdentifierAction(R.string.notifications_delete_all, 0);
 
         assertEquals(0, inbox.getList().getAdapter().getCount());
         assertEquals(View.VISIBLE, activity.findViewById(android.R.id.empty).getVisibility());
