@@ -65,7 +65,11 @@ public class NotificationsScreenTest {
     public void theHomeScreensDrawerOpensTheInbox() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ExpandableListView drawer = home.findViewById(R.id.navigationMenu);
-        drawer.performItemClick(null, 1, 1);
+        for (int i = 0; i < drawer.getCount(); i++) {
+            if (drawer.getItemAtPosition(i).toString().contains(home.getString(R.string.navigation_notifications))) {
+                drawer.performItemClick(null, i, i);
+            }
+        }
 
         assertEquals(NotificationsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
