@@ -14,8 +14,14 @@ import coop.nisc.android.core.pojo.utility.ConfigurationManager;
 import coop.nisc.android.core.preference.GlobalPreferenceKeys;
 import coop.nisc.android.core.preference.PreferenceManager;
 import coop.nisc.android.core.server.RestClient;
+import coop.nisc.android.core.server.consumer.GsonCourierNotificationConsumer;
+import coop.nisc.android.core.server.consumer.NotificationConsumer;
 import coop.nisc.android.core.server.provider.AccountProvider;
+import coop.nisc.android.core.server.provider.MessengerContactProvider;
+import coop.nisc.android.core.server.provider.NotificationProvider;
 import coop.nisc.android.core.server.provider.ServerAccountProvider;
+import coop.nisc.android.core.server.provider.ServerMessengerContactProvider;
+import coop.nisc.android.core.server.provider.ServerNotificationProvider;
 
 import toothpick.config.Module;
 
@@ -43,5 +49,8 @@ public class ApplicationModule extends Module {
         bind(RestClient.class).toInstance(restClient);
         bind(AccountProvider.class).toInstance(new ServerAccountProvider(restClient, gson));
         bind(ConfigurationManager.class).toInstance(new ConfigurationManager(injector, gson));
+        bind(NotificationConsumer.class).to(GsonCourierNotificationConsumer.class);
+        bind(NotificationProvider.class).toProviderInstance(() -> new ServerNotificationProvider(restClient, injector.getInstance(NotificationConsumer.class)));
+        bind(MessengerContactProvider.class).toInstance(new ServerMessengerContactProvider(restClient, gson));
     }
 }
