@@ -16,8 +16,14 @@ import coop.nisc.android.core.pojo.utility.ConfigurationManager;
 import coop.nisc.android.core.preference.GlobalPreferenceKeys;
 import coop.nisc.android.core.preference.PreferenceManager;
 import coop.nisc.android.core.server.RestClient;
+import coop.nisc.android.core.server.consumer.GsonCourierNotificationConsumer;
+import coop.nisc.android.core.server.consumer.NotificationConsumer;
 import coop.nisc.android.core.server.provider.AccountProvider;
+import coop.nisc.android.core.server.provider.MessengerContactProvider;
+import coop.nisc.android.core.server.provider.NotificationProvider;
 import coop.nisc.android.core.server.provider.ServerAccountProvider;
+import coop.nisc.android.core.server.provider.ServerMessengerContactProvider;
+import coop.nisc.android.core.server.provider.ServerNotificationProvider;
 
 import toothpick.config.Module;
 
@@ -48,5 +54,8 @@ public class ApplicationModule extends Module {
         NiscMobileRoomDatabaseProvider databaseProvider = NiscMobileRoomDatabaseProvider.create(application);
         bind(NiscMobileRoomDatabaseProvider.class).toInstance(databaseProvider);
         bind(AccountRepository.class).toInstance(new AccountRepository(databaseProvider));
+        bind(NotificationConsumer.class).to(GsonCourierNotificationConsumer.class);
+        bind(NotificationProvider.class).toProviderInstance(() -> new ServerNotificationProvider(restClient, injector.getInstance(NotificationConsumer.class)));
+        bind(MessengerContactProvider.class).toInstance(new ServerMessengerContactProvider(restClient, gson));
     }
 }
