@@ -1,0 +1,178 @@
+package coop.nisc.android.core.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import coop.nisc.android.core.R;
+import coop.nisc.android.core.ServiceProviderContext;
+import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
+import coop.nisc.android.core.pojo.domain.CloudEnvironment;
+import coop.nisc.android.core.pojo.utility.ServiceProvider;
+import coop.nisc.android.core.preference.PreferenceManager;
+import coop.nisc.android.core.ui.fragment.ServiceProviderBottomSheetFragment;
+import coop.nisc.android.core.ui.widget.ListButtonContainer;
+
+import coopserver.CoopServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Signed-out co-op search against the co-op server stand-in, its confirmation and "utility not
+ * found", and the co-op switcher.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CoopSearchTest {
+    private CoopServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = CoopServer.seeded().start();
+        serviceProviderContext().setCurrent(new ServiceProvider(server.domain(), CloudEnvironment.LOCAL));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aCoopFoundByPartOfItsNameIsConfirmedAsTheCurrentProvider() {
+        CoopSearchByNameActivity search = Robolectric.buildActivity(CoopSearchByNameActivity.class).setup().get();
+        ListButtonContainer results = search(search, "ridge");
+        waitFor(() -> results.getChildCount() > 0);
+        assertEquals(1, results.getChildCount());
+        assertEquals("Ridgeline Electric Membership Corporation", ((TextView) results.getChildAt(0).findViewById(R.id.list_button_left_text)).getText().toString());
+
+        results.getChildAt(0).performClick();
+        ShadowActivity.IntentForResult confirmIntent = shadowOf(search).getNextStartedActivityForResult();
+        assertEquals(102, confirmIntent.requestCode);
+        ConfirmServiceProviderActivity confirm = Robolectric.buildActivity(ConfirmServiceProviderActivity.class, confirmIntent.intent).setup().get();
+        confirm.findViewById(R.id.confirm_btn).performClick();
+
+        ServiceProvider ridgeline = new ServiceProvider("ridgeline", CloudEnvironment.LOCAL);
+        assertEquals(ridgeline, serviceProviderContext().getCurrent());
+        assertEquals("Ridgeline Electric Membership Corporation", RuntimeEnvironment.getApplication()
+                .getSharedPreferences(PreferenceManager.getPreferencesFilename(ridgeline), Context.MODE_PRIVATE).getString("coopName", null));
+        assertTrue(confirm.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
+
+        shadowOf(search).receiveResult(confirmIntent.intent, Activity.RESULT_OK, null);
+        assertTrue(search.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
+    }
+
+    @Test
+    public void aSearchThatFindsNothingOffersUtilityNotFound() {
+        CoopSearchByNameActivity search = Robolectric.buildActivity(CoopSearchByNameActivity.class).setup().get();
+        View utilityNotFound = search.findViewById(R.id.utility_not_found_btn);
+        ListButtonContainer results = search(search, "Water District");
+        waitFor(utilityNotFound::isShown);
+        assertEquals(0, results.getChildCount());
+
+        utilityNotFound.performClick();
+        ShadowActivity.IntentForResult unsupportedIntent = shadowOf(search).getNextStartedActivityForResult();
+        assertEquals(UnsupportedCoopActivity.class.getName(), unsupportedIntent.intent.getComponent().getClassName());
+        UnsupportedCoopActivity unsupported = Robolectric.buildActivity(UnsupportedCoopActivity.class, unsupportedIntent.intent).setup().get();
+        unsupported.findViewById(R.id.back_btn).performClick();
+        assertTrue(unsupported.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(unsupported).getResultCode());
+
+        shadowOf(search).receiveResult(unsupportedIntent.intent, Activity.RESULT_CANCELED, null);
+        assertFalse(search.isFinishing());
+    }
+
+    @Test
+    public void aServerThatCantBeReachedShowsWhySearchFailed() {
+        server.stop();
+        CoopSearchByNameActivity search = Robolectric.buildActivity(CoopSearchByNameActivity.class).setup().get();
+        search(search, "ridge");
+        TextView hint = search.findViewById(R.id.name_search_hint);
+        waitFor(() -> "There is no internet connection.".contentEquals(hint.getText()));
+        assertFalse(search.findViewById(R.id.utility_not_found_btn).isShown());
+    }
+
+    @Test
+    public void theSwitcherListsTheStoredProvidersAndMakesThePickedOneCurrent() {
+        ServiceProvider first = new ServiceProvider("first", CloudEnvironment.LOCAL);
+        ServiceProvider second = new ServiceProvider("second", CloudEnvironment.LOCAL);
+        store(first, "First Electric");
+        store(second, "Second Telephone");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        new ServiceProviderBottomSheetFragment().show(host.getSupportFragmentManager(), ServiceProviderBottomSheetFragment.TAG);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ServiceProviderBottomSheetFragment sheet = (ServiceProviderBottomSheetFragment) host.getSupportFragmentManager().findFragmentByTag(ServiceProviderBottomSheetFragment.TAG);
+        ListView list = sheet.requireView().findViewById(R.id.provider_list);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            names.add(row(list, i).getText().toString());
+        }
+        assertTrue(names.containsAll(Arrays.asList("First Electric", "Second Telephone")));
+        row(list, names.indexOf("First Electric")).performClick();
+
+        assertEquals(first, serviceProviderContext().getCurrent());
+    }
+
+    private static ListButtonContainer search(CoopSearchByNameActivity search, String name) {
+        EditText utilityName = search.findViewById(R.id.manual_search_utility_name);
+        utilityName.setText(name);
+        utilityName.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return search.findViewById(R.id.nearby_utility_btn_container);
+    }
+
+    private static TextView row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list).findViewById(R.id.bottom_sheet_text_view_option);
+    }
+
+    private static void store(ServiceProvider provider, String coopName) {
+        RuntimeEnvironment.getApplication().getSharedPreferences(PreferenceManager.getPreferencesFilename(provider), Context.MODE_PRIVATE)
+                .edit().putString("coopName", coopName).commit();
+        serviceProviderContext().setCurrent(provider);
+    }
+
+    private static ServiceProviderContext serviceProviderContext() {
+        return SmartHubToothpick.getInjector().getInstance(ServiceProviderContext.class);
+    }
+
+    /**
+     * Runs the main looper until the condition holds, while the search runs on its own thread.
+     */
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("Timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
