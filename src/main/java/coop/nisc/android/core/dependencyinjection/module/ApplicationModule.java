@@ -14,7 +14,9 @@ import coop.nisc.android.core.pojo.utility.ConfigurationManager;
 import coop.nisc.android.core.preference.GlobalPreferenceKeys;
 import coop.nisc.android.core.preference.PreferenceManager;
 import coop.nisc.android.core.server.RestClient;
+import coop.nisc.android.core.server.provider.AccountProvider;
 import coop.nisc.android.core.server.provider.CoopSearchProvider;
+import coop.nisc.android.core.server.provider.ServerAccountProvider;
 import coop.nisc.android.core.server.provider.ServerCoopSearchProvider;
 
 import toothpick.config.Module;
@@ -39,8 +41,10 @@ public class ApplicationModule extends Module {
         bind(Bus.class).toInstance(new Bus());
         bind(PreferenceManager.class).toInstance(preferenceManager);
         bind(ServiceProviderContext.class).toInstance(new ServiceProviderContext(globalPreferences));
-        bind(RestClient.class).toInstance(new RestClient(injector, gson));
+        RestClient restClient = new RestClient(injector, gson);
+        bind(RestClient.class).toInstance(restClient);
+        bind(AccountProvider.class).toInstance(new ServerAccountProvider(restClient, gson));
         bind(ConfigurationManager.class).toInstance(new ConfigurationManager(injector, gson));
-        bind(CoopSearchProvider.class).toProviderInstance(() -> new ServerCoopSearchProvider(injector.getInstance(RestClient.class), gson));
+        bind(CoopSearchProvider.class).toInstance(new ServerCoopSearchProvider(restClient, gson));
     }
 }
