@@ -8,6 +8,7 @@ import coop.nisc.android.core.R;
 import coop.nisc.android.core.databinding.LoginContainerBinding;
 import coop.nisc.android.core.dependencyinjection.provider.Injector;
 import coop.nisc.android.core.intent.IntentExtra;
+import coop.nisc.android.core.intent.RequestCode;
 import coop.nisc.android.core.pojo.utility.ConfigurationManager;
 import coop.nisc.android.core.preference.PreferenceManager;
 import coop.nisc.android.core.preference.ProviderPreferenceKeys;
@@ -47,6 +48,7 @@ public class LoginActivity extends BaseActivity {
         loginBinding.loginPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         setProgressDialogMsg(getString(R.string.login_dialog_signing_in));
         findViewById(R.id.login_button).setOnClickListener(view -> signIn());
+        findViewById(R.id.find_utility_button).setOnClickListener(view -> startActivityForResult(new Intent(this, CoopSearchByNameActivity.class), RequestCode.LOGIN));
     }
 
     @Override

@@ -7,15 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import coop.nisc.android.core.R;
 import coop.nisc.android.core.ServiceProviderContext;
@@ -63,7 +62,11 @@ public class CoopSearchTest {
 
     @Test
     public void aCoopFoundByPartOfItsNameIsConfirmedAsTheCurrentProvider() {
-        CoopSearchByNameActivity search = Robolectric.buildActivity(CoopSearchByNameActivity.class).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.find_utility_button).performClick();
+        ShadowActivity.IntentForResult searchIntent = shadowOf(login).getNextStartedActivityForResult();
+        assertEquals(102, searchIntent.requestCode);
+        CoopSearchByNameActivity search = Robolectric.buildActivity(CoopSearchByNameActivity.class, searchIntent.intent).setup().get();
         ListButtonContainer results = search(search, "ridge");
         waitFor(() -> results.getChildCount() > 0);
         assertEquals(1, results.getChildCount());
@@ -123,11 +126,19 @@ public class CoopSearchTest {
         ServiceProvider second = new ServiceProvider("second", CloudEnvironment.LOCAL);
         store(first, "First Electric");
         store(second, "Second Telephone");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        new ServiceProviderBottomSheetFragment().show(host.getSupportFragmentManager(), ServiceProviderBottomSheetFragment.TAG);
+        serviceProviderContext().setCurrent(new ServiceProvider(server.domain(), CloudEnvironment.LOCAL));
+        SmartHubToothpick.getInjector().getInstance(SharedPreferences.class).edit()
+                .putString("oauthToken", server.store().signIn("member@demo.coop", "Member#2024")).commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ExpandableListView menu = home.findViewById(R.id.navigationMenu);
+        int switchUtility = 0;
+        while (!menu.getExpandableListAdapter().getGroup(switchUtility).toString().contains("Switch Utility")) {
+            switchUtility++;
+        }
+        menu.performItemClick(null, switchUtility, menu.getItemIdAtPosition(switchUtility));
         shadowOf(Looper.getMainLooper()).idle();
 
-        ServiceProviderBottomSheetFragment sheet = (ServiceProviderBottomSheetFragment) host.getSupportFragmentManager().findFragmentByTag(ServiceProviderBottomSheetFragment.TAG);
+        ServiceProviderBottomSheetFragment sheet = (ServiceProviderBottomSheetFragment) home.getSupportFragmentManager().findFragmentByTag(ServiceProviderBottomSheetFragment.TAG);
         ListView list = sheet.requireView().findViewById(R.id.provider_list);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {

@@ -128,7 +128,8 @@ public class SignInTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ExpandableListView menu = home.findViewById(R.id.navigationMenu);
 
-        menu.performItemClick(null, 1, menu.getItemIdAtPosition(1));
+        int signOut = menu.getCount() - 1;
+        menu.performItemClick(null, signOut, menu.getItemIdAtPosition(signOut));
 
         assertTrue(home.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
