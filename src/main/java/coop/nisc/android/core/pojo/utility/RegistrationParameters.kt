@@ -1,10 +1,11 @@
 package coop.nisc.android.core.pojo.utility
 
 import android.os.Parcelable
+
 import kotlinx.parcelize.Parcelize
 
 /**
- * A coop's registration information in its directory entry (JSON key "registrationInformation").
+ * The co-op's sign-up settings as its details carry them (JSON "registrationInformation"); no member of them is read yet.
  */
 @Parcelize
 class RegistrationParameters : Parcelable

@@ -1,10 +1,11 @@
 package coop.nisc.android.core.smarthubwifi.pojo
 
 import android.os.Parcelable
+
 import kotlinx.parcelize.Parcelize
 
 /**
- * A coop's Internet-service options for SmartHub Wi-Fi, part of its directory entry.
+ * The co-op's Wi-Fi service options in its details; no member of them is read yet.
  */
 @Parcelize
 class IspOptions : Parcelable

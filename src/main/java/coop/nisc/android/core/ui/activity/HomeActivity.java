@@ -1,5 +1,6 @@
 package coop.nisc.android.core.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.SimpleExpandableListAdapter;
 import android.widget.TextView;
@@ -67,6 +68,7 @@ public class HomeActivity extends BaseActivity {
     private void setUpNavigationMenu() {
         List<Map<String, String>> groups = new ArrayList<>();
         addNavigationEntry(groups, R.string.navigation_home, () -> { });
+        addNavigationEntry(groups, R.string.navigation_notifications, () -> startActivity(new Intent(this, NotificationsActivity.class)));
         addNavigationEntry(groups, R.string.navigation_switch_utility, () -> new ServiceProviderBottomSheetFragment().show(getSupportFragmentManager(), ServiceProviderBottomSheetFragment.TAG));
         addNavigationEntry(groups, R.string.navigation_sign_out, this::logout);
         List<List<Map<String, String>>> children = new ArrayList<>();
