@@ -20,6 +20,7 @@ import coop.nisc.android.core.R;
 import coop.nisc.android.core.ServiceProviderContext;
 import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
 import coop.nisc.android.core.pojo.domain.CloudEnvironment;
+import coop.nisc.android.core.pojo.utility.ConfigurationManager;
 import coop.nisc.android.core.pojo.utility.ServiceProvider;
 import coop.nisc.android.core.preference.PreferenceManager;
 import coop.nisc.android.core.ui.fragment.ServiceProviderBottomSheetFragment;
@@ -82,6 +83,7 @@ public class CoopSearchTest {
         assertEquals(ridgeline, serviceProviderContext().getCurrent());
         assertEquals("Ridgeline Electric Membership Corporation", RuntimeEnvironment.getApplication()
                 .getSharedPreferences(PreferenceManager.getPreferencesFilename(ridgeline), Context.MODE_PRIVATE).getString("coopName", null));
+        assertEquals("555-0140", SmartHubToothpick.getInjector().getInstance(ConfigurationManager.class).getCoopDetail().getPhoneNumber());
         assertTrue(confirm.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
 
