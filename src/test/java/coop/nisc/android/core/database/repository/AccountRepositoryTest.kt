@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.math.BigDecimal
 
 @RunWith(RobolectricTestRunner::class)
 class AccountRepositoryTest {
@@ -41,7 +42,7 @@ class AccountRepositoryTest {
         serviceLocation.meters = listOf(Meter(meterNumber = meterNumber, externalBaseId = "base-$meterNumber"))
         serviceLocation.servicePoints = listOf(ServicePoint())
         serviceLocation.meterNumbersToExternalMeterBaseIds = mapOf(meterNumber to "base-$meterNumber")
-        return Account(AccountSummary(id, service, totalAmtDue = amountDue)).apply { detail.servLocs = arrayListOf(serviceLocation) }
+        return Account(AccountSummary(id, service, totalAmtDue = BigDecimal.valueOf(amountDue))).apply { detail.servLocs = arrayListOf(serviceLocation) }
     }
 
     @Test
