@@ -14,6 +14,13 @@ public final class UtilString {
      * A ten-digit number (after dropping everything but digits and a leading 1) as
      * "(555) 123-4567"; anything else is returned as it is.
      */
+    /**
+     * True when both are null or equal ignoring case.
+     */
+    public static boolean equalsIgnoreCase(String first, String second) {
+        return first == null ? second == null : first.equalsIgnoreCase(second);
+    }
+
     public static String formatPhoneNumber(String number) {
         if (number == null) {
             return null;
@@ -26,5 +33,23 @@ public final class UtilString {
             return number;
         }
         return "(" + digits.substring(0, 3) + ") " + digits.substring(3, 6) + "-" + digits.substring(6);
+    }
+
+    public static boolean equals(String first, String second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+    public static String defaultIfNullOrEmpty(String value, String defaultValue) {
+        return isNullOrEmpty(value) ? defaultValue : value;
+    }
+
+    /**
+     * Puts the values in place of the text's tokens {0}, {1} and so on.
+     */
+    public static String replaceTokensInText(String text, String... values) {
+        for (int i = 0; i < values.length; i++) {
+            text = text.replace("{" + i + "}", values[i]);
+        }
+        return text;
     }
 }

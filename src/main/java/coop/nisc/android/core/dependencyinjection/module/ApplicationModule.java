@@ -12,12 +12,14 @@ import coop.nisc.android.core.annotation.Global;
 import coop.nisc.android.core.database.repository.AccountRepository;
 import coop.nisc.android.core.dependencyinjection.provider.Injector;
 import coop.nisc.android.core.dependencyinjection.provider.NiscMobileRoomDatabaseProvider;
+import coop.nisc.android.core.pojo.userprofile.UserProfileManager;
 import coop.nisc.android.core.pojo.utility.ConfigurationManager;
 import coop.nisc.android.core.preference.GlobalPreferenceKeys;
 import coop.nisc.android.core.preference.PreferenceManager;
 import coop.nisc.android.core.server.RestClient;
 import coop.nisc.android.core.server.consumer.GsonCourierNotificationConsumer;
 import coop.nisc.android.core.server.consumer.NotificationConsumer;
+import coop.nisc.android.core.server.consumer.Parser;
 import coop.nisc.android.core.server.provider.AccountProvider;
 import coop.nisc.android.core.server.provider.CoopSearchProvider;
 import coop.nisc.android.core.server.provider.MessengerContactProvider;
@@ -26,6 +28,9 @@ import coop.nisc.android.core.server.provider.ServerAccountProvider;
 import coop.nisc.android.core.server.provider.ServerCoopSearchProvider;
 import coop.nisc.android.core.server.provider.ServerMessengerContactProvider;
 import coop.nisc.android.core.server.provider.ServerNotificationProvider;
+import coop.nisc.android.core.server.provider.ServerUserProfileProvider;
+import coop.nisc.android.core.server.provider.TermsAndConditionsProvider;
+import coop.nisc.android.core.server.provider.UserProfileProvider;
 
 import toothpick.config.Module;
 
@@ -60,5 +65,9 @@ public class ApplicationModule extends Module {
         bind(NotificationProvider.class).toProviderInstance(() -> new ServerNotificationProvider(restClient, injector.getInstance(NotificationConsumer.class)));
         bind(MessengerContactProvider.class).toInstance(new ServerMessengerContactProvider(restClient, gson));
         bind(CoopSearchProvider.class).toInstance(new ServerCoopSearchProvider(restClient, gson));
+        ServerUserProfileProvider userProfileProvider = new ServerUserProfileProvider(restClient, gson);
+        bind(UserProfileProvider.class).toInstance(userProfileProvider);
+        bind(TermsAndConditionsProvider.class).toInstance(userProfileProvider);
+        bind(UserProfileManager.class).toInstance(new UserProfileManager(preferenceManager, userProfileProvider, new Parser(gson), userProfileProvider));
     }
 }

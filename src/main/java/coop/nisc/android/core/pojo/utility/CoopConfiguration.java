@@ -3,6 +3,8 @@ package coop.nisc.android.core.pojo.utility;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import coop.nisc.android.core.pojo.gadget.HomeGadgetInfo;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,6 +28,7 @@ public class CoopConfiguration implements Parcelable {
     private String domain;
     private List<String> availableSystems = new ArrayList<>();
     private CoopSettings settings = new CoopSettings();
+    private ArrayList<HomeGadgetInfo> gadgets = new ArrayList<>();
 
     public CoopConfiguration() {
     }
@@ -34,6 +37,7 @@ public class CoopConfiguration implements Parcelable {
         domain = in.readString();
         in.readStringList(availableSystems);
         settings = in.readParcelable(CoopSettings.class.getClassLoader());
+        in.readTypedList(gadgets, HomeGadgetInfo.CREATOR);
     }
 
     public CoopSettings getSettings() {
@@ -42,6 +46,13 @@ public class CoopConfiguration implements Parcelable {
 
     public String getDomain() {
         return domain;
+    }
+
+    /**
+     * The gadgets the co-op places on the home screen.
+     */
+    public ArrayList<HomeGadgetInfo> getGadgets() {
+        return gadgets;
     }
 
     public List<String> getAvailableSystems() {
@@ -53,6 +64,7 @@ public class CoopConfiguration implements Parcelable {
         dest.writeString(domain);
         dest.writeStringList(availableSystems);
         dest.writeParcelable(settings, flags);
+        dest.writeTypedList(gadgets);
     }
 
     @Override

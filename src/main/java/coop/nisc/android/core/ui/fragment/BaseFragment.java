@@ -13,6 +13,7 @@ import coop.nisc.android.core.dependencyinjection.provider.Injector;
 import coop.nisc.android.core.log.impl.Logger;
 import coop.nisc.android.core.pojo.utility.ConfigurationManager;
 import coop.nisc.android.core.pojo.utility.CoopConfiguration;
+import coop.nisc.android.core.pojo.utility.CoopDetail;
 import coop.nisc.android.core.ui.activity.BaseActivity;
 
 import toothpick.Toothpick;
@@ -85,6 +86,18 @@ public class BaseFragment extends Fragment {
         if (getActivity() instanceof BaseActivity) {
             ((BaseActivity) getActivity()).showMessageDialog(title, message, finishActivity, tag);
         }
+    }
+
+    /**
+     * A message the member may or may not dismiss by tapping outside it.
+     */
+    public void showMessageView(String title, String message, boolean finishActivity, boolean cancelable) {
+        showDialogFragment(new MessageDialogFragment.Builder(title, message).finishActivity(finishActivity)
+                .cancelable(cancelable).build(), MessageDialogFragment.TAG);
+    }
+
+    public CoopDetail getCoopDetail() {
+        return getInjector().getInstance(ConfigurationManager.class).getCoopDetail();
     }
 
     /**

@@ -1,0 +1,9 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart 3.0.x, served by no registry here):
+// only the members the app calls.
+package com.github.mikephil.charting.components;
+
+/**
+ * The chart's legend.
+ */
+public class Legend extends ComponentBase {
+}
