@@ -40,6 +40,7 @@ public final class CoopServer {
         SignInRoutes.register(this);
         CoopSearchRoutes.register(this);
         NotificationRoutes.register(this);
+        HomeRoutes.register(this);
     }
 
     /** A server over a fresh store read from seed.json. */

@@ -12,9 +12,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
-import coop.nisc.android.core.pojo.domain.CloudEnvironment;
-import coop.nisc.android.core.pojo.utility.ServiceProvider;
+
+import coop.nisc.android.core.server.provider.SignedInMember;
 
 import coopserver.CoopServer;
 
@@ -45,8 +44,7 @@ public class StartApp {
     public void start() throws Exception {
         CoopServer server = CoopServer.seeded().start();
         try {
-            SmartHubToothpick.getInjector().getInstance(ServiceProviderContext.class)
-                    .setCurrent(new ServiceProvider(server.domain(), CloudEnvironment.LOCAL));
+            SignedInMember.chooseCoop(server);
             Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
             Activity screen = show(launcher);

@@ -8,14 +8,15 @@ import coop.nisc.android.core.util.EnhancedParcel;
 
 /**
  * A gadget the co-op configures for the home screen: its name and title, whether it is on, the
- * screen it opens and that screen's extras.
+ * screen it opens and that screen's extras. The screen and its extras are the app's, not the
+ * configuration's: they aren't read from JSON.
  */
 public class HomeGadgetInfo implements Parcelable {
     private String name;
     private String title;
     private boolean enabled;
-    private Class clazz;
-    private Bundle args;
+    private transient Class clazz;
+    private transient Bundle args;
 
     public HomeGadgetInfo(String name, String title, boolean enabled, Class clazz, Bundle args) {
         this.name = name;

@@ -31,12 +31,14 @@ public class ServerUserProfileProvider implements UserProfileProvider, TermsAndC
 
     @Override
     public String getUserProfileJson(String emailAddress) throws DataProviderException {
-        return String.valueOf(get("/profile?email=" + encode(emailAddress), JsonElement.class));
+        JsonElement profile = get("/profile?email=" + encode(emailAddress), JsonElement.class);
+        return profile.toString();
     }
 
     @Override
     public String createUserProfile(Profile profile) throws DataProviderException {
-        return String.valueOf(post("/profile", profile, JsonElement.class));
+        JsonElement created = post("/profile", profile, JsonElement.class);
+        return created.toString();
     }
 
     @Override

@@ -11,10 +11,12 @@ import coop.nisc.android.core.R;
 import coop.nisc.android.core.database.repository.AccountRepository;
 import coop.nisc.android.core.databinding.BaseNavigationDrawerLayoutBinding;
 import coop.nisc.android.core.pojo.account.Account;
+import coop.nisc.android.core.pojo.miscellaneousreceivable.Customer;
+import coop.nisc.android.core.pojo.userprofile.UserProfileManager;
 import coop.nisc.android.core.preference.PreferenceManager;
 import coop.nisc.android.core.preference.ProviderPreferenceKeys;
 import coop.nisc.android.core.server.provider.AccountProvider;
-import coop.nisc.android.core.server.response.DataProviderException;
+import coop.nisc.android.core.ui.fragment.HomeDashboardFragment;
 import coop.nisc.android.core.ui.fragment.ServiceProviderBottomSheetFragment;
 
 import io.reactivex.Single;
@@ -31,8 +33,9 @@ import java.util.Map;
  * The home screen after sign-in: the navigation drawer, from which each screen is reached, over
  * the signed-in member's accounts, loaded from the co-op's server into the account repository.
  */
-public class HomeActivity extends BaseActivity {
+public class HomeActivity extends BaseActivity implements HomeDashboardFragment.HomeDashboardListener {
     private static final String LABEL = "label";
+    private static final String DASHBOARD = "dashboard";
 
     private BaseNavigationDrawerLayoutBinding binding;
     private TextView accountsView;
@@ -53,7 +56,33 @@ public class HomeActivity extends BaseActivity {
         setUpNavigationMenu();
         accountsView = new TextView(this);
         binding.loadingIndicator.addView(accountsView, 0);
+        binding.layoutStub.setLayoutResource(R.layout.home);
+        binding.layoutStub.inflate();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.home_root, new HomeDashboardFragment(), DASHBOARD).commitNow();
+        }
         loadAccounts();
+    }
+
+    private HomeDashboardFragment dashboard() {
+        return (HomeDashboardFragment) getSupportFragmentManager().findFragmentByTag(DASHBOARD);
+    }
+
+    @Override
+    public void swipeToRefresh() {
+        loadAccounts();
+    }
+
+    @Override
+    public void prepaidPayButtonClicked(ArrayList<Account> accounts) {
+    }
+
+    @Override
+    public void accountPayButtonClicked(ArrayList<Account> accounts, ArrayList<Customer> customers) {
+    }
+
+    @Override
+    public void handleNoGadgets() {
     }
 
     @Override
@@ -104,11 +133,13 @@ public class HomeActivity extends BaseActivity {
 
     /**
      * Runs off the main thread: fetches the member's accounts and keeps them in the account
-     * repository, where the screens read them.
+     * repository, where the screens read them, and loads the member's profile, which the
+     * dashboard's prompts read.
      */
-    private List<Account> loadAccounts(String email) throws DataProviderException {
+    private List<Account> loadAccounts(String email) throws Exception {
         List<Account> accounts = getInjector().getInstance(AccountProvider.class).getAccountsByEmail(email);
         getInjector().getInstance(AccountRepository.class).add(accounts, null);
+        getInjector().getInstance(UserProfileManager.class).initUserProfile(email);
         return accounts;
     }
 
@@ -119,6 +150,11 @@ public class HomeActivity extends BaseActivity {
             text.append('\n').append(getString(R.string.home_text_account_number, account.getSummary().getId().getAcctNbr()));
         }
         accountsView.setText(text);
+        // Without the co-op's configuration the dashboard has already signed out.
+        if (!isFinishing()) {
+            dashboard().setBillPayData(new ArrayList<>(accounts), new ArrayList<>(), new ArrayList<>());
+            dashboard().initGadgets();
+        }
     }
 
     private void accountsFailed(Throwable error) {

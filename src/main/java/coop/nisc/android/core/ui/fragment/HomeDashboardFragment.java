@@ -278,7 +278,7 @@ public class HomeDashboardFragment extends BaseDisposableAwareFragment implement
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        root = inflater.inflate(R.layout.home_screen_layout, container);
+        root = inflater.inflate(R.layout.home_screen_layout, container, false);
         configuration = getCoopConfiguration();
         // Without a coop configuration the user is logged out and none of the view fields below
         // are assigned. The rest of the class assumes configuration exists.

@@ -6,6 +6,7 @@ import coop.nisc.android.core.ServiceProviderContext;
 import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
 import coop.nisc.android.core.pojo.domain.CloudEnvironment;
 import coop.nisc.android.core.pojo.utility.ServiceProvider;
+import coop.nisc.android.core.preference.ProviderPreferenceKeys;
 
 import coopserver.CoopServer;
 
@@ -20,10 +21,21 @@ public final class SignedInMember {
 
     public static CoopServer start() throws Exception {
         CoopServer server = CoopServer.seeded().start();
-        SmartHubToothpick.getInjector().getInstance(ServiceProviderContext.class)
-                .setCurrent(new ServiceProvider(server.domain(), CloudEnvironment.LOCAL));
+        chooseCoop(server);
         SmartHubToothpick.getInjector().getInstance(SharedPreferences.class).edit()
                 .putString("oauthToken", server.store().signIn(EMAIL, "Member#2024")).commit();
         return server;
+    }
+
+    /**
+     * Makes the server the app's current provider and stores its co-op's details, as choosing the
+     * co-op in the search does.
+     */
+    public static void chooseCoop(CoopServer server) {
+        SmartHubToothpick.getInjector().getInstance(ServiceProviderContext.class)
+                .setCurrent(new ServiceProvider(server.domain(), CloudEnvironment.LOCAL));
+        SmartHubToothpick.getInjector().getInstance(SharedPreferences.class).edit()
+                .putString(ProviderPreferenceKeys.COOP_DETAIL_JSON, "{\"domain\": \"" + server.domain()
+                        + "\", \"availableSystems\": [\"CIS\"], \"smarthubWifiEnabled\": false}").commit();
     }
 }

@@ -23,6 +23,7 @@ import coop.nisc.android.core.pojo.domain.CloudEnvironment;
 import coop.nisc.android.core.pojo.utility.ConfigurationManager;
 import coop.nisc.android.core.pojo.utility.ServiceProvider;
 import coop.nisc.android.core.preference.PreferenceManager;
+import coop.nisc.android.core.server.provider.SignedInMember;
 import coop.nisc.android.core.ui.fragment.ServiceProviderBottomSheetFragment;
 import coop.nisc.android.core.ui.widget.ListButtonContainer;
 
@@ -128,7 +129,7 @@ public class CoopSearchTest {
         ServiceProvider second = new ServiceProvider("second", CloudEnvironment.LOCAL);
         store(first, "First Electric");
         store(second, "Second Telephone");
-        serviceProviderContext().setCurrent(new ServiceProvider(server.domain(), CloudEnvironment.LOCAL));
+        SignedInMember.chooseCoop(server);
         SmartHubToothpick.getInjector().getInstance(SharedPreferences.class).edit()
                 .putString("oauthToken", server.store().signIn("member@demo.coop", "Member#2024")).commit();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();

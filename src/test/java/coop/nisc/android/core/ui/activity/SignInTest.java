@@ -22,13 +22,12 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import coop.nisc.android.core.R;
-import coop.nisc.android.core.ServiceProviderContext;
 import coop.nisc.android.core.database.repository.AccountRepository;
 import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
 import coop.nisc.android.core.intent.IntentExtra;
-import coop.nisc.android.core.pojo.domain.CloudEnvironment;
-import coop.nisc.android.core.pojo.utility.ServiceProvider;
 import coop.nisc.android.core.server.service.OauthRefreshJobService;
+
+import coop.nisc.android.core.server.provider.SignedInMember;
 
 import coopserver.CoopServer;
 
@@ -57,8 +56,7 @@ public class SignInTest {
     @Before
     public void startServer() throws Exception {
         server = CoopServer.seeded().start();
-        SmartHubToothpick.getInjector().getInstance(ServiceProviderContext.class)
-                .setCurrent(new ServiceProvider(server.domain(), CloudEnvironment.LOCAL));
+        SignedInMember.chooseCoop(server);
     }
 
     @After

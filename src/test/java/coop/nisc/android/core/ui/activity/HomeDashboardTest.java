@@ -1,0 +1,146 @@
+package coop.nisc.android.core.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import com.google.gson.JsonObject;
+
+import coop.nisc.android.core.R;
+import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
+import coop.nisc.android.core.server.provider.SignedInMember;
+import coop.nisc.android.core.ui.dialog.TermsAndConditionsDialogFragment;
+
+import coopserver.CoopServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * The home dashboard after sign-in against the co-op server stand-in: the bill and prepaid cards
+ * and the terms and conditions asked for at sign-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeDashboardTest {
+    private static final String TERMS_MEMBER = "terms@demo.coop";
+
+    private CoopServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = CoopServer.seeded().start();
+        SignedInMember.chooseCoop(server);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theBillCardShowsTheSeededAccountsTotalDueWithPay() {
+        HomeActivity home = signIn("member@demo.coop", "Member#2024");
+
+        waitFor(() -> "$215.62".contentEquals(((TextView) home.findViewById(R.id.bill_amount)).getText()));
+        assertTrue(home.findViewById(R.id.home_pay_button).isShown());
+        assertFalse(home.findViewById(R.id.pay_bill_offline_reason).isShown());
+        assertFalse(home.findViewById(R.id.prepaid_account_cont).isShown());
+    }
+
+    @Test
+    public void aMemberWithAPrepaidAccountSeesThePrepaidCard() {
+        HomeActivity home = signIn("prepaid@demo.coop", "Prepaid#2024");
+
+        waitFor(() -> home.findViewById(R.id.prepaid_account_cont).isShown());
+        assertEquals("-$42.50", ((TextView) home.findViewById(R.id.prepaid_balance)).getText().toString());
+        assertEquals(home.getString(R.string.bill_pay_label_prepaid_balance_credit), ((TextView) home.findViewById(R.id.prepaid_balance_lbl)).getText().toString());
+        assertEquals("13", ((TextView) home.findViewById(R.id.prepaid_est_time)).getText().toString());
+        assertTrue(home.findViewById(R.id.prepaid_pay_button).isShown());
+    }
+
+    @Test
+    public void acceptingTheTermsIsStoredOnTheServer() {
+        HomeActivity home = signIn(TERMS_MEMBER, "Terms#2024");
+        DialogFragment terms = termsDialog(home);
+
+        terms.requireDialog().findViewById(R.id.btn_accept).performClick();
+
+        JsonObject profile = server.store().data().getAsJsonObject("profiles").getAsJsonObject(TERMS_MEMBER);
+        waitFor(() -> profile.getAsJsonArray("acceptedTerms").size() == 1);
+        assertEquals(0, profile.getAsJsonArray("termTypesRequiringApproval").size());
+        assertEquals(3, profile.getAsJsonArray("acceptedTerms").get(0).getAsJsonObject().get("termMajorVersionAccepted").getAsInt());
+    }
+
+    @Test
+    public void decliningTheTermsAndConfirmingSignsOut() {
+        HomeActivity home = signIn(TERMS_MEMBER, "Terms#2024");
+        DialogFragment terms = termsDialog(home);
+
+        terms.requireDialog().findViewById(R.id.btn_decline).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", providerPreferences().getString("oauthToken", ""));
+    }
+
+    /**
+     * Signs in on the sign-in screen and opens the home screen it leads to.
+     */
+    private static HomeActivity signIn(String email, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_user_name)).setText(email);
+        ((EditText) login.findViewById(R.id.login_password)).setText(password);
+        login.findViewById(R.id.login_button).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        return Robolectric.buildActivity(HomeActivity.class, next[0]).setup().get();
+    }
+
+    private static DialogFragment termsDialog(HomeActivity home) {
+        DialogFragment[] dialog = new DialogFragment[1];
+        waitFor(() -> (dialog[0] = (DialogFragment) home.getSupportFragmentManager()
+                .findFragmentByTag(TermsAndConditionsDialogFragment.class.getName())) != null && dialog[0].getDialog() != null);
+        return dialog[0];
+    }
+
+    private static SharedPreferences providerPreferences() {
+        return SmartHubToothpick.getInjector().getInstance(SharedPreferences.class);
+    }
+
+    /**
+     * Runs the main looper until the condition holds, while the work runs on its own threads.
+     */
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("Timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
