@@ -38,6 +38,7 @@ public final class CoopServer {
     public CoopServer(Store store) {
         this.store = store;
         SignInRoutes.register(this);
+        BillingRoutes.register(this);
     }
 
     /** A server over a fresh store read from seed.json. */
@@ -73,6 +74,7 @@ public final class CoopServer {
     private void handle(HttpExchange exchange) throws IOException {
         int status;
         String body;
+        Document document = null;
         try {
             Handler handler = routes.get(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
             if (handler == null) {
@@ -80,18 +82,32 @@ public final class CoopServer {
             }
             Object answer = handler.answer(new Request(exchange));
             status = answer == null ? 204 : 200;
-            body = answer == null ? "" : gson.toJson(answer);
+            if (answer instanceof Document) {
+                document = (Document) answer;
+            }
+            body = answer == null || document != null ? "" : gson.toJson(answer);
         } catch (HttpError e) {
             status = e.status;
             JsonObject error = new JsonObject();
             error.addProperty("message", e.getMessage());
             body = gson.toJson(error);
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = document != null ? document.content : body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", document != null ? document.contentType : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** An answer sent as it is rather than as JSON, such as a PDF. */
+    public static final class Document {
+        final String contentType;
+        final byte[] content;
+
+        public Document(String contentType, byte[] content) {
+            this.contentType = contentType;
+            this.content = content;
         }
     }
 

@@ -15,7 +15,11 @@ import coop.nisc.android.core.preference.GlobalPreferenceKeys;
 import coop.nisc.android.core.preference.PreferenceManager;
 import coop.nisc.android.core.server.RestClient;
 import coop.nisc.android.core.server.provider.AccountProvider;
+import coop.nisc.android.core.server.provider.BillingProvider;
+import coop.nisc.android.core.server.provider.MiscellaneousReceivableProvider;
 import coop.nisc.android.core.server.provider.ServerAccountProvider;
+import coop.nisc.android.core.server.provider.ServerBillingProvider;
+import coop.nisc.android.core.server.provider.ServerMiscellaneousReceivableProvider;
 
 import toothpick.config.Module;
 
@@ -42,6 +46,8 @@ public class ApplicationModule extends Module {
         RestClient restClient = new RestClient(injector, gson);
         bind(RestClient.class).toInstance(restClient);
         bind(AccountProvider.class).toInstance(new ServerAccountProvider(restClient, gson));
+        bind(BillingProvider.class).toInstance(new ServerBillingProvider(restClient, gson));
+        bind(MiscellaneousReceivableProvider.class).toInstance(new ServerMiscellaneousReceivableProvider(restClient, gson));
         bind(ConfigurationManager.class).toInstance(new ConfigurationManager(injector, gson));
     }
 }

@@ -1,5 +1,6 @@
 package coop.nisc.android.core.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.SimpleExpandableListAdapter;
 import android.widget.TextView;
@@ -66,6 +67,7 @@ public class HomeActivity extends BaseActivity {
     private void setUpNavigationMenu() {
         List<Map<String, String>> groups = new ArrayList<>();
         addNavigationEntry(groups, R.string.navigation_home, () -> { });
+        addNavigationEntry(groups, R.string.navigation_invoices, () -> startActivity(new Intent(this, InvoiceHistoryActivity.class)));
         addNavigationEntry(groups, R.string.navigation_sign_out, this::logout);
         List<List<Map<String, String>>> children = new ArrayList<>();
         for (int i = 0; i < groups.size(); i++) {

@@ -128,7 +128,7 @@ public class SignInTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ExpandableListView menu = home.findViewById(R.id.navigationMenu);
 
-        menu.performItemClick(null, 1, menu.getItemIdAtPosition(1));
+        menu.performItemClick(null, menu.getCount() - 1, menu.getItemIdAtPosition(menu.getCount() - 1));
 
         assertTrue(home.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());

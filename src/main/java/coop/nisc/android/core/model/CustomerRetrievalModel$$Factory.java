@@ -1,0 +1,31 @@
+package coop.nisc.android.core.model;
+
+import com.google.gson.Gson;
+
+import coop.nisc.android.core.preference.PreferenceManager;
+import coop.nisc.android.core.server.provider.MiscellaneousReceivableProvider;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Toothpick factory: builds CustomerRetrievalModel from the scope's bindings, anew for each request.
+ */
+public final class CustomerRetrievalModel$$Factory implements Factory<CustomerRetrievalModel> {
+  @Override public CustomerRetrievalModel createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    return new CustomerRetrievalModel(targetScope.getInstance(MiscellaneousReceivableProvider.class), targetScope.getInstance(PreferenceManager.class), targetScope.getInstance(Gson.class));
+  }
+
+  @Override public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasProvidesSingletonInScopeAnnotation() {
+    return false;
+  }
+}
