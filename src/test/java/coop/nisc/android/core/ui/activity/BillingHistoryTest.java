@@ -61,7 +61,11 @@ public class BillingHistoryTest {
     public void theInvoicesOfTheMembersCustomerAreListedNewestFirstFromTheHomeScreen() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ExpandableListView menu = home.findViewById(R.id.navigationMenu);
-        menu.performItemClick(null, 1, menu.getItemIdAtPosition(1));
+        for (int i = 0; i < menu.getCount(); i++) {
+            if (menu.getItemAtPosition(i).toString().contains(home.getString(R.string.navigation_invoices))) {
+                menu.performItemClick(null, i, i);
+            }
+        }
 
         InvoiceHistoryActivity activity = Robolectric.buildActivity(InvoiceHistoryActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         View root = activity.getWindow().getDecorView();
