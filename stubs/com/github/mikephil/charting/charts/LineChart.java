@@ -1,18 +1,57 @@
-// Stand-in for MPAndroidChart's LineChart (com.github.PhilJay:MPAndroidChart, served by no registry
-// here): only what the app's layouts need now, a view that takes the place where the chart of
-// lines is drawn.
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, served by no registry here):
+// a chart of lines, each through its data set's values, optionally filled below.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
 import android.util.AttributeSet;
-import android.view.View;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 /**
- * The place of a chart of lines in a layout.
+ * Draws each data set as a line in its colour, in the order of the sets.
  */
-public class LineChart extends View {
+public class LineChart extends BarLineChartBase<LineData> {
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void drawData(Canvas canvas) {
+        for (ILineDataSet set : mData.getDataSets()) {
+            if (set.getEntryCount() == 0) {
+                continue;
+            }
+            LineDataSet lineSet = set instanceof LineDataSet ? (LineDataSet) set : null;
+            Path path = new Path();
+            for (int i = 0; i < set.getEntryCount(); i++) {
+                Entry entry = set.getEntryForIndex(i);
+                if (i == 0) {
+                    path.moveTo(xPixel(entry.getX()), yPixel(entry.getY()));
+                } else {
+                    path.lineTo(xPixel(entry.getX()), yPixel(entry.getY()));
+                }
+            }
+            if (lineSet != null && lineSet.isDrawFilledEnabled()) {
+                Path fill = new Path(path);
+                fill.lineTo(xPixel(set.getEntryForIndex(set.getEntryCount() - 1).getX()), bottom());
+                fill.lineTo(xPixel(set.getEntryForIndex(0).getX()), bottom());
+                fill.close();
+                mPaint.setStyle(Paint.Style.FILL);
+                mPaint.setColor(lineSet.getFillColor());
+                mPaint.setAlpha(85);
+                canvas.drawPath(fill, mPaint);
+            }
+            mPaint.setStyle(Paint.Style.STROKE);
+            mPaint.setColor(set.getColor());
+            mPaint.setStrokeWidth(lineSet == null ? 1f : lineSet.getLineWidth());
+            canvas.drawPath(path, mPaint);
+        }
     }
 }

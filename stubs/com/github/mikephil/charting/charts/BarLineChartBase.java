@@ -1,0 +1,148 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, served by no registry here):
+// a chart of x and y axes: values placed by x and y, tapped to select the nearest.
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+
+/**
+ * Places each value by its x and y between the data's bounds (y from 0), draws the axes' labels
+ * and selects the value nearest a tap.
+ */
+public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? extends Entry>>> extends Chart<T> {
+    private static final float LABEL_SPACE = 40f;
+    private final YAxis mAxisLeft = new YAxis(YAxis.AxisDependency.LEFT);
+    private final YAxis mAxisRight = new YAxis(YAxis.AxisDependency.RIGHT);
+    private boolean mPinchZoomEnabled;
+
+    public BarLineChartBase(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public YAxis getAxisLeft() {
+        return mAxisLeft;
+    }
+
+    public YAxis getAxisRight() {
+        return mAxisRight;
+    }
+
+    public void setPinchZoom(boolean enabled) {
+        mPinchZoomEnabled = enabled;
+    }
+
+    public boolean isPinchZoomEnabled() {
+        return mPinchZoomEnabled;
+    }
+
+    public void zoom(float scaleX, float scaleY, float x, float y) {
+        mViewPortHandler.zoom(scaleX, scaleY);
+        invalidate();
+    }
+
+    /**
+     * The stand-in always shows the whole chart, so there is nothing to move.
+     */
+    public void moveViewTo(float xValue, float yValue, YAxis.AxisDependency axis) {
+        invalidate();
+    }
+
+    protected float left() {
+        return LABEL_SPACE * 2 + mExtraLeftOffset;
+    }
+
+    protected float right() {
+        return getWidth() - mExtraRightOffset;
+    }
+
+    protected float top() {
+        return mExtraTopOffset;
+    }
+
+    protected float bottom() {
+        return getHeight() - LABEL_SPACE - mExtraBottomOffset;
+    }
+
+    /**
+     * The pixel of an x value; a chart of one x puts it in the middle.
+     */
+    protected float xPixel(float x) {
+        float min = mData.getXMin();
+        float max = mData.getXMax();
+        return max == min ? (left() + right()) / 2f : left() + (x - min) / (max - min) * (right() - left());
+    }
+
+    protected float yPixel(float y) {
+        float min = Math.min(0f, mData.getYMin());
+        float max = mData.getYMax();
+        return max == min ? bottom() : bottom() - (y - min) / (max - min) * (bottom() - top());
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (mData == null || mData.getEntryCount() == 0) {
+            return;
+        }
+        mPaint.setStyle(Paint.Style.FILL);
+        mPaint.setColor(Color.DKGRAY);
+        for (float x = mData.getXMin(); x <= mData.getXMax(); x += Math.max(1f, (float) Math.ceil((mData.getXMax() - mData.getXMin()) / 5f))) {
+            canvas.drawText(getXAxis().getValueFormatter().getFormattedValue(x, getXAxis()), xPixel(x), getHeight() - mExtraBottomOffset, mPaint);
+        }
+        if (mAxisLeft.isEnabled()) {
+            float maxY = mData.getYMax();
+            for (int i = 0; i <= 4; i++) {
+                canvas.drawText(mAxisLeft.getValueFormatter().getFormattedValue(maxY * i / 4f, mAxisLeft), 0f, yPixel(maxY * i / 4f), mPaint);
+            }
+        }
+        if (mIndicesToHighlight != null) {
+            mPaint.setColor(Color.BLACK);
+            mPaint.setStrokeWidth(2f);
+            float x = xPixel(mIndicesToHighlight[0].getX());
+            canvas.drawLine(x, top(), x, bottom(), mPaint);
+        }
+    }
+
+    /**
+     * A tap selects, of the values at the x nearest to it, the one nearest in height.
+     */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (mData == null || mData.getEntryCount() == 0) {
+            return false;
+        }
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            Highlight nearest = null;
+            float nearestDistance = Float.MAX_VALUE;
+            for (int set = 0; set < mData.getDataSetCount(); set++) {
+                IDataSet<? extends Entry> dataSet = mData.getDataSetByIndex(set);
+                for (int i = 0; i < dataSet.getEntryCount(); i++) {
+                    Entry entry = dataSet.getEntryForIndex(i);
+                    float distance = Math.abs(xPixel(entry.getX()) - event.getX()) * 1000f + Math.abs(yPixel(entry.getY()) - event.getY());
+                    if (distance < nearestDistance) {
+                        nearestDistance = distance;
+                        nearest = new Highlight(entry.getX(), entry.getY(), set);
+                    }
+                }
+            }
+            highlightValue(nearest, true);
+            performClick();
+        }
+        return true;
+    }
+
+    @Override
+    public boolean performClick() {
+        return super.performClick();
+    }
+}
