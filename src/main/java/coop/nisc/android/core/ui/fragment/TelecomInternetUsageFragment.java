@@ -135,21 +135,23 @@ public class TelecomInternetUsageFragment extends BaseFragment {
 
     @Override
     public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
-        menu.add(Menu.NONE, ACCUMULATED, ACCUMULATED, R.string.telecom_internet_accumulated);
-        menu.add(Menu.NONE, DAILY, DAILY, R.string.telecom_internet_daily);
-        menu.add(Menu.NONE, MONTHLY, MONTHLY, R.string.telecom_internet_monthly);
-        menu.add(Menu.NONE, APPLICATIONS, APPLICATIONS, R.string.telecom_internet_applications);
+        // Each item's id is its tab's place in the flipper plus one, as 0 is no id.
+        menu.add(Menu.NONE, ACCUMULATED + 1, ACCUMULATED, R.string.telecom_internet_accumulated);
+        menu.add(Menu.NONE, DAILY + 1, DAILY, R.string.telecom_internet_daily);
+        menu.add(Menu.NONE, MONTHLY + 1, MONTHLY, R.string.telecom_internet_monthly);
+        menu.add(Menu.NONE, APPLICATIONS + 1, APPLICATIONS, R.string.telecom_internet_applications);
     }
 
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
-        if (item.getItemId() == ACCUMULATED) {
+        int tab = item.getItemId() - 1;
+        if (tab == ACCUMULATED) {
             startGetAccumulatedUsageService(account, agreement, -1);
-        } else if (item.getItemId() == DAILY) {
+        } else if (tab == DAILY) {
             startGetDailyUsageService(-1);
-        } else if (item.getItemId() == MONTHLY) {
+        } else if (tab == MONTHLY) {
             startGetMonthlyUsageService(-1);
-        } else if (item.getItemId() == APPLICATIONS) {
+        } else if (tab == APPLICATIONS) {
             request(new Intent(ACTION_GET_INTERNET_APPLICATION_USAGE));
         } else {
             return super.onOptionsItemSelected(item);
