@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -40,12 +42,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.text.DateFormat;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 /**
@@ -143,6 +149,43 @@ public class TelecomUsageScreenTest {
     }
 
     @Test
+    public void aPickedDateShowsItsCycleAndADateWithoutUsageSaysSo() throws Exception {
+        openService(0);
+
+        pickDate(2026, Calendar.OCTOBER, 10);
+        runStartedService();
+        LineChart chart = activity.findViewById(R.id.accumulated_usage);
+        assertEquals(31, set(chart, activity.getString(R.string.usage_label_total_data_usage)).getEntryCount());
+        assertEquals(2, chart.getData().getDataSetCount());
+        DateFormat format = DateFormat.getDateInstance(DateFormat.MEDIUM);
+        assertEquals(format.format(new GregorianCalendar(2026, Calendar.OCTOBER, 1).getTime()) + " - "
+                + format.format(new GregorianCalendar(2026, Calendar.OCTOBER, 31).getTime()), text(R.id.date_picker_text));
+
+        pickDate(2026, Calendar.AUGUST, 3);
+        runStartedService();
+        assertEquals("There is no usage for 2026-08-03.", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(31, set(chart, activity.getString(R.string.usage_label_total_data_usage)).getEntryCount());
+    }
+
+    @Test
+    public void theAccumulatedChartKeepsItsDataAndSelectionWhenTheScreenIsRecreated() throws Exception {
+        ActivityController<TelecomUsageActivity> controller = Robolectric.buildActivity(TelecomUsageActivity.class).setup();
+        activity = controller.get();
+        runStartedService();
+        services = activity.findViewById(R.id.accounts);
+        openService(0);
+        ((LineChart) activity.findViewById(R.id.accumulated_usage)).highlightValue(new Highlight(6, 0, 2), true);
+
+        activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        LineChart chart = activity.findViewById(R.id.accumulated_usage);
+        assertEquals(15, set(chart, activity.getString(R.string.usage_label_total_data_usage)).getEntryCount());
+        assertEquals(6f, chart.getHighlighted()[0].getX(), 0f);
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+    }
+
+    @Test
     public void theMenuShowsDailyMonthlyAndApplicationUsage() throws Exception {
         openService(0);
 
@@ -189,6 +232,15 @@ public class TelecomUsageScreenTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("There is no internet service for account 300101, agreement 1.",
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    private void pickDate(int year, int month, int day) {
+        activity.findViewById(R.id.accumulated_usage_date_range).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, month, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void openService(int position) throws Exception {
