@@ -53,7 +53,7 @@ public abstract class TelecomInternetUsageChartViewController {
     public abstract void setTitle(String date);
 
     /**
-     * Shows the usage of the account and agreement; it also ends the wait for a requested period.
+     * Shows the usage of the account and agreement.
      */
     public abstract void setViewData(TelecomInternetUsage internetUsage, long account, long agreement);
 

@@ -118,6 +118,7 @@ public class TelecomInternetUsageFragment extends BaseFragment {
         if (saved == null) {
             startGetAccumulatedUsageService(account, agreement, -1);
         } else {
+            accumulatedUsage = saved;
             show(accumulatedController, ACCUMULATED, saved);
             accumulatedController.setChartState(savedInstanceState.getParcelable(CHART_STATE));
         }

@@ -212,20 +212,25 @@ public class TelecomUsageScreenTest {
 
     @Test
     public void anUnknownAccountGivesTheErrorCodeAndItsMessage() throws Exception {
-        List<Object> answer = new ArrayList<>();
-        Intent request = new Intent(activity, TelecomUsageProviderService.class)
-                .setAction("coop.nisc.android.core.intent.action.ACTION_GET_INTERNET_USAGE")
-                .putExtra(IntentExtra.ACCOUNT, 999L).putExtra(IntentExtra.AGREEMENT, 1L)
-                .putExtra(IntentExtra.RESULT_RECEIVER, new ResultReceiver(new Handler(Looper.getMainLooper())) {
-                    @Override
-                    protected void onReceiveResult(int resultCode, Bundle resultData) {
-                        answer.add(resultCode);
-                        answer.add(((Exception) resultData.getSerializable(IntentExtra.EXCEPTION)).getMessage());
-                    }
-                });
-        activity.startService(request);
-        runStartedService();
-        assertEquals(List.of(905, "There is no internet service for account 999, agreement 1."), answer);
+        String[] actions = {"WIRELESS_USAGE", "INTERNET_USAGE", "HOURLY_INTERNET_USAGE", "DAILY_INTERNET_USAGE",
+                "MONTHLY_INTERNET_USAGE", "INTERNET_APPLICATION_USAGE"};
+        int[] errorCodes = {903, 905, 907, 909, 911, 913};
+        for (int i = 0; i < actions.length; i++) {
+            List<Object> answer = new ArrayList<>();
+            activity.startService(new Intent(activity, TelecomUsageProviderService.class)
+                    .setAction("coop.nisc.android.core.intent.action.ACTION_GET_" + actions[i])
+                    .putExtra(IntentExtra.ACCOUNT, 999L).putExtra(IntentExtra.AGREEMENT, 1L)
+                    .putExtra(IntentExtra.RESULT_RECEIVER, new ResultReceiver(new Handler(Looper.getMainLooper())) {
+                        @Override
+                        protected void onReceiveResult(int resultCode, Bundle resultData) {
+                            answer.add(resultCode);
+                            answer.add(((Exception) resultData.getSerializable(IntentExtra.EXCEPTION)).getMessage());
+                        }
+                    }));
+            runStartedService();
+            String kind = i == 0 ? "wireless" : "internet";
+            assertEquals(List.of(errorCodes[i], "There is no " + kind + " service for account 999, agreement 1."), answer);
+        }
 
         server.store().data().getAsJsonObject("telecom").getAsJsonObject(SignedInMember.EMAIL).remove("internet");
         openService(0);
