@@ -38,7 +38,9 @@ public final class CoopServer {
     public CoopServer(Store store) {
         this.store = store;
         SignInRoutes.register(this);
+        CoopSearchRoutes.register(this);
         NotificationRoutes.register(this);
+        TelecomRoutes.register(this);
         BillingRoutes.register(this);
     }
 

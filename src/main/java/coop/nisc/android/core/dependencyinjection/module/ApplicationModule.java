@@ -9,7 +9,9 @@ import com.squareup.otto.Bus;
 
 import coop.nisc.android.core.ServiceProviderContext;
 import coop.nisc.android.core.annotation.Global;
+import coop.nisc.android.core.database.repository.AccountRepository;
 import coop.nisc.android.core.dependencyinjection.provider.Injector;
+import coop.nisc.android.core.dependencyinjection.provider.NiscMobileRoomDatabaseProvider;
 import coop.nisc.android.core.pojo.utility.ConfigurationManager;
 import coop.nisc.android.core.preference.GlobalPreferenceKeys;
 import coop.nisc.android.core.preference.PreferenceManager;
@@ -18,14 +20,18 @@ import coop.nisc.android.core.server.consumer.GsonCourierNotificationConsumer;
 import coop.nisc.android.core.server.consumer.NotificationConsumer;
 import coop.nisc.android.core.server.provider.AccountProvider;
 import coop.nisc.android.core.server.provider.BillingProvider;
+import coop.nisc.android.core.server.provider.CoopSearchProvider;
 import coop.nisc.android.core.server.provider.MessengerContactProvider;
 import coop.nisc.android.core.server.provider.MiscellaneousReceivableProvider;
 import coop.nisc.android.core.server.provider.NotificationProvider;
 import coop.nisc.android.core.server.provider.ServerAccountProvider;
 import coop.nisc.android.core.server.provider.ServerBillingProvider;
+import coop.nisc.android.core.server.provider.ServerCoopSearchProvider;
 import coop.nisc.android.core.server.provider.ServerMessengerContactProvider;
 import coop.nisc.android.core.server.provider.ServerMiscellaneousReceivableProvider;
 import coop.nisc.android.core.server.provider.ServerNotificationProvider;
+import coop.nisc.android.core.server.provider.ServerTelecomUsageProvider;
+import coop.nisc.android.core.server.provider.TelecomUsageProvider;
 
 import toothpick.config.Module;
 
@@ -55,8 +61,13 @@ public class ApplicationModule extends Module {
         bind(BillingProvider.class).toInstance(new ServerBillingProvider(restClient, gson));
         bind(MiscellaneousReceivableProvider.class).toInstance(new ServerMiscellaneousReceivableProvider(restClient, gson));
         bind(ConfigurationManager.class).toInstance(new ConfigurationManager(injector, gson));
+        NiscMobileRoomDatabaseProvider databaseProvider = NiscMobileRoomDatabaseProvider.create(application);
+        bind(NiscMobileRoomDatabaseProvider.class).toInstance(databaseProvider);
+        bind(AccountRepository.class).toInstance(new AccountRepository(databaseProvider));
         bind(NotificationConsumer.class).to(GsonCourierNotificationConsumer.class);
         bind(NotificationProvider.class).toProviderInstance(() -> new ServerNotificationProvider(restClient, injector.getInstance(NotificationConsumer.class)));
         bind(MessengerContactProvider.class).toInstance(new ServerMessengerContactProvider(restClient, gson));
+        bind(CoopSearchProvider.class).toInstance(new ServerCoopSearchProvider(restClient, gson));
+        bind(TelecomUsageProvider.class).toInstance(new ServerTelecomUsageProvider(restClient, gson));
     }
 }
