@@ -39,6 +39,7 @@ public final class CoopServer {
         this.store = store;
         SignInRoutes.register(this);
         NotificationRoutes.register(this);
+        PaymentRoutes.register(this);
     }
 
     /** A server over a fresh store read from seed.json. */

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.squareup.otto.Bus;
 
 import coop.nisc.android.core.ServiceProviderContext;
@@ -19,11 +20,15 @@ import coop.nisc.android.core.server.consumer.NotificationConsumer;
 import coop.nisc.android.core.server.provider.AccountProvider;
 import coop.nisc.android.core.server.provider.MessengerContactProvider;
 import coop.nisc.android.core.server.provider.NotificationProvider;
+import coop.nisc.android.core.server.provider.PaymentProvider;
 import coop.nisc.android.core.server.provider.ServerAccountProvider;
 import coop.nisc.android.core.server.provider.ServerMessengerContactProvider;
 import coop.nisc.android.core.server.provider.ServerNotificationProvider;
+import coop.nisc.android.core.server.provider.ServerPaymentProvider;
 
 import toothpick.config.Module;
+
+import java.lang.reflect.Modifier;
 
 /**
  * The application scope's bindings. The unqualified SharedPreferences is the current service
@@ -48,7 +53,9 @@ public class ApplicationModule extends Module {
         RestClient restClient = new RestClient(injector, gson);
         bind(RestClient.class).toInstance(restClient);
         bind(AccountProvider.class).toInstance(new ServerAccountProvider(restClient, gson));
-        bind(ConfigurationManager.class).toInstance(new ConfigurationManager(injector, gson));
+        bind(PaymentProvider.class).toInstance(new ServerPaymentProvider(restClient, gson));
+        // The settings' card brand flags are transient fields, which the default Gson leaves out.
+        bind(ConfigurationManager.class).toInstance(new ConfigurationManager(injector, new GsonBuilder().excludeFieldsWithModifiers(Modifier.STATIC).create()));
         bind(NotificationConsumer.class).to(GsonCourierNotificationConsumer.class);
         bind(NotificationProvider.class).toProviderInstance(() -> new ServerNotificationProvider(restClient, injector.getInstance(NotificationConsumer.class)));
         bind(MessengerContactProvider.class).toInstance(new ServerMessengerContactProvider(restClient, gson));

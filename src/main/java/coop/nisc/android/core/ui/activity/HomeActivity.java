@@ -68,6 +68,7 @@ public class HomeActivity extends BaseActivity {
         List<Map<String, String>> groups = new ArrayList<>();
         addNavigationEntry(groups, R.string.navigation_home, () -> { });
         addNavigationEntry(groups, R.string.navigation_notifications, () -> startActivity(new Intent(this, NotificationsActivity.class)));
+        addNavigationEntry(groups, R.string.home_text_gadget_bill_and_pay, () -> startActivity(new Intent(this, MakeAPaymentHomeActivity.class)));
         addNavigationEntry(groups, R.string.navigation_sign_out, this::logout);
         List<List<Map<String, String>>> children = new ArrayList<>();
         for (int i = 0; i < groups.size(); i++) {

@@ -534,8 +534,12 @@ public class UpdateCheckingSavingsFragment extends BaseFragment {
 
     @Subscribe
     public void onRemovePaymentMethodResult(RemovePaymentMethodResultEvent event) {
-        event.getFailCount();
         ((BaseActivity) getActivity()).hideProgressDialog(DELETING_PAYMENT_METHOD_DIALOG_TAG);
+        if (event.getFailCount() > 0) {
+            ((BaseActivity) getActivity()).showMessageDialog(getString(R.string.generic_dialog_title_error),
+                    getString(R.string.bill_pay_error_delete_failed), false, ERROR_DIALOG_TAG);
+            return;
+        }
         getActivity().setResult(702);
         getActivity().finish();
 

@@ -1,0 +1,189 @@
+package coop.nisc.android.core.ui.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import coop.nisc.android.core.R;
+import coop.nisc.android.core.pojo.account.Account;
+import coop.nisc.android.core.pojo.payment.AcctPayment;
+import coop.nisc.android.core.pojo.payment.CardAcctType;
+import coop.nisc.android.core.pojo.payment.NiscEAcct;
+import coop.nisc.android.core.pojo.payment.PaymentResponse3;
+import coop.nisc.android.core.pojo.payment.PaymentSubmission;
+import coop.nisc.android.core.preference.PreferenceManager;
+import coop.nisc.android.core.preference.ProviderPreferenceKeys;
+import coop.nisc.android.core.server.provider.AccountProvider;
+import coop.nisc.android.core.server.provider.PaymentProvider;
+import coop.nisc.android.core.ui.activity.AddCreditDebitActivity;
+import coop.nisc.android.core.ui.activity.BaseActivity;
+import coop.nisc.android.core.ui.activity.ManagePaymentMethodsActivity;
+import coop.nisc.android.core.ui.activity.PaymentDeclinedActivity;
+import coop.nisc.android.core.util.UtilCurrency;
+import coop.nisc.android.core.util.UtilPayment;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The member's accounts with their amounts due, each time the screen starts; one is paid with a
+ * stored payment method, or a new card added here. A declined payment opens the declined screen,
+ * whose "new payment method" comes back here to add a card.
+ */
+public class MakeAPaymentHomeFragment extends BaseDisposableAwareFragment {
+    private static final String ERROR_DIALOG_TAG = "errorDialog";
+
+    private final List<Account> accounts = new ArrayList<>();
+    private final List<NiscEAcct> methods = new ArrayList<>();
+    private RadioGroup accountsView;
+    private EditText amountView;
+    private Spinner methodView;
+    private TextView messageView;
+    private NiscEAcct newMethod;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_make_a_payment_home, container, false);
+        accountsView = rootView.findViewById(R.id.payment_accounts);
+        amountView = rootView.findViewById(R.id.payment_amount);
+        methodView = rootView.findViewById(R.id.payment_method);
+        messageView = rootView.findViewById(R.id.payment_message);
+        accountsView.setOnCheckedChangeListener((group, checkedId) -> {
+            if (checkedId != View.NO_ID) {
+                Double due = accounts.get(checkedId).getSummary().getTotalAmtDue();
+                amountView.setText(due == null ? "" : BigDecimal.valueOf(due).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+            }
+        });
+        rootView.findViewById(R.id.pay_btn).setOnClickListener(v -> pay());
+        rootView.findViewById(R.id.payment_methods_btn).setOnClickListener(v -> startActivity(new Intent(requireContext(), ManagePaymentMethodsActivity.class)));
+        return rootView;
+    }
+
+    @Override
+    protected void onCreateDisposables() {
+        String email = getInjector().getInstance(PreferenceManager.class).getProviderPreferences().getString(ProviderPreferenceKeys.EMAIL_KEY, "");
+        addDisposable(Single.fromCallable(() -> getInjector().getInstance(AccountProvider.class).getAccountsByEmail(email))
+                .zipWith(Single.fromCallable(() -> getInjector().getInstance(PaymentProvider.class).getStoredPaymentAccounts()), (loadedAccounts, loadedMethods) -> {
+                    accounts.clear();
+                    accounts.addAll(loadedAccounts);
+                    methods.clear();
+                    methods.addAll(loadedMethods);
+                    if (newMethod != null && !methods.contains(newMethod)) {
+                        methods.add(newMethod);
+                    }
+                    return true;
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(loaded -> showAccounts(), this::showError));
+    }
+
+    private void showAccounts() {
+        int checked = accountsView.getCheckedRadioButtonId();
+        accountsView.removeAllViews();
+        for (int i = 0; i < accounts.size(); i++) {
+            Account account = accounts.get(i);
+            Double due = account.getSummary().getTotalAmtDue();
+            RadioButton button = new RadioButton(requireContext());
+            button.setId(i);
+            button.setText(account.getSummary().getId().getAcctNbr() + " - " + getString(R.string.bill_pay_text_amount_due,
+                    UtilCurrency.formatCurrency(due == null ? null : BigDecimal.valueOf(due))));
+            accountsView.addView(button);
+        }
+        if (checked != View.NO_ID && checked < accounts.size()) {
+            accountsView.check(checked);
+        }
+        List<String> labels = new ArrayList<>();
+        for (NiscEAcct method : methods) {
+            UtilPayment.maybeUpdateCardAcctType(method);
+            UtilPayment.maybeUpdateCreditCardType(method);
+            labels.add(UtilPayment.getDisplayForPaymentMethod(method) + " " + UtilPayment.getShortenedMaskedNumber(method.getAccount().getMaskedNbr()));
+        }
+        methodView.setAdapter(new ArrayAdapter<>(requireContext(), R.layout.list_simple_item, labels));
+        if (newMethod != null) {
+            methodView.setSelection(methods.indexOf(newMethod));
+        }
+    }
+
+    private void pay() {
+        int checked = accountsView.getCheckedRadioButtonId();
+        BigDecimal amount = UtilCurrency.parseBigDecimalFromCurrency(amountView.getText().toString());
+        if (checked == View.NO_ID) {
+            showMessageView(getString(R.string.generic_dialog_title_error), getString(R.string.bill_pay_error_choose_account), false, ERROR_DIALOG_TAG);
+            return;
+        }
+        if (amount.signum() <= 0) {
+            amountView.setError(getString(R.string.bill_pay_error_amount));
+            return;
+        }
+        if (methodView.getSelectedItemPosition() < 0) {
+            showMessageView(getString(R.string.generic_dialog_title_error), getString(R.string.bill_pay_error_choose_method), false, ERROR_DIALOG_TAG);
+            return;
+        }
+        trackEvent("buttonClick", "pay", 0L);
+        Account account = accounts.get(checked);
+        NiscEAcct method = methods.get(methodView.getSelectedItemPosition());
+        AcctPayment payment = new AcctPayment(String.valueOf(account.getSummary().getId().getCustNbr()), null,
+                String.valueOf(account.getSummary().getId().getAcctNbr()), account.getSummary().getService(), null, amount,
+                null, null, null, null, null);
+        String email = getInjector().getInstance(PreferenceManager.class).getProviderPreferences().getString(ProviderPreferenceKeys.EMAIL_KEY, "");
+        PaymentSubmission submission = new PaymentSubmission(email, null, false, false, BigDecimal.ZERO, BigDecimal.ZERO, null, null,
+                method, null, new AcctPayment[]{payment}, null, false);
+        messageView.setVisibility(View.GONE);
+        showLoadingView();
+        addDisposable(Single.fromCallable(() -> getInjector().getInstance(PaymentProvider.class).submitPayment(submission))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    removeLoadingView();
+                    paid(method, response);
+                }, error -> {
+                    removeLoadingView();
+                    showError(error);
+                }));
+    }
+
+    private void paid(NiscEAcct method, PaymentResponse3 response) {
+        if (Boolean.TRUE.equals(response.getIsApproved())) {
+            messageView.setText(getString(R.string.bill_pay_text_payment_approved, UtilCurrency.formatCurrency(response.getTotalPaymentAmt()), response.getAuthCode()));
+            messageView.setVisibility(View.VISIBLE);
+            onCreateDisposables();
+        } else {
+            startActivityForResult(new Intent(requireContext(), PaymentDeclinedActivity.class)
+                    .putExtra("coop.nisc.android.core.NiscEAcct", method)
+                    .putExtra("coop.nisc.android.core.PaymentResponse", response), 100);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 100 && resultCode == 13) {
+            startActivityForResult(new Intent(requireContext(), AddCreditDebitActivity.class)
+                    .putExtra("coop.nisc.android.core.CardAcctType", CardAcctType.Credit.ordinal()), 108);
+        } else if (requestCode == 108 && resultCode == android.app.Activity.RESULT_OK) {
+            newMethod = data.getParcelableExtra("coop.nisc.android.core.NiscEAcct");
+        }
+    }
+
+    private void showError(Throwable error) {
+        if (!(error instanceof Exception) || !((BaseActivity) requireActivity()).maybeHandleException((Exception) error)) {
+            showMessageView(getString(R.string.generic_dialog_title_error), error.getMessage(), false, ERROR_DIALOG_TAG);
+        }
+    }
+}

@@ -1,0 +1,261 @@
+package coop.nisc.android.core.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import coop.nisc.android.core.R;
+import coop.nisc.android.core.ServiceProviderContext;
+import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
+import coop.nisc.android.core.pojo.domain.CloudEnvironment;
+import coop.nisc.android.core.pojo.payment.CardAcctType;
+import coop.nisc.android.core.pojo.payment.NiscEAcct;
+import coop.nisc.android.core.pojo.utility.ConfigurationManager;
+import coop.nisc.android.core.pojo.utility.ServiceProvider;
+import coop.nisc.android.core.server.provider.PaymentProvider;
+import coop.nisc.android.core.ui.widget.FloatingEditText;
+import coop.nisc.android.core.ui.widget.FloatingSpinner;
+
+import coopserver.CoopServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Calendar;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Stored payment methods and payments against the co-op server stand-in: adding a card and a
+ * checking account, the card form's refusals, updating and deleting a stored checking account, an
+ * approved payment and a declined one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentMethodsTest {
+    private static final String EMAIL = "member@demo.coop";
+
+    private CoopServer server;
+
+    @Before
+    public void signIn() throws Exception {
+        server = CoopServer.seeded().start();
+        SmartHubToothpick.getInjector().getInstance(ServiceProviderContext.class)
+                .setCurrent(new ServiceProvider(server.domain(), CloudEnvironment.LOCAL));
+        SmartHubToothpick.getInjector().getInstance(SharedPreferences.class).edit()
+                .putString("oauthToken", server.store().signIn(EMAIL, "Member#2024")).putString("email", EMAIL).commit();
+        SmartHubToothpick.getInjector().getInstance(ConfigurationManager.class).refresh();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aCardAddedThroughAddCreditDebitIsStoredAndListed() {
+        AddCreditDebitActivity add = Robolectric.buildActivity(AddCreditDebitActivity.class,
+                new Intent().putExtra("coop.nisc.android.core.CardAcctType", CardAcctType.Credit.ordinal())).setup().get();
+        fillHolder(add);
+        type(add, R.id.card_number, "5555555555554444");
+        assertEquals("MasterCard", ((FloatingEditText) add.findViewById(R.id.card_type)).getText());
+        ((Spinner) add.findViewById(R.id.month)).setSelection(12);
+        ((Spinner) add.findViewById(R.id.year)).setSelection(2);
+        add.findViewById(R.id.continue_btn).performClick();
+
+        Intent confirmIntent = shadowOf(add).getNextStartedActivityForResult().intent;
+        ConfirmCreditDebitActivity confirm = Robolectric.buildActivity(ConfirmCreditDebitActivity.class, confirmIntent).setup().get();
+        confirm.findViewById(R.id.confirm_btn).performClick();
+        waitFor(confirm::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
+        NiscEAcct stored = shadowOf(confirm).getResultIntent().getParcelableExtra("coop.nisc.android.core.NiscEAcct");
+        assertNotNull(stored.getGatewayRecordId());
+        assertEquals("*************4444", stored.getAccount().getMaskedNbr());
+        assertEquals("MCD", stored.getAccount().getCreditCardType());
+
+        ManagePaymentMethodsActivity list = Robolectric.buildActivity(ManagePaymentMethodsActivity.class).setup().get();
+        waitFor(() -> findText(list.getWindow().getDecorView(), "****4444"));
+    }
+
+    @Test
+    public void theCardFormRefusesAnUnacceptedBrandAndABadNumber() {
+        AddCreditDebitActivity add = Robolectric.buildActivity(AddCreditDebitActivity.class,
+                new Intent().putExtra("coop.nisc.android.core.CardAcctType", CardAcctType.Debit.ordinal())).setup().get();
+        fillHolder(add);
+        ((Spinner) add.findViewById(R.id.month)).setSelection(1);
+        ((Spinner) add.findViewById(R.id.year)).setSelection(3);
+        FloatingEditText number = add.findViewById(R.id.card_number);
+
+        type(add, R.id.card_number, "378282246310005");
+        add.findViewById(R.id.continue_btn).performClick();
+        assertEquals("American Express is not accepted", number.getEditText().getError().toString());
+
+        type(add, R.id.card_number, "4111111111111112");
+        add.findViewById(R.id.continue_btn).performClick();
+        assertEquals("Not a valid card number", number.getEditText().getError().toString());
+        assertNull(shadowOf(add).getNextStartedActivity());
+    }
+
+    @Test
+    public void aCheckingAccountAddedThroughAddCheckingSavingsIsStored() {
+        AddCheckingSavingsActivity add = Robolectric.buildActivity(AddCheckingSavingsActivity.class,
+                new Intent().putExtra("coop.nisc.android.core.CardAcctType", CardAcctType.Savings.ordinal())
+                        .putExtra("coop.nisc.android.core.showDisclaimer", true)).setup().get();
+        fillHolder(add);
+        ((FloatingSpinner) add.findViewById(R.id.account_type)).getSpinner().setSelection(2);
+        type(add, R.id.routing_num, "021000021");
+        type(add, R.id.account_num, "987654321");
+        type(add, R.id.confirm_account_num, "987654320");
+        add.findViewById(R.id.continue_btn).performClick();
+        assertEquals("The account numbers do not match", ((FloatingEditText) add.findViewById(R.id.confirm_account_num)).getEditText().getError().toString());
+        type(add, R.id.confirm_account_num, "987654321");
+        add.findViewById(R.id.continue_btn).performClick();
+
+        ConfirmCheckingSavingsActivity confirm = Robolectric.buildActivity(ConfirmCheckingSavingsActivity.class,
+                shadowOf(add).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals(View.VISIBLE, confirm.findViewById(R.id.disclaimer).getVisibility());
+        confirm.findViewById(R.id.confirm_btn).performClick();
+        waitFor(confirm::isFinishing);
+        shadowOf(add).receiveResult(shadowOf(add).peekNextStartedActivity(), shadowOf(confirm).getResultCode(), shadowOf(confirm).getResultIntent());
+
+        assertTrue(add.isFinishing());
+        NiscEAcct stored = shadowOf(add).getResultIntent().getParcelableExtra("coop.nisc.android.core.NiscEAcct");
+        assertEquals("Savings", stored.getAccount().getCardAcctType());
+        assertTrue(stored.getAccount().getBusinessAcctSw());
+        assertNotNull(storedMethod(stored.getGatewayRecordId()));
+    }
+
+    @Test
+    public void aStoredCheckingAccountIsUpdatedThenDeleted() {
+        UpdateCheckingSavingsActivity update = Robolectric.buildActivity(UpdateCheckingSavingsActivity.class, checkingIntent()).setup().get();
+        View continueButton = update.findViewById(R.id.continue_btn);
+        assertFalse(continueButton.isEnabled());
+        type(update, R.id.description, "Rent account");
+        assertTrue(continueButton.isEnabled());
+        continueButton.performClick();
+        waitFor(update::isFinishing);
+        assertEquals(703, shadowOf(update).getResultCode());
+        assertEquals("Rent account", storedMethod("gw-checking-1").getAsJsonObject("account").get("description").getAsString());
+
+        UpdateCheckingSavingsActivity delete = Robolectric.buildActivity(UpdateCheckingSavingsActivity.class, checkingIntent()).setup().get();
+        delete.findViewById(R.id.delete_btn).performClick();
+        waitFor(delete::isFinishing);
+        assertEquals(702, shadowOf(delete).getResultCode());
+        assertNull(storedMethod("gw-checking-1"));
+    }
+
+    @Test
+    public void aDeleteTheServerCannotDoKeepsTheScreenAndSaysSo() {
+        UpdateCheckingSavingsActivity delete = Robolectric.buildActivity(UpdateCheckingSavingsActivity.class, checkingIntent()).setup().get();
+        server.store().data().getAsJsonObject("payments").getAsJsonObject("storedAccounts").getAsJsonArray(EMAIL).remove(0);
+        delete.findViewById(R.id.delete_btn).performClick();
+        waitFor(() -> delete.getSupportFragmentManager().findFragmentByTag("errorDialog") != null);
+        assertFalse(delete.isFinishing());
+    }
+
+    @Test
+    public void aPaymentWithinTheMethodsFundsIsApproved() {
+        MakeAPaymentHomeActivity home = Robolectric.buildActivity(MakeAPaymentHomeActivity.class).setup().get();
+        waitFor(() -> findText(home.getWindow().getDecorView(), "100201 - $84.12 due"));
+        ((android.widget.RadioGroup) home.findViewById(R.id.payment_accounts)).check(0);
+        assertEquals("84.12", ((TextView) home.findViewById(R.id.payment_amount)).getText().toString());
+        home.findViewById(R.id.pay_btn).performClick();
+
+        waitFor(() -> findText(home.getWindow().getDecorView(), "100201 - $0.00 due"));
+        assertTrue(((TextView) home.findViewById(R.id.payment_message)).getText().toString().startsWith("Payment of $84.12 approved."));
+    }
+
+    @Test
+    public void aPaymentOverTheMethodsFundsIsDeclinedAndNewPaymentMethodReturns13() {
+        MakeAPaymentHomeActivity home = Robolectric.buildActivity(MakeAPaymentHomeActivity.class).setup().get();
+        waitFor(() -> findText(home.getWindow().getDecorView(), "100202 - $131.50 due"));
+        ((android.widget.RadioGroup) home.findViewById(R.id.payment_accounts)).check(1);
+        ((Spinner) home.findViewById(R.id.payment_method)).setSelection(1);
+        home.findViewById(R.id.pay_btn).performClick();
+
+        Intent[] declined = new Intent[1];
+        waitFor(() -> (declined[0] = shadowOf(home).getNextStartedActivity()) != null);
+        assertEquals(PaymentDeclinedActivity.class.getName(), declined[0].getComponent().getClassName());
+        PaymentDeclinedActivity declinedScreen = Robolectric.buildActivity(PaymentDeclinedActivity.class, declined[0]).setup().get();
+        assertTrue(findText(declinedScreen.getWindow().getDecorView(), "The amount is more than the payment method's available funds."));
+        declinedScreen.findViewById(R.id.new_payment_method_btn).performClick();
+        assertEquals(13, shadowOf(declinedScreen).getResultCode());
+        assertTrue(declinedScreen.isFinishing());
+    }
+
+    private Intent checkingIntent() {
+        try {
+            NiscEAcct checking = SmartHubToothpick.getInjector().getInstance(PaymentProvider.class).getStoredPaymentAccounts().get(0);
+            return new Intent().putExtra("coop.nisc.android.core.NiscEAcct", checking);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private JsonObject storedMethod(String gatewayRecordId) {
+        for (JsonElement method : server.store().data().getAsJsonObject("payments").getAsJsonObject("storedAccounts").getAsJsonArray(EMAIL)) {
+            if (gatewayRecordId.equals(method.getAsJsonObject().get("gatewayRecordId").getAsString())) {
+                return method.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static void fillHolder(Activity activity) {
+        type(activity, R.id.first_name, "Pat");
+        type(activity, R.id.last_name, "Member");
+        type(activity, R.id.address_1, "12 Orchard Lane");
+        type(activity, R.id.city, "Springfield");
+        ((FloatingSpinner) activity.findViewById(R.id.state)).getSpinner().setSelection(14);
+        shadowOf(Looper.getMainLooper()).idle();
+        type(activity, R.id.zip, "62701");
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((FloatingEditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("Timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static boolean findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (findText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
