@@ -1,13 +1,15 @@
 package coop.nisc.android.core.util;
 
 /**
- * Names of the app's pages for analytics events.
+ * Names the screens that analytics events are reported under.
  */
 public final class UtilAnalytics {
-    private UtilAnalytics() {}
+
+    private UtilAnalytics() {
+    }
 
     /**
-     * A page within a home gadget, named "gadget/page".
+     * A page of a gadget, as "gadget/page".
      */
     public static String buildPageView(String gadgetName, String page) {
         return gadgetName + "/" + page;

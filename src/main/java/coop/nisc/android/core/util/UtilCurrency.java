@@ -5,16 +5,16 @@ import java.text.NumberFormat;
 import java.util.Locale;
 
 /**
- * Dollar amounts as the app shows and reads them.
+ * Money as the member reads it.
  */
 public final class UtilCurrency {
     private UtilCurrency() {}
 
     /**
-     * "$1,234.50"; null shows as "$0.00".
+     * The amount in US dollars with cents, such as "$1,234.50" or "-$5.00".
      */
     public static String formatCurrency(BigDecimal amount) {
-        return NumberFormat.getCurrencyInstance(Locale.US).format(amount == null ? BigDecimal.ZERO : amount);
+        return NumberFormat.getCurrencyInstance(Locale.US).format(amount);
     }
 
     /**

@@ -48,11 +48,7 @@ public class ConfirmCheckingSavingsFragment extends ConfirmPaymentMethodFragment
                 + getString(Boolean.TRUE.equals(account.getBusinessAcctSw()) ? R.string.bill_pay_text_business : R.string.bill_pay_text_personal));
         addEntry(R.string.bill_pay_label_routing_number, UtilPayment.padRoutingNumber(niscEAcct.getBank().getRoutingNbr()));
         addEntry(R.string.bill_pay_label_account_number, account.getMaskedNbr());
-        addEntry(R.string.bill_pay_label_address, account.getFirstName() + " " + account.getLastName());
-        addEntry(R.string.bill_pay_label_address_1, account.getAddr1());
-        addEntry(R.string.bill_pay_label_address_2, account.getAddr2());
-        addEntry(R.string.bill_pay_label_city, account.getCity() + ", " + account.getState() + " " + account.getZip());
-        addEntry(R.string.bill_pay_label_description, account.getDescription());
+        addHolderEntries(account);
     }
 
     @Override

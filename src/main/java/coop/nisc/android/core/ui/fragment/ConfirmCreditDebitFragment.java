@@ -34,11 +34,7 @@ public class ConfirmCreditDebitFragment extends ConfirmPaymentMethodFragment {
         addEntry(R.string.bill_pay_label_card_type, UtilPayment.getDisplayForPaymentMethod(niscEAcct) + " " + account.getCardAcctType());
         addEntry(R.string.bill_pay_label_card_number, account.getMaskedNbr());
         addEntry(R.string.bill_pay_label_expiration, UtilPayment.getFormattedExpirationDate(account.getExpirationDate()));
-        addEntry(R.string.bill_pay_label_address, account.getFirstName() + " " + account.getLastName());
-        addEntry(R.string.bill_pay_label_address_1, account.getAddr1());
-        addEntry(R.string.bill_pay_label_address_2, account.getAddr2());
-        addEntry(R.string.bill_pay_label_city, account.getCity() + ", " + account.getState() + " " + account.getZip());
-        addEntry(R.string.bill_pay_label_description, account.getDescription());
+        addHolderEntries(account);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import coop.nisc.android.core.R;
 import coop.nisc.android.core.databinding.ConfirmEntryBinding;
+import coop.nisc.android.core.pojo.payment.EAccount;
 import coop.nisc.android.core.pojo.payment.NiscEAcct;
 import coop.nisc.android.core.server.provider.PaymentProvider;
 import coop.nisc.android.core.ui.activity.BaseActivity;
@@ -65,6 +66,17 @@ public abstract class ConfirmPaymentMethodFragment extends BaseFragment {
             row.label.setText(label);
             row.entry.setText(entry);
         }
+    }
+
+    /**
+     * The holder's name and address rows, and the description, that every method shows.
+     */
+    protected void addHolderEntries(EAccount account) {
+        addEntry(R.string.bill_pay_label_address, account.getFirstName() + " " + account.getLastName());
+        addEntry(R.string.bill_pay_label_address_1, account.getAddr1());
+        addEntry(R.string.bill_pay_label_address_2, account.getAddr2());
+        addEntry(R.string.bill_pay_label_city, account.getCity() + ", " + account.getState() + " " + account.getZip());
+        addEntry(R.string.bill_pay_label_description, account.getDescription());
     }
 
     private void confirm() {

@@ -102,7 +102,7 @@ public class MakeAPaymentHomeFragment extends BaseDisposableAwareFragment {
             RadioButton button = new RadioButton(requireContext());
             button.setId(i);
             button.setText(account.getSummary().getId().getAcctNbr() + " - " + getString(R.string.bill_pay_text_amount_due,
-                    UtilCurrency.formatCurrency(due == null ? null : BigDecimal.valueOf(due))));
+                    UtilCurrency.formatCurrency(due == null ? BigDecimal.ZERO : BigDecimal.valueOf(due))));
             accountsView.addView(button);
         }
         if (checked != View.NO_ID && checked < accounts.size()) {

@@ -162,6 +162,24 @@ public class PaymentMethodsTest {
     }
 
     @Test
+    public void aStoredCardIsUpdatedThroughItsConfirmation() {
+        UpdateCreditDebitActivity update = Robolectric.buildActivity(UpdateCreditDebitActivity.class, storedIntent(1)).setup().get();
+        assertEquals("*************1111", ((FloatingEditText) update.findViewById(R.id.card_number)).getText());
+        type(update, R.id.description, "Travel card");
+        update.findViewById(R.id.continue_btn).performClick();
+
+        ConfirmUpdateCreditDebitActivity confirm = Robolectric.buildActivity(ConfirmUpdateCreditDebitActivity.class,
+                shadowOf(update).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals("Confirm Credit", confirm.getTitle().toString());
+        confirm.findViewById(R.id.confirm_btn).performClick();
+        waitFor(confirm::isFinishing);
+        shadowOf(update).receiveResult(shadowOf(update).peekNextStartedActivity(), shadowOf(confirm).getResultCode(), shadowOf(confirm).getResultIntent());
+
+        assertEquals(703, shadowOf(update).getResultCode());
+        assertEquals("Travel card", storedMethod("gw-card-1").getAsJsonObject("account").get("description").getAsString());
+    }
+
+    @Test
     public void aDeleteTheServerCannotDoKeepsTheScreenAndSaysSo() {
         UpdateCheckingSavingsActivity delete = Robolectric.buildActivity(UpdateCheckingSavingsActivity.class, checkingIntent()).setup().get();
         server.store().data().getAsJsonObject("payments").getAsJsonObject("storedAccounts").getAsJsonArray(EMAIL).remove(0);
@@ -201,9 +219,13 @@ public class PaymentMethodsTest {
     }
 
     private Intent checkingIntent() {
+        return storedIntent(0);
+    }
+
+    private Intent storedIntent(int index) {
         try {
-            NiscEAcct checking = SmartHubToothpick.getInjector().getInstance(PaymentProvider.class).getStoredPaymentAccounts().get(0);
-            return new Intent().putExtra("coop.nisc.android.core.NiscEAcct", checking);
+            NiscEAcct stored = SmartHubToothpick.getInjector().getInstance(PaymentProvider.class).getStoredPaymentAccounts().get(index);
+            return new Intent().putExtra("coop.nisc.android.core.NiscEAcct", stored);
         } catch (Exception e) {
             throw new AssertionError(e);
         }
