@@ -7,6 +7,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import coop.nisc.android.core.pojo.payment.NiscEAcct
+import java.math.BigDecimal
 
 /**
  * The summary of an account: its id, service, amount due and billing choices.
@@ -23,4 +24,8 @@ class AccountSummary(
     @IgnoredOnParcel
     @Ignore
     var recurringPaymentMethod: NiscEAcct? = null
+
+    @IgnoredOnParcel
+    @Ignore
+    var prepaidAvgDailyAmt: BigDecimal? = null
 }

@@ -9,7 +9,8 @@ import coop.nisc.android.core.ui.fragment.MakeAPaymentHomeFragment;
 import coop.nisc.android.core.ui.fragment.MessageDialogFragment;
 
 /**
- * Provides the activity for the Bill & Pay screen, where a member pays an account.
+ * Provides the activity for the Bill & Pay screen, where a member pays an account; started with a
+ * list of prepaid accounts, it is the prepaid pay screen for those accounts.
  */
 public class MakeAPaymentHomeActivity extends BaseSinglePaneActivity
     implements MessageDialogFragment.MessageDialogListener {
@@ -22,7 +23,7 @@ public class MakeAPaymentHomeActivity extends BaseSinglePaneActivity
 
     @Override
     protected Fragment onCreatePane() {
-        return new MakeAPaymentHomeFragment();
+        return MakeAPaymentHomeFragment.newInstance(getIntent().getParcelableArrayListExtra("coop.nisc.android.core.AccountList"));
     }
 
     @Override

@@ -21,6 +21,7 @@ import coop.nisc.android.core.pojo.payment.CardAcctType;
 import coop.nisc.android.core.pojo.payment.NiscEAcct;
 import coop.nisc.android.core.pojo.payment.PaymentResponse3;
 import coop.nisc.android.core.pojo.payment.PaymentSubmission;
+import coop.nisc.android.core.preference.PrepaidPreferences;
 import coop.nisc.android.core.preference.PreferenceManager;
 import coop.nisc.android.core.preference.ProviderPreferenceKeys;
 import coop.nisc.android.core.server.provider.AccountProvider;
@@ -29,6 +30,7 @@ import coop.nisc.android.core.ui.activity.AddCreditDebitActivity;
 import coop.nisc.android.core.ui.activity.BaseActivity;
 import coop.nisc.android.core.ui.activity.ManagePaymentMethodsActivity;
 import coop.nisc.android.core.ui.activity.PaymentDeclinedActivity;
+import coop.nisc.android.core.ui.activity.PrepaidPreferencesActivity;
 import coop.nisc.android.core.util.UtilCurrency;
 import coop.nisc.android.core.util.UtilPayment;
 
@@ -41,12 +43,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The member's accounts with their amounts due, each time the screen starts; one is paid with a
+ * The member's accounts with their amounts due, each time the screen starts (or only the prepaid
+ * accounts it was given, with the amount the prepaid preferences suggest); one is paid with a
  * stored payment method, or a new card added here. A declined payment opens the declined screen,
  * whose "new payment method" comes back here to add a card.
  */
 public class MakeAPaymentHomeFragment extends BaseDisposableAwareFragment {
     private static final String ERROR_DIALOG_TAG = "errorDialog";
+    private static final String PREPAID_ACCOUNTS = "coop.nisc.android.core.AccountList";
 
     private final List<Account> accounts = new ArrayList<>();
     private final List<NiscEAcct> methods = new ArrayList<>();
@@ -56,6 +60,18 @@ public class MakeAPaymentHomeFragment extends BaseDisposableAwareFragment {
     private TextView messageView;
     private NiscEAcct newMethod;
 
+    /**
+     * With prepaid accounts, only those are shown, and the amount suggested is the one the prepaid
+     * preferences give; null shows every account with its amount due.
+     */
+    public static MakeAPaymentHomeFragment newInstance(ArrayList<Account> prepaidAccounts) {
+        MakeAPaymentHomeFragment fragment = new MakeAPaymentHomeFragment();
+        Bundle arguments = new Bundle();
+        arguments.putParcelableArrayList(PREPAID_ACCOUNTS, prepaidAccounts);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_make_a_payment_home, container, false);
@@ -64,13 +80,18 @@ public class MakeAPaymentHomeFragment extends BaseDisposableAwareFragment {
         methodView = rootView.findViewById(R.id.payment_method);
         messageView = rootView.findViewById(R.id.payment_message);
         accountsView.setOnCheckedChangeListener((group, checkedId) -> {
-            if (checkedId != View.NO_ID) {
+            if (checkedId != View.NO_ID && getPrepaidAccounts() != null) {
+                amountView.setText(getPrepaidSuggestion(accounts.get(checkedId)).toPlainString());
+            } else if (checkedId != View.NO_ID) {
                 Double due = accounts.get(checkedId).getSummary().getTotalAmtDue();
                 amountView.setText(due == null ? "" : BigDecimal.valueOf(due).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
             }
         });
         rootView.findViewById(R.id.pay_btn).setOnClickListener(v -> pay());
         rootView.findViewById(R.id.payment_methods_btn).setOnClickListener(v -> startActivity(new Intent(requireContext(), ManagePaymentMethodsActivity.class)));
+        View prepaidPreferences = rootView.findViewById(R.id.prepaid_preferences_btn);
+        prepaidPreferences.setVisibility(getPrepaidAccounts() == null ? View.GONE : View.VISIBLE);
+        prepaidPreferences.setOnClickListener(v -> startActivity(new Intent(requireContext(), PrepaidPreferencesActivity.class)));
         return rootView;
     }
 
@@ -80,7 +101,11 @@ public class MakeAPaymentHomeFragment extends BaseDisposableAwareFragment {
         addDisposable(Single.fromCallable(() -> getInjector().getInstance(AccountProvider.class).getAccountsByEmail(email))
                 .zipWith(Single.fromCallable(() -> getInjector().getInstance(PaymentProvider.class).getStoredPaymentAccounts()), (loadedAccounts, loadedMethods) -> {
                     accounts.clear();
-                    accounts.addAll(loadedAccounts);
+                    for (Account account : loadedAccounts) {
+                        if (getPrepaidAccounts() == null || isPrepaid(account)) {
+                            accounts.add(account);
+                        }
+                    }
                     methods.clear();
                     methods.addAll(loadedMethods);
                     if (newMethod != null && !methods.contains(newMethod)) {
@@ -91,6 +116,32 @@ public class MakeAPaymentHomeFragment extends BaseDisposableAwareFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(loaded -> showAccounts(), this::showError));
+    }
+
+    private ArrayList<Account> getPrepaidAccounts() {
+        return getArguments() == null ? null : getArguments().getParcelableArrayList(PREPAID_ACCOUNTS);
+    }
+
+    private boolean isPrepaid(Account account) {
+        for (Account prepaid : getPrepaidAccounts()) {
+            if (prepaid.getSummary().getId().getAcctNbr().equals(account.getSummary().getId().getAcctNbr())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * By days, that many days of the account's average daily cost; by price, the amount set.
+     */
+    private BigDecimal getPrepaidSuggestion(Account account) {
+        PreferenceManager preferenceManager = getInjector().getInstance(PreferenceManager.class);
+        if (getString(R.string.pref_key_prepaid_default_day_amount).equals(PrepaidPreferences.getType(requireContext(), preferenceManager))) {
+            BigDecimal daily = account.getSummary().getPrepaidAvgDailyAmt();
+            return (daily == null ? BigDecimal.ZERO : daily).multiply(BigDecimal.valueOf(PrepaidPreferences.getDayAmount(requireContext(), preferenceManager)))
+                    .setScale(2, BigDecimal.ROUND_HALF_UP);
+        }
+        return PrepaidPreferences.getPaymentAmount(requireContext(), preferenceManager);
     }
 
     private void showAccounts() {

@@ -16,17 +16,21 @@ import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import coop.nisc.android.core.R;
 import coop.nisc.android.core.ServiceProviderContext;
 import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
+import coop.nisc.android.core.pojo.account.Account;
 import coop.nisc.android.core.pojo.domain.CloudEnvironment;
 import coop.nisc.android.core.pojo.payment.CardAcctType;
 import coop.nisc.android.core.pojo.payment.NiscEAcct;
 import coop.nisc.android.core.pojo.utility.ConfigurationManager;
 import coop.nisc.android.core.pojo.utility.ServiceProvider;
+import coop.nisc.android.core.server.provider.AccountProvider;
 import coop.nisc.android.core.server.provider.PaymentProvider;
 import coop.nisc.android.core.ui.widget.FloatingEditText;
 import coop.nisc.android.core.ui.widget.FloatingSpinner;
@@ -40,13 +44,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Calendar;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 /**
  * Stored payment methods and payments against the co-op server stand-in: adding a card and a
  * checking account, the card form's refusals, updating and deleting a stored checking account, an
- * approved payment and a declined one.
+ * approved payment and a declined one, and the prepaid amount suggested from the prepaid
+ * preferences.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentMethodsTest {
@@ -216,6 +221,26 @@ public class PaymentMethodsTest {
         declinedScreen.findViewById(R.id.new_payment_method_btn).performClick();
         assertEquals(13, shadowOf(declinedScreen).getResultCode());
         assertTrue(declinedScreen.isFinishing());
+    }
+
+    @Test
+    public void aPrepaidAmountSetByDaysIsSuggestedOnThePrepaidPayScreen() throws Exception {
+        server.store().accounts(EMAIL).get(1).getAsJsonObject().getAsJsonObject("summary").addProperty("prepaidAvgDailyAmt", 4.25);
+        PrepaidPreferencesActivity preferences = Robolectric.buildActivity(PrepaidPreferencesActivity.class).setup().get();
+        ((ViewPager2) preferences.findViewById(R.id.view_pager)).setCurrentItem(0, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) preferences.findViewById(R.id.days_additional_credit)).setText("10");
+        preferences.findViewById(R.id.save_button).performClick();
+        assertTrue(preferences.isFinishing());
+
+        ArrayList<Account> prepaid = new ArrayList<>();
+        prepaid.add(SmartHubToothpick.getInjector().getInstance(AccountProvider.class).getAccountsByEmail(EMAIL).get(1));
+        MakeAPaymentHomeActivity pay = Robolectric.buildActivity(MakeAPaymentHomeActivity.class,
+                new Intent().putParcelableArrayListExtra("coop.nisc.android.core.AccountList", prepaid)).setup().get();
+        waitFor(() -> findText(pay.getWindow().getDecorView(), "100202 - $131.50 due"));
+        assertFalse(findText(pay.getWindow().getDecorView(), "100201 - $84.12 due"));
+        ((android.widget.RadioGroup) pay.findViewById(R.id.payment_accounts)).check(0);
+        assertEquals("42.50", ((TextView) pay.findViewById(R.id.payment_amount)).getText().toString());
     }
 
     private Intent checkingIntent() {
