@@ -13,6 +13,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -28,6 +29,8 @@ import coop.nisc.android.core.pojo.account.Account;
 import coop.nisc.android.core.pojo.domain.CloudEnvironment;
 import coop.nisc.android.core.pojo.payment.CardAcctType;
 import coop.nisc.android.core.pojo.payment.NiscEAcct;
+import coop.nisc.android.core.pojo.payment.ScheduledDate;
+import coop.nisc.android.core.pojo.payment.ScheduledPayment;
 import coop.nisc.android.core.pojo.utility.ConfigurationManager;
 import coop.nisc.android.core.pojo.utility.ServiceProvider;
 import coop.nisc.android.core.server.provider.AccountProvider;
@@ -44,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -195,7 +199,14 @@ public class PaymentMethodsTest {
 
     @Test
     public void aPaymentWithinTheMethodsFundsIsApproved() {
-        MakeAPaymentHomeActivity home = Robolectric.buildActivity(MakeAPaymentHomeActivity.class).setup().get();
+        HomeActivity start = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ExpandableListView drawer = start.findViewById(R.id.navigationMenu);
+        for (int i = 0; i < drawer.getCount(); i++) {
+            if (drawer.getItemAtPosition(i).toString().contains(start.getString(R.string.home_text_gadget_bill_and_pay))) {
+                drawer.performItemClick(null, i, i);
+            }
+        }
+        MakeAPaymentHomeActivity home = Robolectric.buildActivity(MakeAPaymentHomeActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
         waitFor(() -> findText(home.getWindow().getDecorView(), "100201 - $84.12 due"));
         ((android.widget.RadioGroup) home.findViewById(R.id.payment_accounts)).check(0);
         assertEquals("84.12", ((TextView) home.findViewById(R.id.payment_amount)).getText().toString());
@@ -221,6 +232,23 @@ public class PaymentMethodsTest {
         declinedScreen.findViewById(R.id.new_payment_method_btn).performClick();
         assertEquals(13, shadowOf(declinedScreen).getResultCode());
         assertTrue(declinedScreen.isFinishing());
+    }
+
+    @Test
+    public void aDeclinedScheduledPaymentSaysWhenAndGoesBackToBillAndPay() {
+        ScheduledPayment scheduled = new ScheduledPayment();
+        scheduled.setTotalPaymentAmount(new BigDecimal("60.00"));
+        scheduled.setScheduledDate(new ScheduledDate(2027, 1, 15));
+        scheduled.setCardAccountType("Checking");
+        scheduled.setMaskedNumber("*************6789");
+        PaymentDeclinedActivity declined = Robolectric.buildActivity(PaymentDeclinedActivity.class,
+                new Intent().putExtra("coop.nisc.android.core.scheduledPayments", scheduled)).setup().get();
+        assertTrue(((TextView) declined.findViewById(R.id.message)).getText().toString()
+                .startsWith("Your payment of $60.00 scheduled for 2027-01-15 with Checking ****6789 was declined."));
+
+        declined.findViewById(R.id.back_btn).performClick();
+        assertEquals(MakeAPaymentHomeActivity.class.getName(), shadowOf(declined).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(declined.isFinishing());
     }
 
     @Test
