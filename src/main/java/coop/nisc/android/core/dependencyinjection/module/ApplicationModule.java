@@ -10,7 +10,9 @@ import com.squareup.otto.Bus;
 
 import coop.nisc.android.core.ServiceProviderContext;
 import coop.nisc.android.core.annotation.Global;
+import coop.nisc.android.core.database.repository.AccountRepository;
 import coop.nisc.android.core.dependencyinjection.provider.Injector;
+import coop.nisc.android.core.dependencyinjection.provider.NiscMobileRoomDatabaseProvider;
 import coop.nisc.android.core.pojo.utility.ConfigurationManager;
 import coop.nisc.android.core.preference.GlobalPreferenceKeys;
 import coop.nisc.android.core.preference.PreferenceManager;
@@ -56,6 +58,9 @@ public class ApplicationModule extends Module {
         bind(PaymentProvider.class).toInstance(new ServerPaymentProvider(restClient, gson));
         // The settings' card brand flags are transient fields, which the default Gson leaves out.
         bind(ConfigurationManager.class).toInstance(new ConfigurationManager(injector, new GsonBuilder().excludeFieldsWithModifiers(Modifier.STATIC).create()));
+        NiscMobileRoomDatabaseProvider databaseProvider = NiscMobileRoomDatabaseProvider.create(application);
+        bind(NiscMobileRoomDatabaseProvider.class).toInstance(databaseProvider);
+        bind(AccountRepository.class).toInstance(new AccountRepository(databaseProvider));
         bind(NotificationConsumer.class).to(GsonCourierNotificationConsumer.class);
         bind(NotificationProvider.class).toProviderInstance(() -> new ServerNotificationProvider(restClient, injector.getInstance(NotificationConsumer.class)));
         bind(MessengerContactProvider.class).toInstance(new ServerMessengerContactProvider(restClient, gson));
