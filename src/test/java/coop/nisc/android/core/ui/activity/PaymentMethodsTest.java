@@ -37,6 +37,7 @@ import coop.nisc.android.core.server.provider.AccountProvider;
 import coop.nisc.android.core.server.provider.PaymentProvider;
 import coop.nisc.android.core.ui.widget.FloatingEditText;
 import coop.nisc.android.core.ui.widget.FloatingSpinner;
+import coop.nisc.android.core.util.UtilPayment;
 
 import coopserver.CoopServer;
 
@@ -46,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -149,6 +151,22 @@ public class PaymentMethodsTest {
         assertEquals("Savings", stored.getAccount().getCardAcctType());
         assertTrue(stored.getAccount().getBusinessAcctSw());
         assertNotNull(storedMethod(stored.getGatewayRecordId()));
+    }
+
+    @Test
+    public void anAccountAlreadyStoredIsRefusedAndTheConfirmationStays() {
+        NiscEAcct duplicate = storedIntent(0).getParcelableExtra("coop.nisc.android.core.NiscEAcct");
+        duplicate.setGatewayRecordId(null);
+        duplicate.getAccount().setAcctNbr("000123456789");
+        ConfirmCheckingSavingsActivity confirm = Robolectric.buildActivity(ConfirmCheckingSavingsActivity.class,
+                new Intent().putExtra("coop.nisc.android.core.NiscEAcct", duplicate)).setup().get();
+        confirm.findViewById(R.id.confirm_btn).performClick();
+        waitFor(() -> confirm.getSupportFragmentManager().findFragmentByTag("errorDialog") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()
+                .matches(UtilPayment.ALREADY_STORED_ACCOUNT_REGEX));
+        assertFalse(confirm.isFinishing());
     }
 
     @Test
