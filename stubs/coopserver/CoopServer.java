@@ -41,6 +41,7 @@ public final class CoopServer {
         CoopSearchRoutes.register(this);
         NotificationRoutes.register(this);
         TelecomRoutes.register(this);
+        PaymentRoutes.register(this);
     }
 
     /** A server over a fresh store read from seed.json. */
