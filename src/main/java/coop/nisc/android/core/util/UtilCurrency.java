@@ -16,4 +16,17 @@ public final class UtilCurrency {
     public static String formatCurrency(BigDecimal amount) {
         return NumberFormat.getCurrencyInstance(Locale.US).format(amount);
     }
+
+    /**
+     * Reads an amount typed or stored with or without "$" and thousands separators; text with no
+     * amount in it gives zero.
+     */
+    public static BigDecimal parseBigDecimalFromCurrency(String text) {
+        String digits = text == null ? "" : text.replaceAll("[^0-9.-]", "");
+        try {
+            return new BigDecimal(digits);
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
+    }
 }
