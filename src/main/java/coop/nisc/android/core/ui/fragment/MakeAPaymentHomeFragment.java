@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import coop.nisc.android.core.R;
+import coop.nisc.android.core.intent.IntentExtra;
 import coop.nisc.android.core.pojo.account.Account;
 import coop.nisc.android.core.pojo.payment.AcctPayment;
 import coop.nisc.android.core.pojo.payment.CardAcctType;
@@ -28,6 +29,7 @@ import coop.nisc.android.core.server.provider.AccountProvider;
 import coop.nisc.android.core.server.provider.PaymentProvider;
 import coop.nisc.android.core.ui.activity.AddCreditDebitActivity;
 import coop.nisc.android.core.ui.activity.BaseActivity;
+import coop.nisc.android.core.ui.activity.BillHistoryActivity;
 import coop.nisc.android.core.ui.activity.ManagePaymentMethodsActivity;
 import coop.nisc.android.core.ui.activity.PaymentDeclinedActivity;
 import coop.nisc.android.core.ui.activity.PrepaidPreferencesActivity;
@@ -88,6 +90,7 @@ public class MakeAPaymentHomeFragment extends BaseDisposableAwareFragment {
             }
         });
         rootView.findViewById(R.id.pay_btn).setOnClickListener(v -> pay());
+        rootView.findViewById(R.id.bill_history_btn).setOnClickListener(v -> showBillHistory());
         rootView.findViewById(R.id.payment_methods_btn).setOnClickListener(v -> startActivity(new Intent(requireContext(), ManagePaymentMethodsActivity.class)));
         View prepaidPreferences = rootView.findViewById(R.id.prepaid_preferences_btn);
         prepaidPreferences.setVisibility(getPrepaidAccounts() == null ? View.GONE : View.VISIBLE);
@@ -169,6 +172,18 @@ public class MakeAPaymentHomeFragment extends BaseDisposableAwareFragment {
         if (newMethod != null) {
             methodView.setSelection(methods.indexOf(newMethod));
         }
+    }
+
+    /**
+     * The billing history of the account chosen above.
+     */
+    private void showBillHistory() {
+        int checked = accountsView.getCheckedRadioButtonId();
+        if (checked == View.NO_ID) {
+            showMessageView(getString(R.string.generic_dialog_title_error), getString(R.string.bill_pay_error_choose_account), false, ERROR_DIALOG_TAG);
+            return;
+        }
+        startActivity(new Intent(requireContext(), BillHistoryActivity.class).putExtra(IntentExtra.ACCOUNT, accounts.get(checked)));
     }
 
     private void pay() {

@@ -1,15 +1,24 @@
 package coop.nisc.android.core.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
 
@@ -19,6 +28,7 @@ import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
 import coop.nisc.android.core.model.retrievalmodel.InvoiceRetrievalModel;
 import coop.nisc.android.core.pojo.domain.CloudEnvironment;
 import coop.nisc.android.core.pojo.utility.ServiceProvider;
+import coop.nisc.android.core.ui.fragment.BillHistoryFragment;
 
 import coopserver.CoopServer;
 
@@ -28,8 +38,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -92,6 +108,91 @@ public class BillingHistoryTest {
         assertEquals(2, model.getInvoices(false, "MR-3001").size());
         assertEquals(Long.valueOf(9020), model.getInvoices(true, "MR-3001").get(0).getId());
         assertEquals(3, model.getInvoices(false, "MR-3001").size());
+    }
+
+    @Test
+    public void theAccountsBillsAreListedNewestFirstWithTheirAdjustments() {
+        BillHistoryActivity activity = billHistory("100201");
+        View root = activity.getWindow().getDecorView();
+
+        List<String> texts = texts(root);
+        assertTrue(texts.indexOf("Nov 15, 2026") < texts.indexOf("Oct 15, 2026"));
+        assertTrue(texts.indexOf("Oct 15, 2026") < texts.indexOf("Sep 15, 2026"));
+        int november = texts.indexOf("Nov 15, 2026");
+        assertEquals(Arrays.asList("Billing period 10/2026", "View bill", "$103.40", "Storm outage credit: -$10.00", "Late fee waived: -$5.00"),
+                texts.subList(november + 1, november + 6));
+        assertFalse(texts.contains("There are no bills for this account yet."));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(BaseActivity.LOADING_DIALOG_TAG));
+    }
+
+    @Test
+    public void anAccountWithNoBillsShowsTheEmptyState() {
+        BillHistoryActivity activity = billHistory("100202");
+
+        assertTrue(texts(activity.getWindow().getDecorView()).contains("There are no bills for this account yet."));
+    }
+
+    @Test
+    public void viewingABillOpensItsDownloadedPdf() throws Exception {
+        ComponentName viewer = new ComponentName("com.example.viewer", "com.example.viewer.PdfActivity");
+        IntentFilter pdf = new IntentFilter(Intent.ACTION_VIEW);
+        pdf.addDataType("application/pdf");
+        pdf.addDataScheme("content");
+        pdf.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(viewer);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(viewer, pdf);
+        BillHistoryActivity activity = billHistory("100201");
+
+        Intent[] view = new Intent[1];
+        clickBill(activity, "Nov 15, 2026");
+        waitFor(() -> (view[0] = shadowOf(activity).getNextStartedActivity()) != null);
+
+        assertEquals(Intent.ACTION_VIEW, view[0].getAction());
+        assertEquals("application/pdf", view[0].getType());
+        assertEquals("coop.nisc.android.jacksonemc.bills", view[0].getData().getAuthority());
+        String content = new String(Files.readAllBytes(new File(activity.getCacheDir(), "bills/" + view[0].getData().getLastPathSegment()).toPath()),
+                StandardCharsets.ISO_8859_1);
+        assertTrue(content.startsWith("%PDF"));
+        assertTrue(content.contains("(Amount due 103.40)"));
+    }
+
+    @Test
+    public void withNoPdfViewerAYesOpensTheStorePageOfAViewer() {
+        BillHistoryActivity activity = billHistory("100201");
+
+        clickBill(activity, "Oct 15, 2026");
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(BillHistoryFragment.PDF_VIEWER_CONFIRMATION_TAG) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("com.adobe.reader", store.getData().getQueryParameter("id"));
+    }
+
+    /**
+     * The account's billing history, opened from the bill-pay screen with the account chosen.
+     */
+    private static BillHistoryActivity billHistory(String acctNbr) {
+        MakeAPaymentHomeActivity pay = Robolectric.buildActivity(MakeAPaymentHomeActivity.class).setup().get();
+        RadioGroup accounts = pay.findViewById(R.id.payment_accounts);
+        waitFor(() -> accounts.getChildCount() > 0);
+        for (int i = 0; i < accounts.getChildCount(); i++) {
+            if (((TextView) accounts.getChildAt(i)).getText().toString().startsWith(acctNbr)) {
+                accounts.check(accounts.getChildAt(i).getId());
+            }
+        }
+        pay.findViewById(R.id.bill_history_btn).performClick();
+        BillHistoryActivity activity = Robolectric.buildActivity(BillHistoryActivity.class, shadowOf(pay).getNextStartedActivity()).setup().get();
+        waitFor(() -> texts(activity.getWindow().getDecorView()).contains("Past bills"));
+        return activity;
+    }
+
+    private static void clickBill(BillHistoryActivity activity, String billingDate) {
+        ArrayList<View> views = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(views, billingDate, View.FIND_VIEWS_WITH_TEXT);
+        ((View) views.get(0).getParent()).performClick();
     }
 
     /**
