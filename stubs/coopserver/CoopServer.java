@@ -38,6 +38,7 @@ public final class CoopServer {
     public CoopServer(Store store) {
         this.store = store;
         SignInRoutes.register(this);
+        UsageRoutes.register(this);
         NotificationRoutes.register(this);
     }
 

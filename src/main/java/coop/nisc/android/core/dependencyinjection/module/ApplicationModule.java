@@ -15,7 +15,9 @@ import coop.nisc.android.core.preference.GlobalPreferenceKeys;
 import coop.nisc.android.core.preference.PreferenceManager;
 import coop.nisc.android.core.server.RestClient;
 import coop.nisc.android.core.server.consumer.GsonCourierNotificationConsumer;
+import coop.nisc.android.core.server.consumer.GsonWeatherConsumer;
 import coop.nisc.android.core.server.consumer.NotificationConsumer;
+import coop.nisc.android.core.server.consumer.WeatherConsumer;
 import coop.nisc.android.core.server.provider.AccountProvider;
 import coop.nisc.android.core.server.provider.MessengerContactProvider;
 import coop.nisc.android.core.server.provider.NotificationProvider;
@@ -48,6 +50,7 @@ public class ApplicationModule extends Module {
         RestClient restClient = new RestClient(injector, gson);
         bind(RestClient.class).toInstance(restClient);
         bind(AccountProvider.class).toInstance(new ServerAccountProvider(restClient, gson));
+        bind(WeatherConsumer.class).toInstance(new GsonWeatherConsumer(gson));
         bind(ConfigurationManager.class).toInstance(new ConfigurationManager(injector, gson));
         bind(NotificationConsumer.class).to(GsonCourierNotificationConsumer.class);
         bind(NotificationProvider.class).toProviderInstance(() -> new ServerNotificationProvider(restClient, injector.getInstance(NotificationConsumer.class)));

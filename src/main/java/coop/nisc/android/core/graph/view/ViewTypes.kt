@@ -1,5 +1,7 @@
 package coop.nisc.android.core.graph.view
 
+import java.util.Calendar
+
 /**
  * The ranges a usage graph can show. The value is what the database stores.
  */
@@ -8,6 +10,16 @@ enum class ViewTypes(val value: Int) {
     Month(1),
     Week(2),
     Day(3);
+
+    /**
+     * The calendar field one reading of this view steps by when its cached end is compared with a
+     * request's end.
+     */
+    fun getCalendarUnit(): Int = when (this) {
+        Year -> Calendar.MONTH
+        Month, Week -> Calendar.DAY_OF_MONTH
+        Day -> Calendar.MINUTE
+    }
 
     companion object {
         @JvmStatic

@@ -83,12 +83,11 @@ class TouReadingRetrievalModel @Inject constructor(
             // For the year view, billing periods are loaded and set on the same request object
             // before the TOU fetch, so that fetch sees them.
             if (touReadingRequest.viewType == ViewTypes.Year && !touReadingRequest.hasBillingPeriodForStartDate()) {
-                touReadingRequest.setBillingPeriods(
+                touReadingRequest.billingPeriods =
                     getBillingPeriodsForRequest(
                         touReadingRequest,
                         loadTime
                     )
-                )
 
                 getAndInsertTouReadings(
                     touReadingRequest,

@@ -51,16 +51,15 @@ class TouReadingRequest(
         startDate = parcel.readLong()
         endDate = parcel.readLong()
         viewType = enhancedIn.readEnum(ViewTypes::class.java)
-        // the stored reads are consumed from the parcel but not kept
-        parcel.createTypedArrayList(Read.CREATOR) ?: ArrayList<Read>()
+        billingPeriods = parcel.createTypedArrayList(BillingPeriod.CREATOR) ?: ArrayList()
     }
 
-    companion object CREATOR : Parcelable.Creator<OldTouReadingRequest> {
-        override fun createFromParcel(parcel: Parcel): OldTouReadingRequest {
-            return OldTouReadingRequest(parcel)
+    companion object CREATOR : Parcelable.Creator<TouReadingRequest> {
+        override fun createFromParcel(parcel: Parcel): TouReadingRequest {
+            return TouReadingRequest(parcel)
         }
 
-        override fun newArray(size: Int): Array<OldTouReadingRequest?> {
+        override fun newArray(size: Int): Array<TouReadingRequest?> {
             return arrayOfNulls(size)
         }
     }
@@ -69,7 +68,6 @@ class TouReadingRequest(
         val enhancedOut = EnhancedParcel(parcel)
         parcel.writeString(accountNumber)
         parcel.writeString(serviceLocationNumber)
-        parcel.writeTypedList(meterIds)
         parcel.writeTypedList(meterIds)
         parcel.writeLong(startDate)
         parcel.writeLong(endDate)

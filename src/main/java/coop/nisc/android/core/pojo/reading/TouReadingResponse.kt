@@ -17,7 +17,7 @@ class TouReadingResponse(
         // The int flag tells the reader whether an exception follows; 0 means none is written.
         if (exception != null) {
             parcel.writeInt(1)
-            parcel.writeException(exception)
+            parcel.writeSerializable(exception)
         } else {
             parcel.writeInt(0)
         }
@@ -30,7 +30,7 @@ class TouReadingResponse(
             // flag. A null request fails here.
             return TouReadingResponse(
                 source.readParcelable(TouReadingResponse::class.java.classLoader)!!,
-                if (source.readInt() != 0) source.readException() else null
+                if (source.readInt() != 0) source.readSerializable() as Exception? else null
             )
         }
 

@@ -15,11 +15,10 @@ interface DatabaseTouReadingProvider {
     @Throws(Exception::class)
     suspend fun getTouReadings(request: TouReadingRequest, flowDirections: List<FlowDirection>, rateTypes: List<RateTypeNameAndColor>): HashMap<MeterId, MeterLocationReadingSummary>
     /**
-     * Reads are nested as meter, then rate type, then direction, then Int key. Unlike the interval
-     * version, a Read here may be null.
+     * Reads are nested as meter, then rate type, then direction, then Int key.
      */
     @Throws(Exception::class)
-    suspend fun getSummarizedTouReadings(request: TouReadingRequest, flowDirections: ArrayList<FlowDirection>, rateTypes: ArrayList<RateTypeNameAndColor>): Map<MeterId, Map<RateTypeNameAndColor, Map<FlowDirection, Map<Int, Read?>>>>
+    suspend fun getSummarizedTouReadings(request: TouReadingRequest, flowDirections: ArrayList<FlowDirection>, rateTypes: ArrayList<RateTypeNameAndColor>): Map<MeterId, Map<RateTypeNameAndColor, Map<FlowDirection, Map<Int, Read>>>>
     suspend fun insertTouReadings(request: TouReadingRequest, summaries: List<MeterLocationReadingSummary>, timestamp: Long)
     @Throws(Exception::class)
     suspend fun hasReadings(request: TouReadingRequest): HashMap<MeterId, Boolean>

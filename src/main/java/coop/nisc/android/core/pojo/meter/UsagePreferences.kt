@@ -1,0 +1,36 @@
+package coop.nisc.android.core.pojo.meter
+
+import android.content.SharedPreferences
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+
+import coop.nisc.android.core.pojo.reading.FlowDirection
+import coop.nisc.android.core.pojo.usage.RateTypeNameAndColor
+import coop.nisc.android.core.preference.ProviderPreferenceKeys
+
+/**
+ * What the usage graph shows, as saved in the provider's preferences: the flow directions of the
+ * chosen categories and the chosen time-of-use rates (null when none was saved).
+ */
+class UsagePreferences(
+    var flowDirections: ArrayList<FlowDirection>,
+    var touRatePreferences: ArrayList<RateTypeNameAndColor>?
+) {
+    companion object {
+        /**
+         * Consumption is on unless saved off; generation and net only when saved on.
+         */
+        @JvmStatic
+        fun load(preferences: SharedPreferences): UsagePreferences {
+            val flowDirections = ArrayList<FlowDirection>()
+            if (preferences.getBoolean(ProviderPreferenceKeys.SHOW_CONSUMPTION, true)) flowDirections.add(FlowDirection.FORWARD)
+            if (preferences.getBoolean(ProviderPreferenceKeys.SHOW_GENERATION, false)) flowDirections.add(FlowDirection.REVERSE)
+            if (preferences.getBoolean(ProviderPreferenceKeys.SHOW_NET, false)) flowDirections.add(FlowDirection.NET)
+            val touRates: ArrayList<RateTypeNameAndColor>? = preferences.getString(ProviderPreferenceKeys.TOU_RATE_PREFERENCES, null)?.let {
+                Gson().fromJson(it, object : TypeToken<ArrayList<RateTypeNameAndColor>>() {}.type)
+            }
+            return UsagePreferences(flowDirections, touRates)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package coop.nisc.android.core.util
+
+import coop.nisc.android.core.pojo.reading.FlowDirection
+import coop.nisc.android.core.pojo.reading.ReadingSummary
+
+/**
+ * Helpers for the reading summaries the server sends.
+ */
+object OldUtilIntervalReading {
+
+    /**
+     * The year of the revenue month the server gives the period not yet billed.
+     */
+    const val UNBILLED_YEAR = 9999
+
+    /**
+     * Every stored revenue month of the unbilled period (year [UNBILLED_YEAR]) is at or after this
+     * time, in any time zone.
+     */
+    @JvmField
+    val UNBILLED_YEAR_MILLIS = 253370678400000L
+
+    /**
+     * A summary the server sent without a flow direction holds totals: it is marked TOTAL.
+     */
+    @JvmStatic
+    fun normalizeFlowDirection(readingSummary: ReadingSummary) {
+        if (readingSummary.flowDirection == null) {
+            readingSummary.flowDirection = FlowDirection.TOTAL
+        }
+    }
+}
