@@ -142,6 +142,23 @@ class UsageDataViewModelsTest {
     }
 
     @Test
+    fun aYearOfTimeOfUseReadingsFirstLoadsTheYearsBillingPeriodsOntoTheRequest() {
+        val lastYear = UtilDate.getBeginningOfLastYear()
+        val yearEnd = UtilDate.getServerCalendarInstance(lastYear.timeInMillis).apply {
+            add(Calendar.YEAR, 1)
+            add(Calendar.MILLISECOND, -1)
+        }.timeInMillis
+        val request = TouReadingRequest("100201", "7001", arrayListOf(meterId), lastYear.timeInMillis, yearEnd, ViewTypes.Year)
+        val viewModel = TouReadingViewModel()
+        viewModel.getTouReadings(request, true)
+        val onPeak = await(viewModel.liveTouReadings).data!!.getValue(meterId)
+            .getValue(RateTypeNameAndColor("ON_PEAK", "On peak", "#C62828")).getValue(FlowDirection.FORWARD)
+
+        assertEquals((1..12).toList(), request.billingPeriods.map { it.revenueMonth.monthInt })
+        assertEquals((0..11).toSet(), onPeak.keys)
+    }
+
+    @Test
     fun weatherForAZipCodeIsParsedAndCached() {
         val request = WeatherRequest("62701", weekStart, weekEnd, emptyList(), GraphViewType(ViewTypes.Week))
         val viewModel = WeatherViewModel()
