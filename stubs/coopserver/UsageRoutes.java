@@ -135,7 +135,7 @@ final class UsageRoutes {
             if ("Year".equals(viewType)) {
                 Calendar month = Calendar.getInstance();
                 month.setTimeInMillis(column[0]);
-                boolean billed = column[1] <= now && endOfMonth(column[0]) <= now;
+                boolean billed = endOfMonth(column[0]) <= now;
                 JsonObject revenueMonth = new JsonObject();
                 revenueMonth.addProperty("year", billed ? month.get(Calendar.YEAR) : UNBILLED_YEAR);
                 revenueMonth.addProperty("monthInt", billed ? month.get(Calendar.MONTH) + 1 : 1);

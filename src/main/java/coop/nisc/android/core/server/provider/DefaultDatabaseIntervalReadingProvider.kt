@@ -41,17 +41,10 @@ class DefaultDatabaseIntervalReadingProvider @Inject constructor(
      * request's range by the summary's reads.
      */
     override suspend fun insertReadings(request: IntervalReadingRequest, summaries: List<MeterLocationReadingSummary>, timestamp: Long) {
-        val readings = ArrayList<IntervalReading>()
-        for (locationSummary in summaries) {
-            for (summary in locationSummary.readings) {
-                dao.deleteIntervalReadingsForRequest(request.serviceLocationNumber, request.viewType, request.startDate, request.endDate,
-                    summary.meterNumber, summary.unitOfMeasure, summary.industry, summary.flowDirection ?: FlowDirection.FORWARD, summary.channel)
-                summary.reads.mapTo(readings) {
-                    IntervalReading(summary, it, timestamp, request.viewType, request.serviceLocationNumber, locationSummary.meterLocation)
-                }
-            }
-        }
-        dao.insertIntervalReadings(readings)
+        dao.insertIntervalReadings(rows(request, summaries, timestamp) { summary ->
+            dao.deleteIntervalReadingsForRequest(request.serviceLocationNumber, request.viewType, request.startDate, request.endDate,
+                summary.meterNumber, summary.unitOfMeasure, summary.industry, summary.flowDirection ?: FlowDirection.FORWARD, summary.channel)
+        })
     }
 
     override suspend fun hasReadings(request: IntervalReadingRequest): HashMap<MeterId, Boolean> {
@@ -163,6 +156,28 @@ class DefaultDatabaseIntervalReadingProvider @Inject constructor(
     }
 
     companion object {
+
+        /**
+         * The rows of the summaries' reads for the request, once [delete] has dropped each
+         * summary's stored rows.
+         */
+        internal suspend fun rows(
+            request: UsageRequest,
+            summaries: List<MeterLocationReadingSummary>,
+            timestamp: Long,
+            delete: suspend (ReadingSummary) -> Unit
+        ): List<IntervalReading> {
+            val readings = ArrayList<IntervalReading>()
+            for (locationSummary in summaries) {
+                for (summary in locationSummary.readings) {
+                    delete(summary)
+                    summary.reads.mapTo(readings) {
+                        IntervalReading(summary, it, timestamp, request.viewType, request.serviceLocationNumber, locationSummary.meterLocation)
+                    }
+                }
+            }
+            return readings
+        }
 
         /**
          * Stored readings nested by meter, flow direction and their position in the request's view.

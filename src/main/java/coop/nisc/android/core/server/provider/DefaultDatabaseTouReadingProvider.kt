@@ -59,20 +59,13 @@ class DefaultDatabaseTouReadingProvider @Inject constructor(
      * request's range by the summary's reads.
      */
     override suspend fun insertTouReadings(request: TouReadingRequest, summaries: List<MeterLocationReadingSummary>, timestamp: Long) {
-        val readings = ArrayList<IntervalReading>()
-        withContext(Dispatchers.IO) {
-            for (locationSummary in summaries) {
-                for (summary in locationSummary.readings) {
-                    dao.deleteIntervalReadingsForTouRequest(request.serviceLocationNumber, request.viewType, request.startDate, request.endDate,
-                        summary.meterNumber, summary.unitOfMeasure, summary.industry, summary.flowDirection ?: FlowDirection.FORWARD,
-                        summary.channel, summary.rateScheduleRefType ?: "")
-                    summary.reads.mapTo(readings) {
-                        IntervalReading(summary, it, timestamp, request.viewType, request.serviceLocationNumber, locationSummary.meterLocation)
-                    }
-                }
+        dao.insertIntervalReadings(DefaultDatabaseIntervalReadingProvider.rows(request, summaries, timestamp) { summary ->
+            withContext(Dispatchers.IO) {
+                dao.deleteIntervalReadingsForTouRequest(request.serviceLocationNumber, request.viewType, request.startDate, request.endDate,
+                    summary.meterNumber, summary.unitOfMeasure, summary.industry, summary.flowDirection ?: FlowDirection.FORWARD,
+                    summary.channel, summary.rateScheduleRefType ?: "")
             }
-        }
-        dao.insertIntervalReadings(readings)
+        })
     }
 
     override suspend fun hasReadings(request: TouReadingRequest): HashMap<MeterId, Boolean> {
