@@ -9,7 +9,9 @@ import com.squareup.otto.Bus;
 
 import coop.nisc.android.core.ServiceProviderContext;
 import coop.nisc.android.core.annotation.Global;
+import coop.nisc.android.core.database.repository.AccountRepository;
 import coop.nisc.android.core.dependencyinjection.provider.Injector;
+import coop.nisc.android.core.dependencyinjection.provider.NiscMobileRoomDatabaseProvider;
 import coop.nisc.android.core.pojo.utility.ConfigurationManager;
 import coop.nisc.android.core.preference.GlobalPreferenceKeys;
 import coop.nisc.android.core.preference.PreferenceManager;
@@ -52,6 +54,9 @@ public class ApplicationModule extends Module {
         bind(AccountProvider.class).toInstance(new ServerAccountProvider(restClient, gson));
         bind(WeatherConsumer.class).toInstance(new GsonWeatherConsumer(gson));
         bind(ConfigurationManager.class).toInstance(new ConfigurationManager(injector, gson));
+        NiscMobileRoomDatabaseProvider databaseProvider = NiscMobileRoomDatabaseProvider.create(application);
+        bind(NiscMobileRoomDatabaseProvider.class).toInstance(databaseProvider);
+        bind(AccountRepository.class).toInstance(new AccountRepository(databaseProvider));
         bind(NotificationConsumer.class).to(GsonCourierNotificationConsumer.class);
         bind(NotificationProvider.class).toProviderInstance(() -> new ServerNotificationProvider(restClient, injector.getInstance(NotificationConsumer.class)));
         bind(MessengerContactProvider.class).toInstance(new ServerMessengerContactProvider(restClient, gson));
