@@ -1,5 +1,7 @@
 package coop.nisc.android.core.viewmodel
 
+import android.content.Context
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.os.Parcel
 import androidx.lifecycle.MutableLiveData
@@ -139,6 +141,16 @@ class UsageDataViewModelsTest {
             assertEquals(19L, offPeak.getValue(day).metrics.numReadings)
             assertEquals(read.metrics.total, onPeak.getValue(day).metrics.total + offPeak.getValue(day).metrics.total, 0.01)
         }
+    }
+
+    @Test
+    fun timeOfUseReadingsNotCachedAreRefusedOffline() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        val viewModel = TouReadingViewModel()
+        viewModel.getTouReadings(TouReadingRequest("100201", "7001", arrayListOf(meterId), weekStart, weekEnd, ViewTypes.Week), true)
+        val refused = await(viewModel.liveTouReadings)
+        assertEquals(400, (refused.error as DataProviderException).resultCode)
     }
 
     @Test
