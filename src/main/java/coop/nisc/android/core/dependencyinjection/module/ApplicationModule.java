@@ -21,9 +21,11 @@ import coop.nisc.android.core.server.consumer.GsonWeatherConsumer;
 import coop.nisc.android.core.server.consumer.NotificationConsumer;
 import coop.nisc.android.core.server.consumer.WeatherConsumer;
 import coop.nisc.android.core.server.provider.AccountProvider;
+import coop.nisc.android.core.server.provider.CoopSearchProvider;
 import coop.nisc.android.core.server.provider.MessengerContactProvider;
 import coop.nisc.android.core.server.provider.NotificationProvider;
 import coop.nisc.android.core.server.provider.ServerAccountProvider;
+import coop.nisc.android.core.server.provider.ServerCoopSearchProvider;
 import coop.nisc.android.core.server.provider.ServerMessengerContactProvider;
 import coop.nisc.android.core.server.provider.ServerNotificationProvider;
 
@@ -60,5 +62,6 @@ public class ApplicationModule extends Module {
         bind(NotificationConsumer.class).to(GsonCourierNotificationConsumer.class);
         bind(NotificationProvider.class).toProviderInstance(() -> new ServerNotificationProvider(restClient, injector.getInstance(NotificationConsumer.class)));
         bind(MessengerContactProvider.class).toInstance(new ServerMessengerContactProvider(restClient, gson));
+        bind(CoopSearchProvider.class).toInstance(new ServerCoopSearchProvider(restClient, gson));
     }
 }

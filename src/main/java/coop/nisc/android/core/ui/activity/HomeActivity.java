@@ -15,6 +15,7 @@ import coop.nisc.android.core.preference.PreferenceManager;
 import coop.nisc.android.core.preference.ProviderPreferenceKeys;
 import coop.nisc.android.core.server.provider.AccountProvider;
 import coop.nisc.android.core.server.response.DataProviderException;
+import coop.nisc.android.core.ui.fragment.ServiceProviderBottomSheetFragment;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -70,6 +71,7 @@ public class HomeActivity extends BaseActivity {
         List<Map<String, String>> groups = new ArrayList<>();
         addNavigationEntry(groups, R.string.navigation_home, () -> { });
         addNavigationEntry(groups, R.string.navigation_notifications, () -> startActivity(new Intent(this, NotificationsActivity.class)));
+        addNavigationEntry(groups, R.string.navigation_switch_utility, () -> new ServiceProviderBottomSheetFragment().show(getSupportFragmentManager(), ServiceProviderBottomSheetFragment.TAG));
         addNavigationEntry(groups, R.string.navigation_sign_out, this::logout);
         List<List<Map<String, String>>> children = new ArrayList<>();
         for (int i = 0; i < groups.size(); i++) {
