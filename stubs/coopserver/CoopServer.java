@@ -39,6 +39,7 @@ public final class CoopServer {
         this.store = store;
         SignInRoutes.register(this);
         CoopSearchRoutes.register(this);
+        UsageRoutes.register(this);
         NotificationRoutes.register(this);
         TelecomRoutes.register(this);
         PaymentRoutes.register(this);
