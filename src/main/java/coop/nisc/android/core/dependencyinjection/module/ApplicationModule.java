@@ -18,7 +18,9 @@ import coop.nisc.android.core.preference.GlobalPreferenceKeys;
 import coop.nisc.android.core.preference.PreferenceManager;
 import coop.nisc.android.core.server.RestClient;
 import coop.nisc.android.core.server.consumer.GsonCourierNotificationConsumer;
+import coop.nisc.android.core.server.consumer.GsonWeatherConsumer;
 import coop.nisc.android.core.server.consumer.NotificationConsumer;
+import coop.nisc.android.core.server.consumer.WeatherConsumer;
 import coop.nisc.android.core.server.provider.AccountProvider;
 import coop.nisc.android.core.server.provider.BillingProvider;
 import coop.nisc.android.core.server.provider.CoopSearchProvider;
@@ -68,6 +70,8 @@ public class ApplicationModule extends Module {
         bind(PaymentProvider.class).toInstance(new ServerPaymentProvider(restClient, gson));
         // The settings' card brand flags are transient fields, which the default Gson leaves out.
         bind(ConfigurationManager.class).toInstance(new ConfigurationManager(injector, new GsonBuilder().excludeFieldsWithModifiers(Modifier.STATIC).create()));
+        bind(WeatherConsumer.class).toInstance(new GsonWeatherConsumer(gson));
+        bind(ConfigurationManager.class).toInstance(new ConfigurationManager(injector, gson));
         NiscMobileRoomDatabaseProvider databaseProvider = NiscMobileRoomDatabaseProvider.create(application);
         bind(NiscMobileRoomDatabaseProvider.class).toInstance(databaseProvider);
         bind(AccountRepository.class).toInstance(new AccountRepository(databaseProvider));
