@@ -25,10 +25,13 @@ import com.google.gson.JsonObject;
 import coop.nisc.android.core.R;
 import coop.nisc.android.core.ServiceProviderContext;
 import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
+import coop.nisc.android.core.intent.IntentExtra;
 import coop.nisc.android.core.model.retrievalmodel.InvoiceRetrievalModel;
+import coop.nisc.android.core.pojo.account.Account;
 import coop.nisc.android.core.pojo.domain.CloudEnvironment;
 import coop.nisc.android.core.pojo.utility.ServiceProvider;
 import coop.nisc.android.core.ui.fragment.BillHistoryFragment;
+import coop.nisc.android.core.ui.fragment.MessageDialogFragment;
 
 import coopserver.CoopServer;
 
@@ -130,6 +133,20 @@ public class BillingHistoryTest {
         BillHistoryActivity activity = billHistory("100202");
 
         assertTrue(texts(activity.getWindow().getDecorView()).contains("There are no bills for this account yet."));
+    }
+
+    @Test
+    public void anAccountTheServerRefusesShowsItsMessageInPlaceOfTheLoading() {
+        Account account = new Account();
+        account.getSummary().getId().setCustNbr(5001L);
+        account.getSummary().getId().setAcctNbr(999999L);
+        BillHistoryActivity activity = Robolectric.buildActivity(BillHistoryActivity.class,
+                new Intent().putExtra(IntentExtra.ACCOUNT, account)).setup().get();
+
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(MessageDialogFragment.TAG) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("No such account.", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(BaseActivity.LOADING_DIALOG_TAG));
     }
 
     @Test
