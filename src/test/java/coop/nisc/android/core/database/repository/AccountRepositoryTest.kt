@@ -17,6 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import toothpick.Toothpick
+import toothpick.config.Module
 
 @RunWith(RobolectricTestRunner::class)
 class AccountRepositoryTest {
@@ -27,11 +29,14 @@ class AccountRepositoryTest {
     @Before
     fun setUp() {
         provider = NiscMobileRoomDatabaseProvider.createInMemory(RuntimeEnvironment.getApplication())
-        repository = AccountRepository(provider)
+        val scope = Toothpick.openScope(this)
+        scope.installModules(Module().apply { bind(NiscMobileRoomDatabaseProvider::class.java).toInstance(provider) })
+        repository = scope.getInstance(AccountRepository::class.java)
     }
 
     @After
     fun tearDown() {
+        Toothpick.closeScope(this)
         provider.get().close()
     }
 

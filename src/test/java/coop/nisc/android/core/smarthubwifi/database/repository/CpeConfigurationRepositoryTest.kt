@@ -19,6 +19,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import toothpick.Toothpick
+import toothpick.config.Module
 
 @RunWith(RobolectricTestRunner::class)
 class CpeConfigurationRepositoryTest {
@@ -29,12 +31,15 @@ class CpeConfigurationRepositoryTest {
     @Before
     fun setUp() {
         provider = NiscMobileRoomDatabaseProvider.createInMemory(RuntimeEnvironment.getApplication())
-        repository = CpeConfigurationRepository(provider)
+        val scope = Toothpick.openScope(this)
+        scope.installModules(Module().apply { bind(NiscMobileRoomDatabaseProvider::class.java).toInstance(provider) })
+        repository = scope.getInstance(CpeConfigurationRepository::class.java)
         provider.get().cpeDAO().insertCpe(Cpe(cpeId = "cpe-1"))
     }
 
     @After
     fun tearDown() {
+        Toothpick.closeScope(this)
         provider.get().close()
     }
 
