@@ -5,19 +5,20 @@ import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
+import com.google.gson.annotations.SerializedName
 import coop.nisc.android.core.pojo.meter.Meter
 import coop.nisc.android.core.pojo.service.ServicePoint
 
 /**
  * A place an account is served at, with the account and service it was stored under. Its meters,
- * service points and meter base ids are stored in their own tables.
+ * service points and meter base ids are stored in their own tables; storageId is its row's key.
  */
 @Entity(tableName = "service_locations")
 class ServiceLocation(
-    @Embedded var serviceLocationId: ServiceLocationId = ServiceLocationId(),
+    @SerializedName("id") @Embedded var serviceLocationId: ServiceLocationId = ServiceLocationId(),
     @ColumnInfo(name = "account_number") var accountNumber: Long? = null,
     @ColumnInfo(name = "service_type") var serviceType: String = "",
-    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "_id") var id: Long = 0
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "_id") var storageId: Long = 0
 ) {
     @Ignore
     var meters: List<Meter>? = null

@@ -1,8 +1,9 @@
 package coop.nisc.android.core.pojo.servicelocation
 
 import androidx.room.ColumnInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * The number of a service location.
  */
-class ServiceLocationId(@ColumnInfo(name = "serv_loc_nbr") var serviceLocation: String = "")
+class ServiceLocationId(@SerializedName("srvLocNbr") @ColumnInfo(name = "serv_loc_nbr") var serviceLocation: String = "")

@@ -1,6 +1,5 @@
 package coop.nisc.android.core.ui.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -97,15 +96,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         return false;
     }
 
+    public ActivityHelper getActivityHelper() {
+        return new ActivityHelper(getInjector());
+    }
+
     /**
-     * Forgets the token and goes back to the sign-in screen, the app's launcher.
+     * Ends this provider's session and goes back to the sign-in screen.
      */
     public void logout() {
-        getInjector().getInstance(PreferenceManager.class).getProviderPreferences().edit().remove("oauthToken").apply();
-        Intent signIn = getPackageManager().getLaunchIntentForPackage(getPackageName());
-        if (signIn != null) {
-            startActivity(signIn.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
-        }
-        finish();
+        getActivityHelper().logout(this, false);
     }
 }
