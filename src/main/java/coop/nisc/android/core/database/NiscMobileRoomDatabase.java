@@ -15,6 +15,7 @@ import coop.nisc.android.core.database.dao.OldTemperatureSummaryDAO;
 import coop.nisc.android.core.database.dao.ServiceLocationDAO;
 import coop.nisc.android.core.database.dao.ServicePointDAO;
 import coop.nisc.android.core.database.dao.TemperatureSummaryDAO;
+import coop.nisc.android.core.database.type_converter.BigDecimalStringTypeConverter;
 import coop.nisc.android.core.database.type_converter.BooleanIntTypeConverter;
 import coop.nisc.android.core.database.type_converter.FlowDirectionStringTypeConverter;
 import coop.nisc.android.core.database.type_converter.IndustryStringTypeConverter;
@@ -92,7 +93,8 @@ import coop.nisc.android.core.smarthubwifi.pojo.WifiSettingsData;
         WifiBandStringTypeConverter.class,
         SystemOfRecordStringTypeConverter.class,
         StringSetStringTypeConverter.class,
-        ReadingTypeIntTypeConverter.class
+        ReadingTypeIntTypeConverter.class,
+        BigDecimalStringTypeConverter.class
 })
 public abstract class NiscMobileRoomDatabase extends RoomDatabase {
 

@@ -109,7 +109,7 @@ public final class NiscMobileRoomDatabase_Impl extends NiscMobileRoomDatabase {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
-        db.execSQL("CREATE TABLE IF NOT EXISTS `accounts` (`account_number` INTEGER NOT NULL, `cust_nbr` INTEGER, `provider` TEXT, `system_of_record` TEXT, `enterprise_id` TEXT, `company_id` TEXT, `service` TEXT NOT NULL, `bank_draft_timestamp` INTEGER NOT NULL, `printed_bill_on` INTEGER NOT NULL, `total_amt_due` REAL, `provider_description` TEXT, PRIMARY KEY(`account_number`, `service`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `accounts` (`account_number` INTEGER NOT NULL, `cust_nbr` INTEGER, `provider` TEXT, `system_of_record` TEXT, `enterprise_id` TEXT, `company_id` TEXT, `service` TEXT NOT NULL, `bank_draft_timestamp` INTEGER NOT NULL, `printed_bill_on` INTEGER NOT NULL, `total_amt_due` TEXT, `provider_description` TEXT, PRIMARY KEY(`account_number`, `service`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `account_time_stamps` (`time_stamp` INTEGER NOT NULL, PRIMARY KEY(`time_stamp`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `service_locations` (`serv_loc_nbr` TEXT NOT NULL, `account_number` INTEGER, `service_type` TEXT NOT NULL, `_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `service_points` (`account_number` INTEGER, `serv_loc_nbr` TEXT NOT NULL, `_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
@@ -128,7 +128,7 @@ public final class NiscMobileRoomDatabase_Impl extends NiscMobileRoomDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `wifi_settings` (`cpe_id` TEXT NOT NULL, `wifi_band` TEXT NOT NULL, PRIMARY KEY(`cpe_id`, `wifi_band`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `wifi_cpe_configurations` (`cpe_id` TEXT NOT NULL, `nick_name` TEXT, PRIMARY KEY(`cpe_id`))");
         db.execSQL(RoomMasterTable.CREATE_QUERY);
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '657a7360d7f12bb5389674f6dd00ccdc')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4b72d809c8563b96ff790932e48931b4')");
       }
 
       @Override
@@ -202,7 +202,7 @@ public final class NiscMobileRoomDatabase_Impl extends NiscMobileRoomDatabase {
         _columnsAccounts.put("service", new TableInfo.Column("service", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsAccounts.put("bank_draft_timestamp", new TableInfo.Column("bank_draft_timestamp", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsAccounts.put("printed_bill_on", new TableInfo.Column("printed_bill_on", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsAccounts.put("total_amt_due", new TableInfo.Column("total_amt_due", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAccounts.put("total_amt_due", new TableInfo.Column("total_amt_due", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsAccounts.put("provider_description", new TableInfo.Column("provider_description", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysAccounts = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesAccounts = new HashSet<TableInfo.Index>(0);
@@ -534,7 +534,7 @@ public final class NiscMobileRoomDatabase_Impl extends NiscMobileRoomDatabase {
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "657a7360d7f12bb5389674f6dd00ccdc", "657a7360d7f12bb5389674f6dd00ccdc");
+    }, "4b72d809c8563b96ff790932e48931b4", "4b72d809c8563b96ff790932e48931b4");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;

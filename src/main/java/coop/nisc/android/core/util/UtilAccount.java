@@ -2,6 +2,7 @@ package coop.nisc.android.core.util;
 
 import coop.nisc.android.core.pojo.account.Account;
 
+import java.math.BigDecimal;
 import java.util.Comparator;
 
 /**
@@ -14,10 +15,10 @@ public final class UtilAccount {
      * Orders accounts by total amount due, largest first; an account with none counts as 0.
      */
     public static final Comparator<Account> ACCOUNT_AMOUNT_DUE_DESC_COMPARATOR = (first, second) ->
-            Double.compare(amountDue(second), amountDue(first));
+            amountDue(second).compareTo(amountDue(first));
 
-    private static double amountDue(Account account) {
-        Double amountDue = account.getSummary().getTotalAmtDue();
-        return amountDue == null ? 0 : amountDue;
+    private static BigDecimal amountDue(Account account) {
+        BigDecimal amountDue = account.getSummary().getTotalAmtDue();
+        return amountDue == null ? BigDecimal.ZERO : amountDue;
     }
 }

@@ -9,12 +9,14 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import coop.nisc.android.core.database.type_converter.BigDecimalStringTypeConverter;
 import coop.nisc.android.core.database.type_converter.BooleanIntTypeConverter;
 import coop.nisc.android.core.database.type_converter.SystemOfRecordStringTypeConverter;
 import coop.nisc.android.core.pojo.account.Account;
 import coop.nisc.android.core.pojo.account.AccountProviderDescription;
 import coop.nisc.android.core.pojo.industry.SystemOfRecord;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -27,6 +29,8 @@ public final class AccountDAO_Impl implements AccountDAO {
   private final SystemOfRecordStringTypeConverter __systemOfRecordStringTypeConverter = new SystemOfRecordStringTypeConverter();
 
   private final BooleanIntTypeConverter __booleanIntTypeConverter = new BooleanIntTypeConverter();
+
+  private final BigDecimalStringTypeConverter __bigDecimalStringTypeConverter = new BigDecimalStringTypeConverter();
 
   private final RoomDatabase __db;
 
@@ -88,10 +92,11 @@ public final class AccountDAO_Impl implements AccountDAO {
         }
         stmt.bindLong(8, value.getSummary().getBankDraftTimestamp());
         stmt.bindLong(9, __booleanIntTypeConverter.fromBoolean(value.getSummary().isPrintedBillOn()));
-        if (value.getSummary().getTotalAmtDue() == null) {
+        final String _tmpTotalAmtDue = __bigDecimalStringTypeConverter.fromBigDecimal(value.getSummary().getTotalAmtDue());
+        if (_tmpTotalAmtDue == null) {
           stmt.bindNull(10);
         } else {
-          stmt.bindDouble(10, value.getSummary().getTotalAmtDue());
+          stmt.bindString(10, _tmpTotalAmtDue);
         }
         if (value.getSummary().getProviderDescription() == null) {
           stmt.bindNull(11);
@@ -232,13 +237,13 @@ public final class AccountDAO_Impl implements AccountDAO {
         _item.getSummary().setService(_tmpService);
         _item.getSummary().setBankDraftTimestamp(_cursor.getLong(_cursorIndexOfBankDraftTimestamp));
         _item.getSummary().setPrintedBillOn(__booleanIntTypeConverter.toBoolean(_cursor.getInt(_cursorIndexOfPrintedBillOn)));
-        final Double _tmpTotalAmtDue;
+        final String _tmpTotalAmtDue;
         if (_cursor.isNull(_cursorIndexOfTotalAmtDue)) {
           _tmpTotalAmtDue = null;
         } else {
-          _tmpTotalAmtDue = _cursor.getDouble(_cursorIndexOfTotalAmtDue);
+          _tmpTotalAmtDue = _cursor.getString(_cursorIndexOfTotalAmtDue);
         }
-        _item.getSummary().setTotalAmtDue(_tmpTotalAmtDue);
+        _item.getSummary().setTotalAmtDue(__bigDecimalStringTypeConverter.toBigDecimal(_tmpTotalAmtDue));
         final String _tmpProviderDescription;
         if (_cursor.isNull(_cursorIndexOfProviderDescription)) {
           _tmpProviderDescription = null;

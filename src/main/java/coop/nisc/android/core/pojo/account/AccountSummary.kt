@@ -4,6 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Embedded
 import androidx.room.Ignore
 import coop.nisc.android.core.pojo.payment.NiscEAcct
+import java.math.BigDecimal
 
 /**
  * The summary of an account: its id, service, amount due and billing choices.
@@ -13,7 +14,7 @@ class AccountSummary(
     @ColumnInfo(name = "service") var service: String = "",
     @ColumnInfo(name = "bank_draft_timestamp") var bankDraftTimestamp: Long = 0,
     @ColumnInfo(name = "printed_bill_on") var isPrintedBillOn: Boolean = false,
-    @ColumnInfo(name = "total_amt_due") var totalAmtDue: Double? = null,
+    @ColumnInfo(name = "total_amt_due") var totalAmtDue: BigDecimal? = null,
     @ColumnInfo(name = "provider_description") var providerDescription: String? = null
 ) {
     @Ignore

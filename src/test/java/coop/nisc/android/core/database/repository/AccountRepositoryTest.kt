@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import toothpick.Toothpick
 import toothpick.config.Module
+import java.math.BigDecimal
 
 @RunWith(RobolectricTestRunner::class)
 class AccountRepositoryTest {
@@ -46,7 +47,7 @@ class AccountRepositoryTest {
         serviceLocation.meters = listOf(Meter(meterNumber = meterNumber, externalBaseId = "base-$meterNumber"))
         serviceLocation.servicePoints = listOf(ServicePoint())
         serviceLocation.meterNumbersToExternalMeterBaseIds = mapOf(meterNumber to "base-$meterNumber")
-        return Account(AccountSummary(id, service, totalAmtDue = amountDue)).apply { detail.servLocs = arrayListOf(serviceLocation) }
+        return Account(AccountSummary(id, service, totalAmtDue = BigDecimal.valueOf(amountDue))).apply { detail.servLocs = arrayListOf(serviceLocation) }
     }
 
     @Test
