@@ -5,7 +5,6 @@ import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
-import com.google.gson.annotations.SerializedName
 import coop.nisc.android.core.pojo.meter.Meter
 import coop.nisc.android.core.pojo.service.ServicePoint
 
@@ -15,7 +14,7 @@ import coop.nisc.android.core.pojo.service.ServicePoint
  */
 @Entity(tableName = "service_locations")
 class ServiceLocation(
-    @SerializedName("id") @Embedded var serviceLocationId: ServiceLocationId = ServiceLocationId(),
+    @Embedded var serviceLocationId: ServiceLocationId = ServiceLocationId(),
     @ColumnInfo(name = "account_number") var accountNumber: Long? = null,
     @ColumnInfo(name = "service_type") var serviceType: String = "",
     @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "_id") var storageId: Long = 0
