@@ -4,16 +4,12 @@ import android.content.Context
 import androidx.room.Room
 import coop.nisc.android.core.database.NiscMobileRoomDatabase
 import javax.inject.Provider
-import javax.inject.Singleton
-import toothpick.ProvidesSingletonInScope
 
 /**
- * Gives the app's one Room database. The application scope creates it from the Application with
- * [create] (see its factory); tests use [createInMemory]. Queries may run on the main thread, as
- * some adapters read accounts while binding.
+ * Gives the app's one Room database. The application module creates it from the Application with
+ * [create]; tests use [createInMemory]. Queries may run on the main thread, as some adapters read
+ * accounts while binding.
  */
-@Singleton
-@ProvidesSingletonInScope
 class NiscMobileRoomDatabaseProvider(private val database: NiscMobileRoomDatabase) : Provider<NiscMobileRoomDatabase> {
 
     override fun get(): NiscMobileRoomDatabase {

@@ -17,8 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import toothpick.Toothpick
-import toothpick.config.Module
 import java.math.BigDecimal
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,14 +28,11 @@ class AccountRepositoryTest {
     @Before
     fun setUp() {
         provider = NiscMobileRoomDatabaseProvider.createInMemory(RuntimeEnvironment.getApplication())
-        val scope = Toothpick.openScope(this)
-        scope.installModules(Module().apply { bind(NiscMobileRoomDatabaseProvider::class.java).toInstance(provider) })
-        repository = scope.getInstance(AccountRepository::class.java)
+        repository = AccountRepository(provider)
     }
 
     @After
     fun tearDown() {
-        Toothpick.closeScope(this)
         provider.get().close()
     }
 
