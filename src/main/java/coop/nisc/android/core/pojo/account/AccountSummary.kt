@@ -18,7 +18,7 @@ class AccountSummary(
     @ColumnInfo(name = "service") var service: String = "",
     @ColumnInfo(name = "bank_draft_timestamp") var bankDraftTimestamp: Long = 0,
     @ColumnInfo(name = "printed_bill_on") var isPrintedBillOn: Boolean = false,
-    @ColumnInfo(name = "total_amt_due") var totalAmtDue: Double? = null,
+    @ColumnInfo(name = "total_amt_due") var totalAmtDue: BigDecimal? = null,
     @ColumnInfo(name = "provider_description") var providerDescription: String? = null
 ) : Parcelable {
     @IgnoredOnParcel

@@ -13,7 +13,7 @@ import coop.nisc.android.core.pojo.service.ServicePoint
 
 /**
  * A place an account is served at, with the account and service it was stored under. Its meters,
- * service points and meter base ids are stored in their own tables.
+ * service points and meter base ids are stored in their own tables; storageId is its row's key.
  */
 @Entity(tableName = "service_locations")
 @Parcelize
@@ -21,7 +21,7 @@ class ServiceLocation(
     @Embedded var serviceLocationId: ServiceLocationId = ServiceLocationId(),
     @ColumnInfo(name = "account_number") var accountNumber: Long? = null,
     @ColumnInfo(name = "service_type") var serviceType: String = "",
-    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "_id") var id: Long = 0
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "_id") var storageId: Long = 0
 ) : Parcelable {
     @IgnoredOnParcel
     @Ignore
