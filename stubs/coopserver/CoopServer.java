@@ -38,6 +38,7 @@ public final class CoopServer {
     public CoopServer(Store store) {
         this.store = store;
         SignInRoutes.register(this);
+        ReadMeterRoutes.register(this);
     }
 
     /** A server over a fresh store read from seed.json. */

@@ -14,6 +14,8 @@ import coop.nisc.android.core.pojo.utility.ConfigurationManager;
 import coop.nisc.android.core.preference.GlobalPreferenceKeys;
 import coop.nisc.android.core.preference.PreferenceManager;
 import coop.nisc.android.core.server.RestClient;
+import coop.nisc.android.core.server.provider.ReadMeterProvider;
+import coop.nisc.android.core.server.provider.ServerReadMeterProvider;
 
 import toothpick.config.Module;
 
@@ -39,5 +41,6 @@ public class ApplicationModule extends Module {
         bind(ServiceProviderContext.class).toInstance(new ServiceProviderContext(globalPreferences));
         bind(RestClient.class).toInstance(new RestClient(injector, gson));
         bind(ConfigurationManager.class).toInstance(new ConfigurationManager(injector, gson));
+        bind(ReadMeterProvider.class).toProviderInstance(() -> new ServerReadMeterProvider(injector.getInstance(RestClient.class), gson));
     }
 }
