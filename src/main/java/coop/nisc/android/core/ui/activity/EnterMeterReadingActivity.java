@@ -118,6 +118,7 @@ public final class EnterMeterReadingActivity extends BaseActivity
         if (fragment == null) {
             fragment = EnterMeterReadingFragment.createInstance(selectedAccount, summary, editPresentAllowed);
         }
+        enterMeterReadingFragment = (EnterMeterReadingFragment) fragment;
         replaceDetailFragment(fm, fragment, FragmentTags.Companion.getENTER_METER_READING());
     }
 
@@ -136,8 +137,8 @@ public final class EnterMeterReadingActivity extends BaseActivity
         super.onPostCreate(savedInstanceState);
         setTitle(getString(R.string.bill_pay_title_meter_reading_select_a_meter));
         FragmentManager fm = getSupportFragmentManager();
-        // Dialog answers reach the entry form only through this reference, found by tag once the
-        // activity is created. While it is null, the answers are ignored.
+        // Dialog answers reach the entry form only through this reference, set when a meter is
+        // picked and found again by tag after recreation. While it is null, the answers are ignored.
         enterMeterReadingFragment = (EnterMeterReadingFragment) fm.findFragmentByTag(FragmentTags.Companion.getENTER_METER_READING());
     }
 
