@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The co-op's configuration as its server gives it: its domain and the systems it runs ("CIS" for
- * utility billing, "SIS" for telecom).
+ * The co-op's configuration as its server gives it: its domain, the systems it runs ("CIS" for
+ * utility billing, "SIS" for telecom) and its settings.
  */
 public class CoopConfiguration implements Parcelable {
     public static final Creator<CoopConfiguration> CREATOR = new Creator<CoopConfiguration>() {
@@ -25,6 +25,7 @@ public class CoopConfiguration implements Parcelable {
 
     private String domain;
     private List<String> availableSystems = new ArrayList<>();
+    private CoopSettings settings = new CoopSettings();
 
     public CoopConfiguration() {
     }
@@ -32,6 +33,7 @@ public class CoopConfiguration implements Parcelable {
     protected CoopConfiguration(Parcel in) {
         domain = in.readString();
         in.readStringList(availableSystems);
+        settings = in.readParcelable(CoopSettings.class.getClassLoader());
     }
 
     public String getDomain() {
@@ -42,10 +44,15 @@ public class CoopConfiguration implements Parcelable {
         return availableSystems;
     }
 
+    public CoopSettings getSettings() {
+        return settings;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(domain);
         dest.writeStringList(availableSystems);
+        dest.writeParcelable(settings, flags);
     }
 
     @Override

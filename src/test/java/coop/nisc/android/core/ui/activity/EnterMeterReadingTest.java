@@ -1,0 +1,157 @@
+package coop.nisc.android.core.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import com.google.gson.JsonObject;
+
+import coop.nisc.android.core.R;
+import coop.nisc.android.core.ServiceProviderContext;
+import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
+import coop.nisc.android.core.intent.IntentExtra;
+import coop.nisc.android.core.pojo.domain.CloudEnvironment;
+import coop.nisc.android.core.pojo.utility.ServiceProvider;
+import coop.nisc.android.core.server.provider.AccountProvider;
+import coop.nisc.android.core.server.provider.ReadMeterProvider;
+import coop.nisc.android.core.server.service.ReadMeterService;
+import coop.nisc.android.core.ui.widget.FloatingEditText;
+
+import coopserver.CoopServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+
+/**
+ * Entering a meter reading against the co-op server stand-in, from the meter list to the stored
+ * reading: a valid reading, one that validation rejects, one that warns and is sent after "yes",
+ * and one that the server refuses.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EnterMeterReadingTest {
+    private static final String EMAIL = "member@demo.coop";
+
+    private CoopServer server;
+    private EnterMeterReadingActivity activity;
+
+    @Before
+    public void startOnTheFirstMeter() throws Exception {
+        server = CoopServer.seeded().start();
+        SmartHubToothpick.getInjector().getInstance(ServiceProviderContext.class)
+                .setCurrent(new ServiceProvider(server.domain(), CloudEnvironment.LOCAL));
+        SmartHubToothpick.getInjector().getInstance(SharedPreferences.class).edit()
+                .putString("oauthToken", server.store().signIn(EMAIL, "Member#2024")).commit();
+
+        Intent intent = new Intent()
+                .putParcelableArrayListExtra(IntentExtra.ACCOUNT_LIST, SmartHubToothpick.getInjector().getInstance(AccountProvider.class).getAccountsByEmail(EMAIL))
+                .putParcelableArrayListExtra(IntentExtra.CONSUMER_READ_METER_DATA, SmartHubToothpick.getInjector().getInstance(ReadMeterProvider.class).getConsumerReadMeterSummaries());
+        activity = Robolectric.buildActivity(EnterMeterReadingActivity.class, intent).setup().get();
+        ListView meters = activity.findViewById(android.R.id.list);
+        assertEquals(2, meters.getAdapter().getCount());
+        meters.performItemClick(meters.getAdapter().getView(0, null, meters), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("E-4471", ((TextView) activity.findViewById(R.id.meter_reading_meter_number)).getText().toString());
+        assertEquals("Pat Member", ((TextView) activity.findViewById(R.id.customer_name_number)).getText().toString());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aValidReadingIsStoredAndGivesResult203() {
+        activity.findViewById(R.id.enter_meter_read_date_spinner).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2025, Calendar.DECEMBER, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        submit("48350");
+
+        runService();
+        assertEquals(203, shadowOf(activity).getResultCode());
+        assertEquals(48350, storedMeter().get("unprocessedMeterReading").getAsLong());
+        assertEquals(new GregorianCalendar(2025, Calendar.DECEMBER, 1).getTimeInMillis(), storedMeter().get("unprocessedReadingDate").getAsLong());
+        assertEquals(activity.getString(R.string.bill_pay_dialog_meter_reading), latestMessage());
+    }
+
+    @Test
+    public void aReadingBelowThePreviousOneShowsTheErrorAndIsNotSent() {
+        submit("48000");
+
+        assertEquals("The reading is lower than the previous reading.", latestMessage());
+        assertNull(shadowOf(activity).getNextStartedService());
+        assertFalse(storedMeter().has("unprocessedMeterReading"));
+    }
+
+    @Test
+    public void aReadingThatWarnsIsSentAfterYes() {
+        submit("48210");
+        assertNull(shadowOf(activity).peekNextStartedService());
+
+        DialogFragment confirmation = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("confirmationDialogTag");
+        ((AlertDialog) confirmation.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        runService();
+        assertEquals(203, shadowOf(activity).getResultCode());
+        assertEquals(48210, storedMeter().get("unprocessedMeterReading").getAsLong());
+    }
+
+    @Test
+    public void aReadingTheServerRefusesShowsTheFailure() {
+        storedMeter().addProperty("previousMeterReading", 50000);
+        submit("48350");
+
+        runService();
+        assertEquals(activity.getString(R.string.bill_pay_dialog_meter_reading_error), latestMessage());
+        assertFalse(storedMeter().has("unprocessedMeterReading"));
+    }
+
+    private void submit(String reading) {
+        ((FloatingEditText) activity.findViewById(R.id.enter_meter_read_value)).getEditText().setText(reading);
+        activity.findViewById(R.id.confirm_meter_read_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the service the screen started, as the system would, and delivers its answer.
+     */
+    private void runService() {
+        Intent started = shadowOf(activity).getNextStartedService();
+        assertNotNull(started);
+        Robolectric.buildIntentService(ReadMeterService.class, started).create().handleIntent();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private JsonObject storedMeter() {
+        return server.store().data().getAsJsonArray("readMeters").get(0).getAsJsonObject();
+    }
+
+    private static String latestMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+}
