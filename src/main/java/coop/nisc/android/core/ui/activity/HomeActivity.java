@@ -1,5 +1,6 @@
 package coop.nisc.android.core.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.SimpleExpandableListAdapter;
 import android.widget.TextView;
@@ -8,10 +9,15 @@ import androidx.core.view.GravityCompat;
 
 import coop.nisc.android.core.R;
 import coop.nisc.android.core.databinding.BaseNavigationDrawerLayoutBinding;
+import coop.nisc.android.core.intent.IntentExtra;
+import coop.nisc.android.core.intent.RequestCode;
 import coop.nisc.android.core.pojo.account.Account;
+import coop.nisc.android.core.pojo.utility.CoopConfiguration;
 import coop.nisc.android.core.preference.PreferenceManager;
 import coop.nisc.android.core.preference.ProviderPreferenceKeys;
 import coop.nisc.android.core.server.provider.AccountProvider;
+import coop.nisc.android.core.server.provider.ReadMeterProvider;
+import coop.nisc.android.core.ui.fragment.MessageDialogFragment;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -34,6 +40,7 @@ public class HomeActivity extends BaseActivity {
     private TextView accountsView;
     private final List<Runnable> navigationActions = new ArrayList<>();
     private Disposable accountsLoad;
+    private Disposable meterReadingLoad;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,6 +64,9 @@ public class HomeActivity extends BaseActivity {
         if (accountsLoad != null) {
             accountsLoad.dispose();
         }
+        if (meterReadingLoad != null) {
+            meterReadingLoad.dispose();
+        }
         super.onDestroy();
     }
 
@@ -66,6 +76,10 @@ public class HomeActivity extends BaseActivity {
     private void setUpNavigationMenu() {
         List<Map<String, String>> groups = new ArrayList<>();
         addNavigationEntry(groups, R.string.navigation_home, () -> { });
+        CoopConfiguration configuration = getCoopConfiguration();
+        if (configuration != null && configuration.getSettings().getEnterMeterReadingsEnabled()) {
+            addNavigationEntry(groups, R.string.navigation_enter_meter_reading, this::openMeterReading);
+        }
         addNavigationEntry(groups, R.string.navigation_sign_out, this::logout);
         List<List<Map<String, String>>> children = new ArrayList<>();
         for (int i = 0; i < groups.size(); i++) {
@@ -94,6 +108,29 @@ public class HomeActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showAccounts, this::accountsFailed);
+    }
+
+    /**
+     * Loads the member's accounts and the meters that take readings, then opens the meter reading
+     * screen with both.
+     */
+    private void openMeterReading() {
+        String email = getInjector().getInstance(PreferenceManager.class).getProviderPreferences().getString(ProviderPreferenceKeys.EMAIL_KEY, "");
+        showLoading();
+        meterReadingLoad = Single.fromCallable(() -> new Intent(this, EnterMeterReadingActivity.class)
+                        .putParcelableArrayListExtra(IntentExtra.ACCOUNT_LIST, getInjector().getInstance(AccountProvider.class).getAccountsByEmail(email))
+                        .putParcelableArrayListExtra(IntentExtra.CONSUMER_READ_METER_DATA, getInjector().getInstance(ReadMeterProvider.class).getConsumerReadMeterSummaries()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(intent -> {
+                    hideLoading();
+                    startActivityForResult(intent, RequestCode.ENTER_METER_READING);
+                }, error -> {
+                    hideLoading();
+                    if (!(error instanceof Exception) || !maybeHandleException((Exception) error)) {
+                        showMessageDialog(getString(R.string.generic_dialog_title_error), error.getMessage(), false, MessageDialogFragment.TAG);
+                    }
+                });
     }
 
     private void showAccounts(List<Account> accounts) {

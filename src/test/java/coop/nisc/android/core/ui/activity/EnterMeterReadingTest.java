@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,11 +23,9 @@ import com.google.gson.JsonObject;
 import coop.nisc.android.core.R;
 import coop.nisc.android.core.ServiceProviderContext;
 import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
-import coop.nisc.android.core.intent.IntentExtra;
 import coop.nisc.android.core.pojo.domain.CloudEnvironment;
+import coop.nisc.android.core.pojo.utility.ConfigurationManager;
 import coop.nisc.android.core.pojo.utility.ServiceProvider;
-import coop.nisc.android.core.server.provider.AccountProvider;
-import coop.nisc.android.core.server.provider.ReadMeterProvider;
 import coop.nisc.android.core.server.service.ReadMeterService;
 import coop.nisc.android.core.ui.widget.FloatingEditText;
 
@@ -40,14 +39,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+import java.util.Map;
 
 /**
- * Entering a meter reading against the co-op server stand-in, from the meter list to the stored
- * reading: a valid reading, one that validation rejects, one that warns and is sent after "yes",
- * and one that the server refuses.
+ * Entering a meter reading against the co-op server stand-in, from the home screen's entry through
+ * the meter list to the stored reading: a valid reading, one that validation rejects, one that
+ * warns and is sent after "yes", and one that the server refuses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EnterMeterReadingTest {
@@ -62,11 +61,20 @@ public class EnterMeterReadingTest {
         SmartHubToothpick.getInjector().getInstance(ServiceProviderContext.class)
                 .setCurrent(new ServiceProvider(server.domain(), CloudEnvironment.LOCAL));
         SmartHubToothpick.getInjector().getInstance(SharedPreferences.class).edit()
-                .putString("oauthToken", server.store().signIn(EMAIL, "Member#2024")).commit();
+                .putString("oauthToken", server.store().signIn(EMAIL, "Member#2024")).putString("email", EMAIL).commit();
+        SmartHubToothpick.getInjector().getInstance(ConfigurationManager.class).refresh();
 
-        Intent intent = new Intent()
-                .putParcelableArrayListExtra(IntentExtra.ACCOUNT_LIST, SmartHubToothpick.getInjector().getInstance(AccountProvider.class).getAccountsByEmail(EMAIL))
-                .putParcelableArrayListExtra(IntentExtra.CONSUMER_READ_METER_DATA, SmartHubToothpick.getInjector().getInstance(ReadMeterProvider.class).getConsumerReadMeterSummaries());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ExpandableListView menu = home.findViewById(R.id.navigationMenu);
+        assertEquals(home.getString(R.string.navigation_enter_meter_reading), ((Map<?, ?>) menu.getItemAtPosition(1)).get("label"));
+        menu.performItemClick(null, 1, menu.getItemIdAtPosition(1));
+        // The entry loads the accounts and meters on a worker thread, then starts the screen.
+        long end = System.currentTimeMillis() + 10000;
+        Intent intent;
+        while ((intent = shadowOf(home).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
         activity = Robolectric.buildActivity(EnterMeterReadingActivity.class, intent).setup().get();
         ListView meters = activity.findViewById(android.R.id.list);
         assertEquals(2, meters.getAdapter().getCount());
