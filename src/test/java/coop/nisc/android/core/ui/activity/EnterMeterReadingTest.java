@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -11,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -46,13 +48,15 @@ import java.util.Map;
 /**
  * Entering a meter reading against the co-op server stand-in, from the home screen's entry through
  * the meter list to the stored reading: a valid reading, one that validation rejects, one that
- * warns and is sent after "yes", and one that the server refuses.
+ * warns and is sent after "yes", one that the server refuses, and a present reading that the
+ * co-op's settings let the member change or not.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EnterMeterReadingTest {
     private static final String EMAIL = "member@demo.coop";
 
     private CoopServer server;
+    private Intent started;
     private EnterMeterReadingActivity activity;
 
     @Before
@@ -70,16 +74,11 @@ public class EnterMeterReadingTest {
         menu.performItemClick(null, 1, menu.getItemIdAtPosition(1));
         // The entry loads the accounts and meters on a worker thread, then starts the screen.
         long end = System.currentTimeMillis() + 10000;
-        Intent intent;
-        while ((intent = shadowOf(home).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
+        while ((started = shadowOf(home).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        activity = Robolectric.buildActivity(EnterMeterReadingActivity.class, intent).setup().get();
-        ListView meters = activity.findViewById(android.R.id.list);
-        assertEquals(2, meters.getAdapter().getCount());
-        meters.performItemClick(meters.getAdapter().getView(0, null, meters), 0, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        activity = pickMeter(0);
         assertEquals("E-4471", ((TextView) activity.findViewById(R.id.meter_reading_meter_number)).getText().toString());
         assertEquals("Pat Member", ((TextView) activity.findViewById(R.id.customer_name_number)).getText().toString());
     }
@@ -137,6 +136,28 @@ public class EnterMeterReadingTest {
         runService();
         assertEquals(activity.getString(R.string.bill_pay_dialog_meter_reading_error), latestMessage());
         assertFalse(storedMeter().has("unprocessedMeterReading"));
+    }
+
+    @Test
+    public void theCoopsSettingDecidesWhetherAPresentReadingCanBeChanged() throws Exception {
+        assertTrue(pickMeter(1).findViewById(R.id.confirm_meter_read_button).isEnabled());
+
+        server.store().data().getAsJsonObject("configuration").getAsJsonObject("settings").addProperty("enterMeterReadingsUpdatePresentAllowed", false);
+        SmartHubToothpick.getInjector().getInstance(ConfigurationManager.class).refresh();
+        activity = pickMeter(1);
+
+        assertEquals("12190", ((FloatingEditText) activity.findViewById(R.id.enter_meter_read_value)).getEditText().getText().toString());
+        assertFalse(activity.findViewById(R.id.confirm_meter_read_button).isEnabled());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.enter_meter_read_no_submission_lbl).getVisibility());
+    }
+
+    private EnterMeterReadingActivity pickMeter(int position) {
+        EnterMeterReadingActivity screen = Robolectric.buildActivity(EnterMeterReadingActivity.class, started).setup().get();
+        ListView meters = screen.findViewById(android.R.id.list);
+        assertEquals(2, meters.getAdapter().getCount());
+        meters.performItemClick(meters.getAdapter().getView(position, null, meters), position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
     }
 
     private void submit(String reading) {
