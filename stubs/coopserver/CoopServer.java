@@ -38,6 +38,8 @@ public final class CoopServer {
     public CoopServer(Store store) {
         this.store = store;
         SignInRoutes.register(this);
+        CoopSearchRoutes.register(this);
+        NotificationRoutes.register(this);
         ReadMeterRoutes.register(this);
     }
 

@@ -4,21 +4,27 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.widget.ImageView
-import androidx.core.content.ContextCompat
+
 import coop.nisc.android.core.R
 import coop.nisc.android.core.dependencyinjection.SmartHubToothpick
+import coop.nisc.android.core.pojo.utility.ConfigurationManager
 
 /**
- * The app's primary colour, and images tinted with it.
+ * The co-op's primary colour, for views drawn in it.
  */
 class UtilPrimaryColors {
     companion object {
         /**
-         * The primary colour as "#RRGGBB", for Color.parseColor.
+         * The co-op's primary colour as "#RRGGBB": the one its details give, else the app's own.
          */
         fun getPrimaryColor(): String {
-            val context = SmartHubToothpick.getInjector().getInstance(Context::class.java)
-            return String.format("#%06X", ContextCompat.getColor(context, R.color.primary) and 0xFFFFFF)
+            val injector = SmartHubToothpick.getInjector()
+            val coopColor = injector.getInstance(ConfigurationManager::class.java).coopDetail?.primaryColor
+            if (!UtilString.isNullOrEmpty(coopColor)) {
+                return coopColor!!
+            }
+            val appColor = injector.getInstance(Context::class.java).getColor(R.color.primary)
+            return String.format("#%06X", appColor and 0xFFFFFF)
         }
 
         /**

@@ -9,14 +9,24 @@ import com.squareup.otto.Bus;
 
 import coop.nisc.android.core.ServiceProviderContext;
 import coop.nisc.android.core.annotation.Global;
+import coop.nisc.android.core.database.repository.AccountRepository;
 import coop.nisc.android.core.dependencyinjection.provider.Injector;
+import coop.nisc.android.core.dependencyinjection.provider.NiscMobileRoomDatabaseProvider;
 import coop.nisc.android.core.pojo.utility.ConfigurationManager;
 import coop.nisc.android.core.preference.GlobalPreferenceKeys;
 import coop.nisc.android.core.preference.PreferenceManager;
 import coop.nisc.android.core.server.RestClient;
+import coop.nisc.android.core.server.consumer.GsonCourierNotificationConsumer;
+import coop.nisc.android.core.server.consumer.NotificationConsumer;
 import coop.nisc.android.core.server.provider.AccountProvider;
+import coop.nisc.android.core.server.provider.CoopSearchProvider;
+import coop.nisc.android.core.server.provider.MessengerContactProvider;
+import coop.nisc.android.core.server.provider.NotificationProvider;
 import coop.nisc.android.core.server.provider.ReadMeterProvider;
 import coop.nisc.android.core.server.provider.ServerAccountProvider;
+import coop.nisc.android.core.server.provider.ServerCoopSearchProvider;
+import coop.nisc.android.core.server.provider.ServerMessengerContactProvider;
+import coop.nisc.android.core.server.provider.ServerNotificationProvider;
 import coop.nisc.android.core.server.provider.ServerReadMeterProvider;
 
 import toothpick.config.Module;
@@ -46,5 +56,12 @@ public class ApplicationModule extends Module {
         bind(AccountProvider.class).toInstance(new ServerAccountProvider(restClient, gson));
         bind(ReadMeterProvider.class).toInstance(new ServerReadMeterProvider(restClient, gson));
         bind(ConfigurationManager.class).toInstance(new ConfigurationManager(injector, gson));
+        NiscMobileRoomDatabaseProvider databaseProvider = NiscMobileRoomDatabaseProvider.create(application);
+        bind(NiscMobileRoomDatabaseProvider.class).toInstance(databaseProvider);
+        bind(AccountRepository.class).toInstance(new AccountRepository(databaseProvider));
+        bind(NotificationConsumer.class).to(GsonCourierNotificationConsumer.class);
+        bind(NotificationProvider.class).toProviderInstance(() -> new ServerNotificationProvider(restClient, injector.getInstance(NotificationConsumer.class)));
+        bind(MessengerContactProvider.class).toInstance(new ServerMessengerContactProvider(restClient, gson));
+        bind(CoopSearchProvider.class).toInstance(new ServerCoopSearchProvider(restClient, gson));
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * The co-op's configuration as its server gives it: its domain, the systems it runs ("CIS" for
- * utility billing, "SIS" for telecom) and its settings.
+ * utility billing, "SIS" for telecom) and its feature settings.
  */
 public class CoopConfiguration implements Parcelable {
     public static final Creator<CoopConfiguration> CREATOR = new Creator<CoopConfiguration>() {
@@ -36,16 +36,16 @@ public class CoopConfiguration implements Parcelable {
         settings = in.readParcelable(CoopSettings.class.getClassLoader());
     }
 
+    public CoopSettings getSettings() {
+        return settings;
+    }
+
     public String getDomain() {
         return domain;
     }
 
     public List<String> getAvailableSystems() {
         return availableSystems;
-    }
-
-    public CoopSettings getSettings() {
-        return settings;
     }
 
     @Override

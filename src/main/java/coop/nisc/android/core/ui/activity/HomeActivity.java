@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 
 import coop.nisc.android.core.R;
+import coop.nisc.android.core.database.repository.AccountRepository;
 import coop.nisc.android.core.databinding.BaseNavigationDrawerLayoutBinding;
 import coop.nisc.android.core.intent.IntentExtra;
 import coop.nisc.android.core.intent.RequestCode;
@@ -17,7 +18,9 @@ import coop.nisc.android.core.preference.PreferenceManager;
 import coop.nisc.android.core.preference.ProviderPreferenceKeys;
 import coop.nisc.android.core.server.provider.AccountProvider;
 import coop.nisc.android.core.server.provider.ReadMeterProvider;
+import coop.nisc.android.core.server.response.DataProviderException;
 import coop.nisc.android.core.ui.fragment.MessageDialogFragment;
+import coop.nisc.android.core.ui.fragment.ServiceProviderBottomSheetFragment;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -31,7 +34,7 @@ import java.util.Map;
 
 /**
  * The home screen after sign-in: the navigation drawer, from which each screen is reached, over
- * the signed-in member's accounts, loaded from the co-op's server.
+ * the signed-in member's accounts, loaded from the co-op's server into the account repository.
  */
 public class HomeActivity extends BaseActivity {
     private static final String LABEL = "label";
@@ -76,10 +79,12 @@ public class HomeActivity extends BaseActivity {
     private void setUpNavigationMenu() {
         List<Map<String, String>> groups = new ArrayList<>();
         addNavigationEntry(groups, R.string.navigation_home, () -> { });
+        addNavigationEntry(groups, R.string.navigation_notifications, () -> startActivity(new Intent(this, NotificationsActivity.class)));
         CoopConfiguration configuration = getCoopConfiguration();
         if (configuration != null && configuration.getSettings().getEnterMeterReadingsEnabled()) {
             addNavigationEntry(groups, R.string.navigation_enter_meter_reading, this::openMeterReading);
         }
+        addNavigationEntry(groups, R.string.navigation_switch_utility, () -> new ServiceProviderBottomSheetFragment().show(getSupportFragmentManager(), ServiceProviderBottomSheetFragment.TAG));
         addNavigationEntry(groups, R.string.navigation_sign_out, this::logout);
         List<List<Map<String, String>>> children = new ArrayList<>();
         for (int i = 0; i < groups.size(); i++) {
@@ -104,7 +109,7 @@ public class HomeActivity extends BaseActivity {
         String email = getInjector().getInstance(PreferenceManager.class).getProviderPreferences().getString(ProviderPreferenceKeys.EMAIL_KEY, "");
         accountsView.setText(R.string.home_text_accounts_loading);
         binding.loadingIndicator.showProgressView();
-        accountsLoad = Single.fromCallable(() -> getInjector().getInstance(AccountProvider.class).getAccountsByEmail(email))
+        accountsLoad = Single.fromCallable(() -> loadAccounts(email))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showAccounts, this::accountsFailed);
@@ -133,9 +138,23 @@ public class HomeActivity extends BaseActivity {
                 });
     }
 
+    /**
+     * Runs off the main thread: fetches the member's accounts and keeps them in the account
+     * repository, where the screens read them.
+     */
+    private List<Account> loadAccounts(String email) throws DataProviderException {
+        List<Account> accounts = getInjector().getInstance(AccountProvider.class).getAccountsByEmail(email);
+        getInjector().getInstance(AccountRepository.class).add(accounts, null);
+        return accounts;
+    }
+
     private void showAccounts(List<Account> accounts) {
         binding.loadingIndicator.showContentView();
-        accountsView.setText(getResources().getQuantityString(R.plurals.home_text_accounts, accounts.size(), accounts.size()));
+        StringBuilder text = new StringBuilder(getResources().getQuantityString(R.plurals.home_text_accounts, accounts.size(), accounts.size()));
+        for (Account account : accounts) {
+            text.append('\n').append(getString(R.string.home_text_account_number, account.getSummary().getId().getAcctNbr()));
+        }
+        accountsView.setText(text);
     }
 
     private void accountsFailed(Throwable error) {

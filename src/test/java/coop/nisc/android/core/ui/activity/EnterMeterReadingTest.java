@@ -70,8 +70,11 @@ public class EnterMeterReadingTest {
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ExpandableListView menu = home.findViewById(R.id.navigationMenu);
-        assertEquals(home.getString(R.string.navigation_enter_meter_reading), ((Map<?, ?>) menu.getItemAtPosition(1)).get("label"));
-        menu.performItemClick(null, 1, menu.getItemIdAtPosition(1));
+        int entry = 0;
+        while (!home.getString(R.string.navigation_enter_meter_reading).equals(((Map<?, ?>) menu.getItemAtPosition(entry)).get("label"))) {
+            entry++;
+        }
+        menu.performItemClick(null, entry, menu.getItemIdAtPosition(entry));
         // The entry loads the accounts and meters on a worker thread, then starts the screen.
         long end = System.currentTimeMillis() + 10000;
         while ((started = shadowOf(home).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
