@@ -1,15 +1,18 @@
 package coop.nisc.android.core.pojo.account
 
+import android.os.Parcelable
 import coop.nisc.android.core.pojo.servicelocation.ServiceLocation
+import kotlinx.parcelize.Parcelize
 
 /**
  * The detail of an account: its service locations and the customer's name and mailing city, state
  * and zip.
  */
+@Parcelize
 class AccountDetail(
     var servLocs: List<ServiceLocation> = ArrayList(),
     var custName: String? = null,
     var city: String? = null,
     var state: String? = null,
     var zip: String? = null
-)
+) : Parcelable

@@ -5,6 +5,9 @@ import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
+import android.os.Parcelable
+import kotlinx.parcelize.IgnoredOnParcel
+import kotlinx.parcelize.Parcelize
 import coop.nisc.android.core.pojo.meter.Meter
 import coop.nisc.android.core.pojo.service.ServicePoint
 
@@ -13,18 +16,22 @@ import coop.nisc.android.core.pojo.service.ServicePoint
  * service points and meter base ids are stored in their own tables.
  */
 @Entity(tableName = "service_locations")
+@Parcelize
 class ServiceLocation(
     @Embedded var serviceLocationId: ServiceLocationId = ServiceLocationId(),
     @ColumnInfo(name = "account_number") var accountNumber: Long? = null,
     @ColumnInfo(name = "service_type") var serviceType: String = "",
     @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "_id") var id: Long = 0
-) {
+) : Parcelable {
+    @IgnoredOnParcel
     @Ignore
     var meters: List<Meter>? = null
 
+    @IgnoredOnParcel
     @Ignore
     var servicePoints: List<ServicePoint> = ArrayList()
 
+    @IgnoredOnParcel
     @Ignore
     var meterNumbersToExternalMeterBaseIds: Map<String, String> = HashMap()
 }
