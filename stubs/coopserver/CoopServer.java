@@ -40,6 +40,7 @@ public final class CoopServer {
         SignInRoutes.register(this);
         CoopSearchRoutes.register(this);
         NotificationRoutes.register(this);
+        TelecomRoutes.register(this);
         ReadMeterRoutes.register(this);
     }
 

@@ -1,7 +1,8 @@
 package coop.nisc.android.core.util
 
 /**
- * Tags under which fragments are added, so that a screen finds them again after recreation.
+ * Tags under which screens add their fragments and dialogs, so that they find them again after a
+ * recreation.
  */
 class FragmentTags {
     companion object {

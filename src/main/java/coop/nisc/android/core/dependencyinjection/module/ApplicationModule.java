@@ -28,6 +28,8 @@ import coop.nisc.android.core.server.provider.ServerCoopSearchProvider;
 import coop.nisc.android.core.server.provider.ServerMessengerContactProvider;
 import coop.nisc.android.core.server.provider.ServerNotificationProvider;
 import coop.nisc.android.core.server.provider.ServerReadMeterProvider;
+import coop.nisc.android.core.server.provider.ServerTelecomUsageProvider;
+import coop.nisc.android.core.server.provider.TelecomUsageProvider;
 
 import toothpick.config.Module;
 
@@ -63,5 +65,6 @@ public class ApplicationModule extends Module {
         bind(NotificationProvider.class).toProviderInstance(() -> new ServerNotificationProvider(restClient, injector.getInstance(NotificationConsumer.class)));
         bind(MessengerContactProvider.class).toInstance(new ServerMessengerContactProvider(restClient, gson));
         bind(CoopSearchProvider.class).toInstance(new ServerCoopSearchProvider(restClient, gson));
+        bind(TelecomUsageProvider.class).toInstance(new ServerTelecomUsageProvider(restClient, gson));
     }
 }
