@@ -173,9 +173,9 @@ public class EnterMeterReadingTest {
      * Runs the service the screen started, as the system would, and delivers its answer.
      */
     private void runService() {
-        Intent started = shadowOf(activity).getNextStartedService();
-        assertNotNull(started);
-        Robolectric.buildIntentService(ReadMeterService.class, started).create().handleIntent();
+        Intent service = shadowOf(activity).getNextStartedService();
+        assertNotNull(service);
+        Robolectric.buildIntentService(ReadMeterService.class, service).create().handleIntent();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
