@@ -41,6 +41,7 @@ public final class CoopServer {
         CoopSearchRoutes.register(this);
         NotificationRoutes.register(this);
         TelecomRoutes.register(this);
+        PaymentRoutes.register(this);
         ReadMeterRoutes.register(this);
     }
 
