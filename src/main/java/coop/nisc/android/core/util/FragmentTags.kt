@@ -6,6 +6,7 @@ package coop.nisc.android.core.util
  */
 class FragmentTags {
     companion object {
+        val ENTER_METER_READING = "enterMeterReading"
         val ACCUMULATED_DATE_PICKER = "accumulatedDatePicker"
     }
 }

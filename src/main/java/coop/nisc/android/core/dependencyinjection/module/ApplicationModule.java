@@ -26,10 +26,12 @@ import coop.nisc.android.core.server.provider.CoopSearchProvider;
 import coop.nisc.android.core.server.provider.MessengerContactProvider;
 import coop.nisc.android.core.server.provider.NotificationProvider;
 import coop.nisc.android.core.server.provider.PaymentProvider;
+import coop.nisc.android.core.server.provider.ReadMeterProvider;
 import coop.nisc.android.core.server.provider.ServerAccountProvider;
 import coop.nisc.android.core.server.provider.ServerCoopSearchProvider;
 import coop.nisc.android.core.server.provider.ServerMessengerContactProvider;
 import coop.nisc.android.core.server.provider.ServerNotificationProvider;
+import coop.nisc.android.core.server.provider.ServerReadMeterProvider;
 import coop.nisc.android.core.server.provider.ServerTelecomUsageProvider;
 import coop.nisc.android.core.server.provider.TelecomUsageProvider;
 import coop.nisc.android.core.server.provider.ServerPaymentProvider;
@@ -61,6 +63,7 @@ public class ApplicationModule extends Module {
         RestClient restClient = new RestClient(injector, gson);
         bind(RestClient.class).toInstance(restClient);
         bind(AccountProvider.class).toInstance(new ServerAccountProvider(restClient, gson));
+        bind(ReadMeterProvider.class).toInstance(new ServerReadMeterProvider(restClient, gson));
         bind(PaymentProvider.class).toInstance(new ServerPaymentProvider(restClient, gson));
         // The settings' card brand flags are transient fields, which the default Gson leaves out.
         bind(ConfigurationManager.class).toInstance(new ConfigurationManager(injector, new GsonBuilder().excludeFieldsWithModifiers(Modifier.STATIC).create()));
