@@ -151,14 +151,14 @@ public class SignInTest {
         ((EditText) login.findViewById(R.id.login_password)).setText(password);
     }
 
-    private static SharedPreferences providerPreferences() {
+    static SharedPreferences providerPreferences() {
         return SmartHubToothpick.getInjector().getInstance(SharedPreferences.class);
     }
 
     /**
      * Runs the main looper until the condition holds, while the work runs on its own threads.
      */
-    private static void waitFor(BooleanSupplier condition) {
+    static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             assertTrue("Timed out", System.currentTimeMillis() < end);
