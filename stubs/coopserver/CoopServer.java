@@ -40,6 +40,8 @@ public final class CoopServer {
         SignInRoutes.register(this);
         CoopSearchRoutes.register(this);
         NotificationRoutes.register(this);
+        TelecomRoutes.register(this);
+        PaymentRoutes.register(this);
     }
 
     /** A server over a fresh store read from seed.json. */
