@@ -3,7 +3,7 @@ package coop.nisc.android.core.graph.view;
 import android.os.Parcelable;
 
 /**
- * A period a usage graph or a weather request covers.
+ * A period a usage graph shows; it travels in parcels, as a weather request's view does.
  */
 public interface ViewType extends Parcelable {
     ViewTypes getViewType();

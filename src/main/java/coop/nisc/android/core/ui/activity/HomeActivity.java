@@ -10,11 +10,16 @@ import androidx.core.view.GravityCompat;
 import coop.nisc.android.core.R;
 import coop.nisc.android.core.database.repository.AccountRepository;
 import coop.nisc.android.core.databinding.BaseNavigationDrawerLayoutBinding;
+import coop.nisc.android.core.intent.IntentExtra;
+import coop.nisc.android.core.intent.RequestCode;
 import coop.nisc.android.core.pojo.account.Account;
+import coop.nisc.android.core.pojo.utility.CoopConfiguration;
 import coop.nisc.android.core.preference.PreferenceManager;
 import coop.nisc.android.core.preference.ProviderPreferenceKeys;
 import coop.nisc.android.core.server.provider.AccountProvider;
+import coop.nisc.android.core.server.provider.ReadMeterProvider;
 import coop.nisc.android.core.server.response.DataProviderException;
+import coop.nisc.android.core.ui.fragment.MessageDialogFragment;
 import coop.nisc.android.core.ui.fragment.ServiceProviderBottomSheetFragment;
 
 import io.reactivex.Single;
@@ -38,6 +43,7 @@ public class HomeActivity extends BaseActivity {
     private TextView accountsView;
     private final List<Runnable> navigationActions = new ArrayList<>();
     private Disposable accountsLoad;
+    private Disposable meterReadingLoad;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,6 +67,9 @@ public class HomeActivity extends BaseActivity {
         if (accountsLoad != null) {
             accountsLoad.dispose();
         }
+        if (meterReadingLoad != null) {
+            meterReadingLoad.dispose();
+        }
         super.onDestroy();
     }
 
@@ -72,6 +81,10 @@ public class HomeActivity extends BaseActivity {
         addNavigationEntry(groups, R.string.navigation_home, () -> { });
         addNavigationEntry(groups, R.string.navigation_invoices, () -> startActivity(new Intent(this, InvoiceHistoryActivity.class)));
         addNavigationEntry(groups, R.string.navigation_notifications, () -> startActivity(new Intent(this, NotificationsActivity.class)));
+        CoopConfiguration configuration = getCoopConfiguration();
+        if (configuration != null && configuration.getSettings().getEnterMeterReadingsEnabled()) {
+            addNavigationEntry(groups, R.string.navigation_enter_meter_reading, this::openMeterReading);
+        }
         addNavigationEntry(groups, R.string.navigation_switch_utility, () -> new ServiceProviderBottomSheetFragment().show(getSupportFragmentManager(), ServiceProviderBottomSheetFragment.TAG));
         addNavigationEntry(groups, R.string.navigation_telecom_usage, () -> startActivity(new Intent(this, TelecomUsageActivity.class)));
         addNavigationEntry(groups, R.string.home_text_gadget_bill_and_pay, () -> startActivity(new Intent(this, MakeAPaymentHomeActivity.class)));
@@ -103,6 +116,29 @@ public class HomeActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showAccounts, this::accountsFailed);
+    }
+
+    /**
+     * Loads the member's accounts and the meters that take readings, then opens the meter reading
+     * screen with both.
+     */
+    private void openMeterReading() {
+        String email = getInjector().getInstance(PreferenceManager.class).getProviderPreferences().getString(ProviderPreferenceKeys.EMAIL_KEY, "");
+        showLoading();
+        meterReadingLoad = Single.fromCallable(() -> new Intent(this, EnterMeterReadingActivity.class)
+                        .putParcelableArrayListExtra(IntentExtra.ACCOUNT_LIST, getInjector().getInstance(AccountProvider.class).getAccountsByEmail(email))
+                        .putParcelableArrayListExtra(IntentExtra.CONSUMER_READ_METER_DATA, getInjector().getInstance(ReadMeterProvider.class).getConsumerReadMeterSummaries()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(intent -> {
+                    hideLoading();
+                    startActivityForResult(intent, RequestCode.ENTER_METER_READING);
+                }, error -> {
+                    hideLoading();
+                    if (!(error instanceof Exception) || !maybeHandleException((Exception) error)) {
+                        showMessageDialog(getString(R.string.generic_dialog_title_error), error.getMessage(), false, MessageDialogFragment.TAG);
+                    }
+                });
     }
 
     /**

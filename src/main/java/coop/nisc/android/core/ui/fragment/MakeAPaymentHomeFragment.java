@@ -85,8 +85,8 @@ public class MakeAPaymentHomeFragment extends BaseDisposableAwareFragment {
             if (checkedId != View.NO_ID && getPrepaidAccounts() != null) {
                 amountView.setText(getPrepaidSuggestion(accounts.get(checkedId)).toPlainString());
             } else if (checkedId != View.NO_ID) {
-                Double due = accounts.get(checkedId).getSummary().getTotalAmtDue();
-                amountView.setText(due == null ? "" : BigDecimal.valueOf(due).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+                BigDecimal due = accounts.get(checkedId).getSummary().getTotalAmtDue();
+                amountView.setText(due == null ? "" : due.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
             }
         });
         rootView.findViewById(R.id.pay_btn).setOnClickListener(v -> pay());
@@ -152,11 +152,11 @@ public class MakeAPaymentHomeFragment extends BaseDisposableAwareFragment {
         accountsView.removeAllViews();
         for (int i = 0; i < accounts.size(); i++) {
             Account account = accounts.get(i);
-            Double due = account.getSummary().getTotalAmtDue();
+            BigDecimal due = account.getSummary().getTotalAmtDue();
             RadioButton button = new RadioButton(requireContext());
             button.setId(i);
             button.setText(account.getSummary().getId().getAcctNbr() + " - " + getString(R.string.bill_pay_text_amount_due,
-                    UtilCurrency.formatCurrency(due == null ? BigDecimal.ZERO : BigDecimal.valueOf(due))));
+                    UtilCurrency.formatCurrency(due == null ? BigDecimal.ZERO : due)));
             accountsView.addView(button);
         }
         if (checked != View.NO_ID && checked < accounts.size()) {
