@@ -39,7 +39,12 @@ public final class CoopServer {
         this.store = store;
         SignInRoutes.register(this);
         CoopSearchRoutes.register(this);
+        UsageRoutes.register(this);
         NotificationRoutes.register(this);
+        TelecomRoutes.register(this);
+        PaymentRoutes.register(this);
+        ReadMeterRoutes.register(this);
+        BillingRoutes.register(this);
         HomeRoutes.register(this);
     }
 
@@ -76,6 +81,7 @@ public final class CoopServer {
     private void handle(HttpExchange exchange) throws IOException {
         int status;
         String body;
+        Document document = null;
         try {
             Handler handler = routes.get(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
             if (handler == null) {
@@ -83,18 +89,32 @@ public final class CoopServer {
             }
             Object answer = handler.answer(new Request(exchange));
             status = answer == null ? 204 : 200;
-            body = answer == null ? "" : gson.toJson(answer);
+            if (answer instanceof Document) {
+                document = (Document) answer;
+            }
+            body = answer == null || document != null ? "" : gson.toJson(answer);
         } catch (HttpError e) {
             status = e.status;
             JsonObject error = new JsonObject();
             error.addProperty("message", e.getMessage());
             body = gson.toJson(error);
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = document != null ? document.content : body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", document != null ? document.contentType : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** An answer sent as it is rather than as JSON, such as a PDF. */
+    public static final class Document {
+        final String contentType;
+        final byte[] content;
+
+        public Document(String contentType, byte[] content) {
+            this.contentType = contentType;
+            this.content = content;
         }
     }
 

@@ -1,111 +1,57 @@
-// Stand-in for MPAndroidChart's BarChart (com.github.PhilJay:MPAndroidChart, served by no registry
-// here): a view that takes the place where the chart of bars is drawn, keeps what the app sets on
-// it and draws its bars plainly.
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, served by no registry here):
+// a chart of bars, stacked bars drawn in the colours of their parts.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
-import android.view.View;
 
-import com.github.mikephil.charting.components.Description;
-import com.github.mikephil.charting.components.Legend;
-import com.github.mikephil.charting.components.XAxis;
-import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 /**
- * A chart of bars.
+ * Draws a bar from 0 to each value; the parts of a stacked bar lie on each other.
  */
-public class BarChart extends View {
-    private final Legend legend = new Legend();
-    private final XAxis xAxis = new XAxis();
-    private final YAxis axisLeft = new YAxis();
-    private final YAxis axisRight = new YAxis();
-    private Description description = new Description();
-    private BarData data;
-    private final Paint paint = new Paint();
+public class BarChart extends BarLineChartBase<BarData> {
 
     public BarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setTouchEnabled(boolean enabled) {
-        setClickable(enabled);
+    @Override
+    protected void drawData(Canvas canvas) {
+        float halfWidth = (right() - left()) / (2f * Math.max(1f, mData.getXMax() - mData.getXMin() + 1f)) * 0.8f;
+        mPaint.setStyle(Paint.Style.FILL);
+        for (IBarDataSet set : mData.getDataSets()) {
+            for (int i = 0; i < set.getEntryCount(); i++) {
+                BarEntry entry = set.getEntryForIndex(i);
+                float[] parts = entry.isStacked() ? entry.getYVals() : new float[]{entry.getY()};
+                float base = 0f;
+                for (int part = 0; part < parts.length; part++) {
+                    mPaint.setColor(set.getColor(part));
+                    float x = xPixel(entry.getX());
+                    canvas.drawRect(x - halfWidth, yPixel(base + parts[part]), x + halfWidth, yPixel(base), mPaint);
+                    base += parts[part];
+                }
+            }
+        }
     }
 
-    public void setDrawGridBackground(boolean enabled) {
-    }
+    protected boolean mDrawValueAboveBar = true;
+    protected boolean mDrawBarShadow;
+    protected boolean mFitBars;
 
     public void setDrawValueAboveBar(boolean enabled) {
-    }
-
-    public void setDrawBorders(boolean enabled) {
+        mDrawValueAboveBar = enabled;
     }
 
     public void setDrawBarShadow(boolean enabled) {
+        mDrawBarShadow = enabled;
     }
 
     public void setFitBars(boolean enabled) {
-    }
-
-    public void setExtraOffsets(float left, float top, float right, float bottom) {
-    }
-
-    public void animateY(int durationMillis) {
-        invalidate();
-    }
-
-    public Legend getLegend() {
-        return legend;
-    }
-
-    public void setDescription(Description description) {
-        this.description = description;
-    }
-
-    public Description getDescription() {
-        return description;
-    }
-
-    public XAxis getXAxis() {
-        return xAxis;
-    }
-
-    public YAxis getAxisLeft() {
-        return axisLeft;
-    }
-
-    public YAxis getAxisRight() {
-        return axisRight;
-    }
-
-    public void setData(BarData data) {
-        this.data = data;
-    }
-
-    public BarData getData() {
-        return data;
-    }
-
-    /**
-     * Each bar as a rectangle in the data set's colour, its length against the left axis maximum.
-     */
-    @Override
-    protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        if (data == null || data.getDataSetByIndex(0).getValues().isEmpty()) {
-            return;
-        }
-        int count = data.getDataSetByIndex(0).getValues().size();
-        float max = axisLeft.getAxisMaximum() > 0 ? axisLeft.getAxisMaximum() : 1;
-        float slot = getHeight() / (float) count;
-        paint.setColor(data.getDataSetByIndex(0).getColor());
-        for (BarEntry entry : data.getDataSetByIndex(0).getValues()) {
-            float top = entry.getX() * slot + slot * (1 - data.getBarWidth()) / 2;
-            canvas.drawRect(0, top, getWidth() * entry.getY() / max, top + slot * data.getBarWidth(), paint);
-        }
+        mFitBars = enabled;
     }
 }

@@ -1,53 +1,49 @@
-// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart 3.0.x, served by no registry here):
-// only the members the app calls.
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, served by no registry here):
+// an axis and the formatter of its labels.
 package com.github.mikephil.charting.components;
 
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 /**
- * An axis: its range, its label count and how its values are written.
+ * An axis of a chart; its labels are the formatter's texts for the values.
  */
 public abstract class AxisBase extends ComponentBase {
-    protected IAxisValueFormatter valueFormatter;
-    protected int labelCount = 6;
-    protected boolean drawGridLines = true;
-    protected boolean drawAxisLine = true;
-    public float mAxisMinimum;
-    public float mAxisMaximum;
+    protected IAxisValueFormatter mAxisValueFormatter;
 
     public void setValueFormatter(IAxisValueFormatter formatter) {
-        this.valueFormatter = formatter;
+        mAxisValueFormatter = formatter;
     }
 
+    /**
+     * The formatter, or one that writes the value as a number.
+     */
     public IAxisValueFormatter getValueFormatter() {
-        return valueFormatter;
+        return mAxisValueFormatter != null ? mAxisValueFormatter : (value, axis) -> String.valueOf(value);
     }
 
-    public void setLabelCount(int count) {
-        this.labelCount = count;
-    }
-
-    public int getLabelCount() {
-        return labelCount;
-    }
+    protected boolean mDrawGridLines = true;
+    protected boolean mDrawAxisLine = true;
+    protected int mLabelCount = 6;
+    protected float mAxisMinimum;
+    protected float mAxisMaximum;
 
     public void setDrawGridLines(boolean enabled) {
-        this.drawGridLines = enabled;
+        mDrawGridLines = enabled;
     }
 
     public void setDrawAxisLine(boolean enabled) {
-        this.drawAxisLine = enabled;
+        mDrawAxisLine = enabled;
+    }
+
+    public void setLabelCount(int count) {
+        mLabelCount = count;
     }
 
     public void setAxisMinimum(float min) {
-        this.mAxisMinimum = min;
+        mAxisMinimum = min;
     }
 
     public void setAxisMaximum(float max) {
-        this.mAxisMaximum = max;
-    }
-
-    public float getAxisMaximum() {
-        return mAxisMaximum;
+        mAxisMaximum = max;
     }
 }

@@ -1,38 +1,39 @@
-// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart 3.0.x, served by no registry here):
-// only the members the app calls.
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, served by no registry here):
+// what every part of a chart (axis, legend, description) shares.
 package com.github.mikephil.charting.components;
 
 /**
- * A part of a chart: whether it shows, its offsets and its text.
+ * A part of a chart that can be switched off and moved by offsets.
  */
 public abstract class ComponentBase {
-    protected boolean enabled = true;
-    protected float xOffset;
-    protected float yOffset;
-    protected float textSize = 10f;
-    protected int textColor;
+    protected boolean mEnabled = true;
+    protected float mXOffset = 5f;
+    protected float mYOffset = 5f;
 
     public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
+        mEnabled = enabled;
     }
 
     public boolean isEnabled() {
-        return enabled;
+        return mEnabled;
     }
 
     public void setXOffset(float xOffset) {
-        this.xOffset = xOffset;
+        mXOffset = xOffset;
     }
 
     public void setYOffset(float yOffset) {
-        this.yOffset = yOffset;
+        mYOffset = yOffset;
     }
 
+    protected float mTextSize = 10f;
+    protected int mTextColor;
+
     public void setTextSize(float size) {
-        this.textSize = size;
+        mTextSize = size;
     }
 
     public void setTextColor(int color) {
-        this.textColor = color;
+        mTextColor = color;
     }
 }

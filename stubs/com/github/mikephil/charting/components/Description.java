@@ -1,9 +1,9 @@
-// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart 3.0.x, served by no registry here):
-// only the members the app calls.
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, served by no registry here):
+// the text a chart writes in its corner.
 package com.github.mikephil.charting.components;
 
 /**
- * The text written in a corner of the chart.
+ * The chart's description text; an empty text shows none.
  */
 public class Description extends ComponentBase {
     private String text = "Description Label";

@@ -1,20 +1,26 @@
-// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart 3.0.x, served by no registry here):
-// only the members the app calls.
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, served by no registry here):
+// the horizontal axis.
 package com.github.mikephil.charting.components;
 
 /**
- * The axis along which the bars stand.
+ * The axis of x values, drawn at the top or the bottom.
  */
 public class XAxis extends AxisBase {
-    public enum XAxisPosition { TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE }
 
-    private XAxisPosition position = XAxisPosition.TOP;
+    /**
+     * Where the axis is drawn.
+     */
+    public enum XAxisPosition {
+        TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE
+    }
+
+    private XAxisPosition mPosition = XAxisPosition.TOP;
 
     public void setPosition(XAxisPosition position) {
-        this.position = position;
+        mPosition = position;
     }
 
     public XAxisPosition getPosition() {
-        return position;
+        return mPosition;
     }
 }

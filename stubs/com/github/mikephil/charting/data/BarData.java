@@ -1,27 +1,27 @@
-// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart 3.0.x, served by no registry here):
-// only the members the app calls.
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, served by no registry here):
+// the data of a bar chart.
 package com.github.mikephil.charting.data;
 
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+
+import java.util.List;
+
 /**
- * What a bar chart shows: its series and the width of its bars.
+ * The data sets of a bar chart.
  */
-public class BarData {
-    private final BarDataSet dataSet;
-    private float barWidth = 0.85f;
+public class BarData extends ChartData<IBarDataSet> {
 
-    public BarData(BarDataSet dataSet) {
-        this.dataSet = dataSet;
+    public BarData(List<IBarDataSet> dataSets) {
+        super(dataSets);
     }
 
-    public BarDataSet getDataSetByIndex(int index) {
-        return index == 0 ? dataSet : null;
+    public BarData(IBarDataSet... dataSets) {
+        super(dataSets);
     }
+
+    private float mBarWidth = 0.85f;
 
     public void setBarWidth(float width) {
-        this.barWidth = width;
-    }
-
-    public float getBarWidth() {
-        return barWidth;
+        mBarWidth = width;
     }
 }

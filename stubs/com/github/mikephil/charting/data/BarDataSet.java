@@ -1,52 +1,26 @@
-// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart 3.0.x, served by no registry here):
-// only the members the app calls.
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, served by no registry here):
+// the bars of one data set.
 package com.github.mikephil.charting.data;
 
-import com.github.mikephil.charting.formatter.IValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 import java.util.List;
 
 /**
- * The bars of one series, their colour and how their values are written.
+ * Bars, each part of a stacked bar in the colour of its place and named by its stack label.
  */
-public class BarDataSet {
-    private final List<BarEntry> entries;
-    private final String label;
-    private int color;
-    private int valueTextColor;
-    private float valueTextSize;
-    private IValueFormatter valueFormatter;
+public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
+    private String[] mStackLabels = new String[0];
 
     public BarDataSet(List<BarEntry> entries, String label) {
-        this.entries = entries;
-        this.label = label;
+        super(entries, label);
     }
 
-    public List<BarEntry> getValues() {
-        return entries;
+    public void setStackLabels(String[] labels) {
+        mStackLabels = labels;
     }
 
-    public void setColor(int color) {
-        this.color = color;
-    }
-
-    public int getColor() {
-        return color;
-    }
-
-    public void setValueTextColor(int color) {
-        this.valueTextColor = color;
-    }
-
-    public void setValueTextSize(float size) {
-        this.valueTextSize = size;
-    }
-
-    public void setValueFormatter(IValueFormatter formatter) {
-        this.valueFormatter = formatter;
-    }
-
-    public IValueFormatter getValueFormatter() {
-        return valueFormatter;
+    public String[] getStackLabels() {
+        return mStackLabels;
     }
 }

@@ -1,13 +1,13 @@
-// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart 3.0.x, served by no registry here):
-// only the members the app calls.
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, served by no registry here):
+// one value of a data set.
 package com.github.mikephil.charting.data;
 
 /**
- * One value of a chart at its x position.
+ * One value: its place on the x axis and its y.
  */
 public class Entry {
-    private final float x;
-    private final float y;
+    private float x;
+    private float y;
 
     public Entry(float x, float y) {
         this.x = x;
@@ -20,5 +20,9 @@ public class Entry {
 
     public float getY() {
         return y;
+    }
+
+    public void setY(float y) {
+        this.y = y;
     }
 }

@@ -1,12 +1,13 @@
-// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart 3.0.x, served by no registry here):
-// only the members the app calls.
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, served by no registry here):
+// the formatter of axis labels.
 package com.github.mikephil.charting.formatter;
 
 import com.github.mikephil.charting.components.AxisBase;
 
 /**
- * Writes a value of an axis.
+ * Turns an axis value into its label.
  */
 public interface IAxisValueFormatter {
+
     String getFormattedValue(float value, AxisBase axis);
 }

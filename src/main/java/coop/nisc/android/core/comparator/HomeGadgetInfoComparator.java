@@ -25,6 +25,7 @@ public class HomeGadgetInfoComparator implements Comparator<HomeGadgetInfo> {
     }
 
     private static int priority(HomeGadgetInfo gadget) {
-        return gadget.getArgs() == null ? Integer.MAX_VALUE : gadget.getArgs().getInt(IntentExtra.CUSTOM_GADGET_PRIORITY, Integer.MAX_VALUE);
+        String priority = gadget.getArgs() == null ? null : gadget.getArgs().getString(IntentExtra.CUSTOM_GADGET_PRIORITY);
+        return priority == null ? Integer.MAX_VALUE : Integer.parseInt(priority);
     }
 }

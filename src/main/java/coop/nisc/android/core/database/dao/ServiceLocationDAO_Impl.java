@@ -51,7 +51,7 @@ public final class ServiceLocationDAO_Impl implements ServiceLocationDAO {
         } else {
           stmt.bindString(3, value.getServiceType());
         }
-        stmt.bindLong(4, value.getId());
+        stmt.bindLong(4, value.getStorageId());
       }
     };
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
@@ -108,7 +108,7 @@ public final class ServiceLocationDAO_Impl implements ServiceLocationDAO {
       final int _cursorIndexOfServiceLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "serv_loc_nbr");
       final int _cursorIndexOfAccountNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "account_number");
       final int _cursorIndexOfServiceType = CursorUtil.getColumnIndexOrThrow(_cursor, "service_type");
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfStorageId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
       final List<ServiceLocation> _result = new ArrayList<ServiceLocation>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ServiceLocation _item;
@@ -134,7 +134,7 @@ public final class ServiceLocationDAO_Impl implements ServiceLocationDAO {
           _tmpServiceType = _cursor.getString(_cursorIndexOfServiceType);
         }
         _item.setServiceType(_tmpServiceType);
-        _item.setId(_cursor.getLong(_cursorIndexOfId));
+        _item.setStorageId(_cursor.getLong(_cursorIndexOfStorageId));
         _result.add(_item);
       }
       return _result;
@@ -154,7 +154,7 @@ public final class ServiceLocationDAO_Impl implements ServiceLocationDAO {
       final int _cursorIndexOfServiceLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "serv_loc_nbr");
       final int _cursorIndexOfAccountNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "account_number");
       final int _cursorIndexOfServiceType = CursorUtil.getColumnIndexOrThrow(_cursor, "service_type");
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfStorageId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
       final List<ServiceLocation> _result = new ArrayList<ServiceLocation>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ServiceLocation _item;
@@ -180,7 +180,7 @@ public final class ServiceLocationDAO_Impl implements ServiceLocationDAO {
           _tmpServiceType = _cursor.getString(_cursorIndexOfServiceType);
         }
         _item.setServiceType(_tmpServiceType);
-        _item.setId(_cursor.getLong(_cursorIndexOfId));
+        _item.setStorageId(_cursor.getLong(_cursorIndexOfStorageId));
         _result.add(_item);
       }
       return _result;

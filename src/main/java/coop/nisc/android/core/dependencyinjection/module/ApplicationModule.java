@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.squareup.otto.Bus;
 
 import coop.nisc.android.core.ServiceProviderContext;
@@ -18,21 +19,35 @@ import coop.nisc.android.core.preference.GlobalPreferenceKeys;
 import coop.nisc.android.core.preference.PreferenceManager;
 import coop.nisc.android.core.server.RestClient;
 import coop.nisc.android.core.server.consumer.GsonCourierNotificationConsumer;
+import coop.nisc.android.core.server.consumer.GsonWeatherConsumer;
 import coop.nisc.android.core.server.consumer.NotificationConsumer;
 import coop.nisc.android.core.server.consumer.Parser;
+import coop.nisc.android.core.server.consumer.WeatherConsumer;
 import coop.nisc.android.core.server.provider.AccountProvider;
+import coop.nisc.android.core.server.provider.BillingProvider;
 import coop.nisc.android.core.server.provider.CoopSearchProvider;
 import coop.nisc.android.core.server.provider.MessengerContactProvider;
+import coop.nisc.android.core.server.provider.MiscellaneousReceivableProvider;
 import coop.nisc.android.core.server.provider.NotificationProvider;
+import coop.nisc.android.core.server.provider.PaymentProvider;
+import coop.nisc.android.core.server.provider.ReadMeterProvider;
 import coop.nisc.android.core.server.provider.ServerAccountProvider;
+import coop.nisc.android.core.server.provider.ServerBillingProvider;
 import coop.nisc.android.core.server.provider.ServerCoopSearchProvider;
 import coop.nisc.android.core.server.provider.ServerMessengerContactProvider;
+import coop.nisc.android.core.server.provider.ServerMiscellaneousReceivableProvider;
 import coop.nisc.android.core.server.provider.ServerNotificationProvider;
 import coop.nisc.android.core.server.provider.ServerUserProfileProvider;
 import coop.nisc.android.core.server.provider.TermsAndConditionsProvider;
 import coop.nisc.android.core.server.provider.UserProfileProvider;
+import coop.nisc.android.core.server.provider.ServerReadMeterProvider;
+import coop.nisc.android.core.server.provider.ServerTelecomUsageProvider;
+import coop.nisc.android.core.server.provider.TelecomUsageProvider;
+import coop.nisc.android.core.server.provider.ServerPaymentProvider;
 
 import toothpick.config.Module;
+
+import java.lang.reflect.Modifier;
 
 /**
  * The application scope's bindings. The unqualified SharedPreferences is the current service
@@ -57,6 +72,13 @@ public class ApplicationModule extends Module {
         RestClient restClient = new RestClient(injector, gson);
         bind(RestClient.class).toInstance(restClient);
         bind(AccountProvider.class).toInstance(new ServerAccountProvider(restClient, gson));
+        bind(ReadMeterProvider.class).toInstance(new ServerReadMeterProvider(restClient, gson));
+        bind(BillingProvider.class).toInstance(new ServerBillingProvider(restClient, gson));
+        bind(MiscellaneousReceivableProvider.class).toInstance(new ServerMiscellaneousReceivableProvider(restClient, gson));
+        bind(PaymentProvider.class).toInstance(new ServerPaymentProvider(restClient, gson));
+        // The settings' card brand flags are transient fields, which the default Gson leaves out.
+        bind(ConfigurationManager.class).toInstance(new ConfigurationManager(injector, new GsonBuilder().excludeFieldsWithModifiers(Modifier.STATIC).create()));
+        bind(WeatherConsumer.class).toInstance(new GsonWeatherConsumer(gson));
         bind(ConfigurationManager.class).toInstance(new ConfigurationManager(injector, gson));
         NiscMobileRoomDatabaseProvider databaseProvider = NiscMobileRoomDatabaseProvider.create(application);
         bind(NiscMobileRoomDatabaseProvider.class).toInstance(databaseProvider);
@@ -69,5 +91,6 @@ public class ApplicationModule extends Module {
         bind(UserProfileProvider.class).toInstance(userProfileProvider);
         bind(TermsAndConditionsProvider.class).toInstance(userProfileProvider);
         bind(UserProfileManager.class).toInstance(new UserProfileManager(preferenceManager, userProfileProvider, new Parser(gson), userProfileProvider));
+        bind(TelecomUsageProvider.class).toInstance(new ServerTelecomUsageProvider(restClient, gson));
     }
 }

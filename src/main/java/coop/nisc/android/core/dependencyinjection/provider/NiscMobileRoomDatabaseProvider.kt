@@ -6,9 +6,9 @@ import coop.nisc.android.core.database.NiscMobileRoomDatabase
 import javax.inject.Provider
 
 /**
- * Gives the app's one Room database. The start creates it from the Application with [create];
- * tests use [createInMemory]. Queries may run on the main thread, as some adapters read accounts
- * while binding.
+ * Gives the app's one Room database. The application module creates it from the Application with
+ * [create]; tests use [createInMemory]. Queries may run on the main thread, as some adapters read
+ * accounts while binding.
  */
 class NiscMobileRoomDatabaseProvider(private val database: NiscMobileRoomDatabase) : Provider<NiscMobileRoomDatabase> {
 

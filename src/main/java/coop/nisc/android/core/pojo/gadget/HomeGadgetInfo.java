@@ -6,19 +6,21 @@ import android.os.Parcelable;
 
 import coop.nisc.android.core.util.EnhancedParcel;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * A gadget the co-op configures for the home screen: its name and title, whether it is on, the
- * screen it opens and that screen's extras. The screen and its extras are the app's, not the
- * configuration's: they aren't read from JSON.
+ * screen it opens and that screen's extras.
  */
 public class HomeGadgetInfo implements Parcelable {
     private String name;
     private String title;
     private boolean enabled;
-    private transient Class clazz;
-    private transient Bundle args;
+    private Class clazz;
+    private HashMap<String, String> args;
 
-    public HomeGadgetInfo(String name, String title, boolean enabled, Class clazz, Bundle args) {
+    public HomeGadgetInfo(String name, String title, boolean enabled, Class clazz, HashMap<String, String> args) {
         this.name = name;
         this.title = title;
         this.enabled = enabled;
@@ -31,7 +33,7 @@ public class HomeGadgetInfo implements Parcelable {
         title = in.readString();
         enabled = new EnhancedParcel(in).readBoolean();
         clazz = (Class) in.readSerializable();
-        args = in.readBundle(getClass().getClassLoader());
+        args = (HashMap<String, String>) in.readSerializable();
     }
 
     @Override
@@ -40,7 +42,7 @@ public class HomeGadgetInfo implements Parcelable {
         dest.writeString(title);
         new EnhancedParcel(dest).writeBoolean(enabled);
         dest.writeSerializable(clazz);
-        dest.writeBundle(args);
+        dest.writeSerializable(args);
     }
 
     @Override
@@ -76,7 +78,17 @@ public class HomeGadgetInfo implements Parcelable {
         return clazz;
     }
 
+    /**
+     * The extras for the screen, in a new bundle on each call; null when there are none.
+     */
     public Bundle getArgs() {
-        return args;
+        if (args == null) {
+            return null;
+        }
+        Bundle bundle = new Bundle();
+        for (Map.Entry<String, String> arg : args.entrySet()) {
+            bundle.putString(arg.getKey(), arg.getValue());
+        }
+        return bundle;
     }
 }

@@ -10,13 +10,19 @@ import androidx.core.view.GravityCompat;
 import coop.nisc.android.core.R;
 import coop.nisc.android.core.database.repository.AccountRepository;
 import coop.nisc.android.core.databinding.BaseNavigationDrawerLayoutBinding;
+import coop.nisc.android.core.intent.IntentExtra;
+import coop.nisc.android.core.intent.RequestCode;
 import coop.nisc.android.core.pojo.account.Account;
 import coop.nisc.android.core.pojo.miscellaneousreceivable.Customer;
 import coop.nisc.android.core.pojo.userprofile.UserProfileManager;
+import coop.nisc.android.core.pojo.utility.CoopConfiguration;
 import coop.nisc.android.core.preference.PreferenceManager;
 import coop.nisc.android.core.preference.ProviderPreferenceKeys;
 import coop.nisc.android.core.server.provider.AccountProvider;
+import coop.nisc.android.core.server.provider.ReadMeterProvider;
+import coop.nisc.android.core.server.response.DataProviderException;
 import coop.nisc.android.core.ui.fragment.HomeDashboardFragment;
+import coop.nisc.android.core.ui.fragment.MessageDialogFragment;
 import coop.nisc.android.core.ui.fragment.ServiceProviderBottomSheetFragment;
 
 import io.reactivex.Single;
@@ -41,6 +47,7 @@ public class HomeActivity extends BaseActivity implements HomeDashboardFragment.
     private TextView accountsView;
     private final List<Runnable> navigationActions = new ArrayList<>();
     private Disposable accountsLoad;
+    private Disposable meterReadingLoad;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,10 +82,12 @@ public class HomeActivity extends BaseActivity implements HomeDashboardFragment.
 
     @Override
     public void prepaidPayButtonClicked(ArrayList<Account> accounts) {
+        startActivity(new Intent(this, MakeAPaymentHomeActivity.class).putParcelableArrayListExtra(IntentExtra.ACCOUNT_LIST, accounts));
     }
 
     @Override
     public void accountPayButtonClicked(ArrayList<Account> accounts, ArrayList<Customer> customers) {
+        startActivity(new Intent(this, MakeAPaymentHomeActivity.class));
     }
 
     @Override
@@ -90,6 +99,9 @@ public class HomeActivity extends BaseActivity implements HomeDashboardFragment.
         if (accountsLoad != null) {
             accountsLoad.dispose();
         }
+        if (meterReadingLoad != null) {
+            meterReadingLoad.dispose();
+        }
         super.onDestroy();
     }
 
@@ -99,8 +111,15 @@ public class HomeActivity extends BaseActivity implements HomeDashboardFragment.
     private void setUpNavigationMenu() {
         List<Map<String, String>> groups = new ArrayList<>();
         addNavigationEntry(groups, R.string.navigation_home, () -> { });
+        addNavigationEntry(groups, R.string.navigation_invoices, () -> startActivity(new Intent(this, InvoiceHistoryActivity.class)));
         addNavigationEntry(groups, R.string.navigation_notifications, () -> startActivity(new Intent(this, NotificationsActivity.class)));
+        CoopConfiguration configuration = getCoopConfiguration();
+        if (configuration != null && configuration.getSettings().getEnterMeterReadingsEnabled()) {
+            addNavigationEntry(groups, R.string.navigation_enter_meter_reading, this::openMeterReading);
+        }
         addNavigationEntry(groups, R.string.navigation_switch_utility, () -> new ServiceProviderBottomSheetFragment().show(getSupportFragmentManager(), ServiceProviderBottomSheetFragment.TAG));
+        addNavigationEntry(groups, R.string.navigation_telecom_usage, () -> startActivity(new Intent(this, TelecomUsageActivity.class)));
+        addNavigationEntry(groups, R.string.home_text_gadget_bill_and_pay, () -> startActivity(new Intent(this, MakeAPaymentHomeActivity.class)));
         addNavigationEntry(groups, R.string.navigation_sign_out, this::logout);
         List<List<Map<String, String>>> children = new ArrayList<>();
         for (int i = 0; i < groups.size(); i++) {
@@ -129,6 +148,29 @@ public class HomeActivity extends BaseActivity implements HomeDashboardFragment.
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showAccounts, this::accountsFailed);
+    }
+
+    /**
+     * Loads the member's accounts and the meters that take readings, then opens the meter reading
+     * screen with both.
+     */
+    private void openMeterReading() {
+        String email = getInjector().getInstance(PreferenceManager.class).getProviderPreferences().getString(ProviderPreferenceKeys.EMAIL_KEY, "");
+        showLoading();
+        meterReadingLoad = Single.fromCallable(() -> new Intent(this, EnterMeterReadingActivity.class)
+                        .putParcelableArrayListExtra(IntentExtra.ACCOUNT_LIST, getInjector().getInstance(AccountProvider.class).getAccountsByEmail(email))
+                        .putParcelableArrayListExtra(IntentExtra.CONSUMER_READ_METER_DATA, getInjector().getInstance(ReadMeterProvider.class).getConsumerReadMeterSummaries()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(intent -> {
+                    hideLoading();
+                    startActivityForResult(intent, RequestCode.ENTER_METER_READING);
+                }, error -> {
+                    hideLoading();
+                    if (!(error instanceof Exception) || !maybeHandleException((Exception) error)) {
+                        showMessageDialog(getString(R.string.generic_dialog_title_error), error.getMessage(), false, MessageDialogFragment.TAG);
+                    }
+                });
     }
 
     /**

@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 
 import coop.nisc.android.core.R;
 import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
+import coop.nisc.android.core.intent.IntentExtra;
 import coop.nisc.android.core.server.provider.SignedInMember;
 import coop.nisc.android.core.ui.dialog.TermsAndConditionsDialogFragment;
 
@@ -57,13 +58,16 @@ public class HomeDashboardTest {
     }
 
     @Test
-    public void theBillCardShowsTheSeededAccountsTotalDueWithPay() {
+    public void theBillCardShowsTheSeededAccountsTotalDueAndPayOpensBillPay() {
         HomeActivity home = signIn("member@demo.coop", "Member#2024");
 
         waitFor(() -> "$215.62".contentEquals(((TextView) home.findViewById(R.id.bill_amount)).getText()));
         assertTrue(home.findViewById(R.id.home_pay_button).isShown());
         assertFalse(home.findViewById(R.id.pay_bill_offline_reason).isShown());
         assertFalse(home.findViewById(R.id.prepaid_account_cont).isShown());
+
+        home.findViewById(R.id.home_pay_button).performClick();
+        assertEquals(MakeAPaymentHomeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -74,7 +78,10 @@ public class HomeDashboardTest {
         assertEquals("-$42.50", ((TextView) home.findViewById(R.id.prepaid_balance)).getText().toString());
         assertEquals(home.getString(R.string.bill_pay_label_prepaid_balance_credit), ((TextView) home.findViewById(R.id.prepaid_balance_lbl)).getText().toString());
         assertEquals("13", ((TextView) home.findViewById(R.id.prepaid_est_time)).getText().toString());
-        assertTrue(home.findViewById(R.id.prepaid_pay_button).isShown());
+        home.findViewById(R.id.prepaid_pay_button).performClick();
+        Intent pay = shadowOf(home).getNextStartedActivity();
+        assertEquals(MakeAPaymentHomeActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(1, pay.getParcelableArrayListExtra(IntentExtra.ACCOUNT_LIST).size());
     }
 
     @Test
