@@ -1,6 +1,7 @@
 /*
  * Part of the co-op server stand-in (see CoopServer): the member's user profile, the co-op's terms
- * and conditions and their acceptance, the paper-bill choice and the custom prompt seen. A profile
+ * and conditions and their acceptance, the paper-bill choice, the custom prompt seen and the
+ * payment extensions on the member's accounts. A profile
  * not in the store is an empty one; terms must be accepted in their current version.
  */
 package coopserver;
@@ -48,6 +49,10 @@ final class HomeRoutes {
                 profile.getAsJsonArray("acceptedTerms").add(acceptance);
             }
             return new JsonPrimitive(currentVersion);
+        });
+        server.route("GET", "/paymentExtensions", request -> {
+            JsonElement extensions = store.data().getAsJsonObject("paymentExtensions").get(signedIn(request).toLowerCase());
+            return extensions == null ? new JsonArray() : extensions;
         });
         server.route("POST", "/profile/paperBills", request -> {
             String email = signedIn(request);

@@ -29,6 +29,7 @@ import coop.nisc.android.core.server.provider.CoopSearchProvider;
 import coop.nisc.android.core.server.provider.MessengerContactProvider;
 import coop.nisc.android.core.server.provider.MiscellaneousReceivableProvider;
 import coop.nisc.android.core.server.provider.NotificationProvider;
+import coop.nisc.android.core.server.provider.PaymentExtensionProvider;
 import coop.nisc.android.core.server.provider.PaymentProvider;
 import coop.nisc.android.core.server.provider.ReadMeterProvider;
 import coop.nisc.android.core.server.provider.ServerAccountProvider;
@@ -90,6 +91,7 @@ public class ApplicationModule extends Module {
         ServerUserProfileProvider userProfileProvider = new ServerUserProfileProvider(restClient, gson);
         bind(UserProfileProvider.class).toInstance(userProfileProvider);
         bind(TermsAndConditionsProvider.class).toInstance(userProfileProvider);
+        bind(PaymentExtensionProvider.class).toInstance(userProfileProvider);
         bind(UserProfileManager.class).toInstance(new UserProfileManager(preferenceManager, userProfileProvider, new Parser(gson), userProfileProvider));
         bind(TelecomUsageProvider.class).toInstance(new ServerTelecomUsageProvider(restClient, gson));
     }

@@ -2,7 +2,9 @@ package coop.nisc.android.core.server.provider;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
 
+import coop.nisc.android.core.pojo.payment.PaymentExtension;
 import coop.nisc.android.core.pojo.terms.TermsAndConditionsSettings;
 import coop.nisc.android.core.pojo.terms.TermsAndConditionsTypes;
 import coop.nisc.android.core.pojo.userprofile.Profile;
@@ -14,13 +16,15 @@ import coop.nisc.android.core.server.response.DataProviderException;
 import java.lang.reflect.Type;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * UserProfileProvider and TermsAndConditionsProvider over the co-op server's REST calls. A failure
+ * UserProfileProvider, TermsAndConditionsProvider and PaymentExtensionProvider over the co-op
+ * server's REST calls. A failure
  * to reach the server becomes a DataProviderException like the server's own refusals.
  */
-public class ServerUserProfileProvider implements UserProfileProvider, TermsAndConditionsProvider {
+public class ServerUserProfileProvider implements UserProfileProvider, TermsAndConditionsProvider, PaymentExtensionProvider {
     private final RestClient restClient;
     private final Gson gson;
 
@@ -59,6 +63,11 @@ public class ServerUserProfileProvider implements UserProfileProvider, TermsAndC
     @Override
     public boolean acceptTermsAndConditions(String emailAddress, ProfileTermsAndConditionsAcceptance acceptance) throws DataProviderException {
         return Boolean.TRUE.equals(post("/terms/acceptance?email=" + encode(emailAddress), acceptance, Boolean.class));
+    }
+
+    @Override
+    public ArrayList<PaymentExtension> getPaymentExtensions(String email) throws DataProviderException {
+        return get("/paymentExtensions?email=" + encode(email), new TypeToken<ArrayList<PaymentExtension>>() {}.getType());
     }
 
     private static String encode(String value) {

@@ -6,6 +6,7 @@ import android.widget.SimpleExpandableListAdapter;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
+import androidx.lifecycle.ViewModelProvider;
 
 import coop.nisc.android.core.R;
 import coop.nisc.android.core.database.repository.AccountRepository;
@@ -24,6 +25,8 @@ import coop.nisc.android.core.server.response.DataProviderException;
 import coop.nisc.android.core.ui.fragment.HomeDashboardFragment;
 import coop.nisc.android.core.ui.fragment.MessageDialogFragment;
 import coop.nisc.android.core.ui.fragment.ServiceProviderBottomSheetFragment;
+import coop.nisc.android.core.viewmodel.BillPayViewModel;
+import coop.nisc.android.core.viewmodel.LoadableResourceObserver;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -34,6 +37,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Unit;
 
 /**
  * The home screen after sign-in: the navigation drawer, from which each screen is reached, over
@@ -194,9 +199,24 @@ public class HomeActivity extends BaseActivity implements HomeDashboardFragment.
         accountsView.setText(text);
         // Without the co-op's configuration the dashboard has already signed out.
         if (!isFinishing()) {
-            dashboard().setBillPayData(new ArrayList<>(accounts), new ArrayList<>(), new ArrayList<>());
             dashboard().initGadgets();
+            loadBillPayData();
         }
+    }
+
+    /**
+     * The dashboard's bill and prepaid cards: the accounts with the customers and the payment
+     * extensions, fetched anew.
+     */
+    private void loadBillPayData() {
+        String email = getInjector().getInstance(PreferenceManager.class).getProviderPreferences().getString(ProviderPreferenceKeys.EMAIL_KEY, "");
+        new ViewModelProvider(this).get(BillPayViewModel.class).getBillPayData(email, true).observe(this, new LoadableResourceObserver<>(data -> {
+            dashboard().setBillPayData(data.getAccountRetrievalResult().getAccounts(), new ArrayList<>(data.getCustomers()), new ArrayList<>(data.getExtensions()));
+            return Unit.INSTANCE;
+        }, error -> {
+            accountsFailed(error);
+            return Unit.INSTANCE;
+        }, () -> Unit.INSTANCE));
     }
 
     private void accountsFailed(Throwable error) {
