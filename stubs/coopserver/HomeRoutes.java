@@ -1,7 +1,7 @@
 /*
  * Part of the co-op server stand-in (see CoopServer): the member's user profile, the co-op's terms
- * and conditions and their acceptance, the paper-bill choice, the custom prompt seen and the
- * payment extensions on the member's accounts. A profile
+ * and conditions and their acceptance, the paper-bill choice, the custom prompt seen, the
+ * payment extensions on the member's accounts and the contact-us options the co-op offers them. A profile
  * not in the store is an empty one; terms must be accepted in their current version.
  */
 package coopserver;
@@ -10,6 +10,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+
+import java.util.Map;
 
 final class HomeRoutes {
     private HomeRoutes() {}
@@ -53,6 +55,21 @@ final class HomeRoutes {
         server.route("GET", "/paymentExtensions", request -> {
             JsonElement extensions = store.data().getAsJsonObject("paymentExtensions").get(signedIn(request).toLowerCase());
             return extensions == null ? new JsonArray() : extensions;
+        });
+        server.route("POST", "/contactUs/options", request -> {
+            String email = request.member();
+            boolean ownAccount = false;
+            for (JsonElement cab : request.json().getAsJsonArray("cabs")) {
+                for (JsonElement account : store.accounts(email)) {
+                    ownAccount |= account.getAsJsonObject().getAsJsonObject("summary").getAsJsonObject("id").get("acctNbr")
+                            .equals(cab.getAsJsonObject().get("acctNbr"));
+                }
+            }
+            JsonObject options = new JsonObject();
+            for (Map.Entry<String, JsonElement> option : store.data().getAsJsonObject("contactUsOptions").entrySet()) {
+                options.addProperty(option.getKey(), ownAccount && option.getValue().getAsBoolean());
+            }
+            return options;
         });
         server.route("POST", "/profile/paperBills", request -> {
             String email = signedIn(request);

@@ -15,5 +15,9 @@ class ContactUsPreferences {
             preferenceManager.providerPreferences.getString(COOP_CONTACT_US_OPTIONS, null)
                 ?.let { Gson().fromJson(it, CoopContactUsOptions::class.java) }
 
+        fun saveCoopContactUsOptions(preferenceManager: PreferenceManager, options: CoopContactUsOptions) {
+            preferenceManager.providerPreferences.edit().putString(COOP_CONTACT_US_OPTIONS, Gson().toJson(options)).apply()
+        }
+
     }
 }

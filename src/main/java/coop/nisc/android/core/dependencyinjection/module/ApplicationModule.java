@@ -25,6 +25,7 @@ import coop.nisc.android.core.server.consumer.Parser;
 import coop.nisc.android.core.server.consumer.WeatherConsumer;
 import coop.nisc.android.core.server.provider.AccountProvider;
 import coop.nisc.android.core.server.provider.BillingProvider;
+import coop.nisc.android.core.server.provider.ContactUsOptionsProvider;
 import coop.nisc.android.core.server.provider.CoopSearchProvider;
 import coop.nisc.android.core.server.provider.MessengerContactProvider;
 import coop.nisc.android.core.server.provider.MiscellaneousReceivableProvider;
@@ -91,6 +92,7 @@ public class ApplicationModule extends Module {
         bind(UserProfileProvider.class).toInstance(userProfileProvider);
         bind(TermsAndConditionsProvider.class).toInstance(userProfileProvider);
         bind(PaymentExtensionProvider.class).toInstance(userProfileProvider);
+        bind(ContactUsOptionsProvider.class).toInstance(userProfileProvider);
         bind(UserProfileManager.class).toInstance(new UserProfileManager(preferenceManager, userProfileProvider, new Parser(gson), userProfileProvider));
         bind(TelecomUsageProvider.class).toInstance(new ServerTelecomUsageProvider(restClient, gson));
     }

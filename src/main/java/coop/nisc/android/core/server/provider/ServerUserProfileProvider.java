@@ -4,6 +4,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 
+import coop.nisc.android.core.pojo.contactus.ContactUsCab;
+import coop.nisc.android.core.pojo.contactus.CoopContactUsOptions;
 import coop.nisc.android.core.pojo.payment.PaymentExtension;
 import coop.nisc.android.core.pojo.terms.TermsAndConditionsSettings;
 import coop.nisc.android.core.pojo.terms.TermsAndConditionsTypes;
@@ -18,13 +20,14 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /**
- * UserProfileProvider, TermsAndConditionsProvider and PaymentExtensionProvider over the co-op
- * server's REST calls. A failure
+ * UserProfileProvider, TermsAndConditionsProvider, PaymentExtensionProvider and
+ * ContactUsOptionsProvider over the co-op server's REST calls. A failure
  * to reach the server becomes a DataProviderException like the server's own refusals.
  */
-public class ServerUserProfileProvider implements UserProfileProvider, TermsAndConditionsProvider, PaymentExtensionProvider {
+public class ServerUserProfileProvider implements UserProfileProvider, TermsAndConditionsProvider, PaymentExtensionProvider, ContactUsOptionsProvider {
     private final RestClient restClient;
     private final Gson gson;
 
@@ -68,6 +71,11 @@ public class ServerUserProfileProvider implements UserProfileProvider, TermsAndC
     @Override
     public ArrayList<PaymentExtension> getPaymentExtensions(String email) throws DataProviderException {
         return get("/paymentExtensions?email=" + encode(email), new TypeToken<ArrayList<PaymentExtension>>() {}.getType());
+    }
+
+    @Override
+    public CoopContactUsOptions getCoopContactUsOptions(List<ContactUsCab> cabs) throws DataProviderException {
+        return post("/contactUs/options", Collections.singletonMap("cabs", cabs), CoopContactUsOptions.class);
     }
 
     private static String encode(String value) {

@@ -17,6 +17,7 @@ import coop.nisc.android.core.pojo.account.Account;
 import coop.nisc.android.core.pojo.miscellaneousreceivable.Customer;
 import coop.nisc.android.core.pojo.userprofile.UserProfileManager;
 import coop.nisc.android.core.pojo.utility.CoopConfiguration;
+import coop.nisc.android.core.preference.ContactUsPreferences;
 import coop.nisc.android.core.preference.PreferenceManager;
 import coop.nisc.android.core.preference.ProviderPreferenceKeys;
 import coop.nisc.android.core.server.provider.AccountProvider;
@@ -25,7 +26,7 @@ import coop.nisc.android.core.server.response.DataProviderException;
 import coop.nisc.android.core.ui.fragment.HomeDashboardFragment;
 import coop.nisc.android.core.ui.fragment.MessageDialogFragment;
 import coop.nisc.android.core.ui.fragment.ServiceProviderBottomSheetFragment;
-import coop.nisc.android.core.viewmodel.BillPayViewModel;
+import coop.nisc.android.core.viewmodel.BaseActivityViewModel;
 import coop.nisc.android.core.viewmodel.LoadableResourceObserver;
 
 import io.reactivex.Single;
@@ -206,17 +207,27 @@ public class HomeActivity extends BaseActivity implements HomeDashboardFragment.
 
     /**
      * The dashboard's bill and prepaid cards: the accounts with the customers and the payment
-     * extensions, fetched anew.
+     * extensions, fetched anew; then the co-op's contact-us options for those accounts, which the
+     * service-status card reads.
      */
     private void loadBillPayData() {
         String email = getInjector().getInstance(PreferenceManager.class).getProviderPreferences().getString(ProviderPreferenceKeys.EMAIL_KEY, "");
-        new ViewModelProvider(this).get(BillPayViewModel.class).getBillPayData(email, true).observe(this, new LoadableResourceObserver<>(data -> {
-            dashboard().setBillPayData(data.getAccountRetrievalResult().getAccounts(), new ArrayList<>(data.getCustomers()), new ArrayList<>(data.getExtensions()));
+        BaseActivityViewModel viewModel = new ViewModelProvider(this).get(BaseActivityViewModel.class);
+        viewModel.getBillPayData(email, true).observe(this, new LoadableResourceObserver<>(data -> {
+            ArrayList<Account> accounts = data.getAccountRetrievalResult().getAccounts();
+            dashboard().setBillPayData(accounts, new ArrayList<>(data.getCustomers()), new ArrayList<>(data.getExtensions()));
+            viewModel.getAllCoopContactUsOptions(accounts, true).observe(this, new LoadableResourceObserver<>(options -> {
+                ContactUsPreferences.Companion.saveCoopContactUsOptions(getInjector().getInstance(PreferenceManager.class), options);
+                dashboard().addServiceOverviewOptionsIfEnabled();
+                return Unit.INSTANCE;
+            }, this::dataFailed, () -> Unit.INSTANCE));
             return Unit.INSTANCE;
-        }, error -> {
-            accountsFailed(error);
-            return Unit.INSTANCE;
-        }, () -> Unit.INSTANCE));
+        }, this::dataFailed, () -> Unit.INSTANCE));
+    }
+
+    private Unit dataFailed(Throwable error) {
+        accountsFailed(error);
+        return Unit.INSTANCE;
     }
 
     private void accountsFailed(Throwable error) {

@@ -21,6 +21,8 @@ import com.google.gson.JsonObject;
 import coop.nisc.android.core.R;
 import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
 import coop.nisc.android.core.intent.IntentExtra;
+import coop.nisc.android.core.preference.ContactUsPreferences;
+import coop.nisc.android.core.preference.PreferenceManager;
 import coop.nisc.android.core.server.provider.SignedInMember;
 import coop.nisc.android.core.ui.dialog.TermsAndConditionsDialogFragment;
 
@@ -65,6 +67,8 @@ public class HomeDashboardTest {
         assertTrue(home.findViewById(R.id.home_pay_button).isShown());
         assertFalse(home.findViewById(R.id.pay_bill_offline_reason).isShown());
         assertFalse(home.findViewById(R.id.prepaid_account_cont).isShown());
+        PreferenceManager preferenceManager = SmartHubToothpick.getInjector().getInstance(PreferenceManager.class);
+        waitFor(() -> ContactUsPreferences.Companion.getCoopContactUsOptions(home, preferenceManager) != null);
 
         home.findViewById(R.id.home_pay_button).performClick();
         assertEquals(MakeAPaymentHomeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
