@@ -63,8 +63,11 @@ public class StartApp {
                     print(screen);
                 } else {
                     Activity following = show(next);
-                    Thread.sleep(1000);
-                    shadowOf(Looper.getMainLooper()).idle();
+                    // The home screen's loads follow one another on the main thread.
+                    for (int i = 0; i < 20; i++) {
+                        Thread.sleep(100);
+                        shadowOf(Looper.getMainLooper()).idle();
+                    }
                     print(following);
                 }
             }
