@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
 
@@ -24,6 +25,7 @@ import coop.nisc.android.core.intent.IntentExtra;
 import coop.nisc.android.core.preference.ContactUsPreferences;
 import coop.nisc.android.core.preference.PreferenceManager;
 import coop.nisc.android.core.server.provider.SignedInMember;
+import coop.nisc.android.core.ui.dialog.PaperlessBillingDialogFragment;
 import coop.nisc.android.core.ui.dialog.TermsAndConditionsDialogFragment;
 
 import coopserver.CoopServer;
@@ -36,11 +38,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /**
- * The home dashboard after sign-in against the co-op server stand-in: the bill and prepaid cards
- * and the terms and conditions asked for at sign-in.
+ * The home dashboard after sign-in against the co-op server stand-in: the bill and prepaid cards,
+ * pull to refresh, and the terms and paperless prompts at sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardTest {
@@ -72,6 +75,38 @@ public class HomeDashboardTest {
 
         home.findViewById(R.id.home_pay_button).performClick();
         assertEquals(MakeAPaymentHomeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void pullingToRefreshReloadsTheBillCard() throws Exception {
+        HomeActivity home = signIn("member@demo.coop", "Member#2024");
+        TextView amount = home.findViewById(R.id.bill_amount);
+        waitFor(() -> "$215.62".contentEquals(amount.getText()));
+        server.store().accounts("member@demo.coop").get(0).getAsJsonObject().getAsJsonObject("summary").addProperty("totalAmtDue", 0);
+
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(home.findViewById(R.id.swipe_container))).onRefresh();
+
+        waitFor(() -> "$131.50".contentEquals(amount.getText()));
+    }
+
+    @Test
+    public void thePaperlessPromptSavesTheMembersChoiceOnTheServer() {
+        JsonObject member = server.store().member("member@demo.coop");
+        server.store().data().getAsJsonObject("configuration").getAsJsonObject("settings").addProperty("paperBillsPrompt", "FIRST_LOGIN_ON");
+        JsonObject profile = new JsonObject();
+        profile.addProperty("paperBillsActionRequired", true);
+        server.store().data().getAsJsonObject("profiles").add("member@demo.coop", profile);
+        HomeActivity home = signIn("member@demo.coop", "Member#2024");
+        DialogFragment[] prompt = new DialogFragment[1];
+        waitFor(() -> (prompt[0] = (DialogFragment) home.getSupportFragmentManager()
+                .findFragmentByTag(PaperlessBillingDialogFragment.class.getName())) != null && prompt[0].getDialog() != null);
+
+        ((AlertDialog) prompt[0].getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        waitFor(() -> member.get("paperBills").getAsBoolean());
+        assertFalse(profile.get("paperBillsActionRequired").getAsBoolean());
     }
 
     @Test
