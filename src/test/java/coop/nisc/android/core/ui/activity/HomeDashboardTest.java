@@ -27,6 +27,7 @@ import coop.nisc.android.core.preference.PreferenceManager;
 import coop.nisc.android.core.server.provider.SignedInMember;
 import coop.nisc.android.core.ui.dialog.PaperlessBillingDialogFragment;
 import coop.nisc.android.core.ui.dialog.TermsAndConditionsDialogFragment;
+import coop.nisc.android.core.ui.fragment.MessageDialogFragment;
 
 import coopserver.CoopServer;
 
@@ -43,7 +44,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The home dashboard after sign-in against the co-op server stand-in: the bill and prepaid cards,
- * pull to refresh, and the terms and paperless prompts at sign-in.
+ * pull to refresh, and the terms, paperless and custom prompts at sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardTest {
@@ -107,6 +108,22 @@ public class HomeDashboardTest {
 
         waitFor(() -> member.get("paperBills").getAsBoolean());
         assertFalse(profile.get("paperBillsActionRequired").getAsBoolean());
+    }
+
+    @Test
+    public void theCoopsCustomPromptIsShownAndMarkedSeen() {
+        JsonObject settings = server.store().data().getAsJsonObject("configuration").getAsJsonObject("settings");
+        settings.addProperty("enableCustomPrompt", true);
+        settings.addProperty("customPromptFrequency", "FIRST_LOGIN");
+        settings.addProperty("customPromptTitle", "Annual meeting");
+        settings.addProperty("mobileCustomPromptText", "Join us on May 4.");
+        settings.addProperty("mobileCustomPromptVersion", 2);
+        HomeActivity home = signIn("member@demo.coop", "Member#2024");
+
+        waitFor(() -> home.getSupportFragmentManager().findFragmentByTag(MessageDialogFragment.TAG) != null);
+        JsonObject profiles = server.store().data().getAsJsonObject("profiles");
+        waitFor(() -> profiles.has("member@demo.coop") && profiles.getAsJsonObject("member@demo.coop").has("lastViewedCustomPromptVersionMobile"));
+        assertEquals(2, profiles.getAsJsonObject("member@demo.coop").get("lastViewedCustomPromptVersionMobile").getAsInt());
     }
 
     @Test
