@@ -9,7 +9,6 @@ import androidx.core.view.GravityCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 import coop.nisc.android.core.R;
-import coop.nisc.android.core.database.repository.AccountRepository;
 import coop.nisc.android.core.databinding.BaseNavigationDrawerLayoutBinding;
 import coop.nisc.android.core.intent.IntentExtra;
 import coop.nisc.android.core.intent.RequestCode;
@@ -29,6 +28,7 @@ import coop.nisc.android.core.ui.fragment.ServiceProviderBottomSheetFragment;
 import coop.nisc.android.core.viewmodel.BaseActivityViewModel;
 import coop.nisc.android.core.viewmodel.LoadableResourceObserver;
 
+import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -83,7 +83,7 @@ public class HomeActivity extends BaseActivity implements HomeDashboardFragment.
 
     @Override
     public void swipeToRefresh() {
-        loadAccounts();
+        loadBillPayData(getInjector().getInstance(PreferenceManager.class).getProviderPreferences().getString(ProviderPreferenceKeys.EMAIL_KEY, ""));
     }
 
     @Override
@@ -150,10 +150,16 @@ public class HomeActivity extends BaseActivity implements HomeDashboardFragment.
         String email = getInjector().getInstance(PreferenceManager.class).getProviderPreferences().getString(ProviderPreferenceKeys.EMAIL_KEY, "");
         accountsView.setText(R.string.home_text_accounts_loading);
         binding.loadingIndicator.showProgressView();
-        accountsLoad = Single.fromCallable(() -> loadAccounts(email))
+        accountsLoad = Completable.fromAction(() -> getInjector().getInstance(UserProfileManager.class).initUserProfile(email))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showAccounts, this::accountsFailed);
+                .subscribe(() -> {
+                    // Without the co-op's configuration the dashboard has already signed out.
+                    if (!isFinishing()) {
+                        dashboard().initGadgets();
+                        loadBillPayData(email);
+                    }
+                }, this::accountsFailed);
     }
 
     /**
@@ -179,18 +185,6 @@ public class HomeActivity extends BaseActivity implements HomeDashboardFragment.
                 });
     }
 
-    /**
-     * Runs off the main thread: fetches the member's accounts and keeps them in the account
-     * repository, where the screens read them, and loads the member's profile, which the
-     * dashboard's prompts read.
-     */
-    private List<Account> loadAccounts(String email) throws Exception {
-        List<Account> accounts = getInjector().getInstance(AccountProvider.class).getAccountsByEmail(email);
-        getInjector().getInstance(AccountRepository.class).add(accounts, null);
-        getInjector().getInstance(UserProfileManager.class).initUserProfile(email);
-        return accounts;
-    }
-
     private void showAccounts(List<Account> accounts) {
         binding.loadingIndicator.showContentView();
         StringBuilder text = new StringBuilder(getResources().getQuantityString(R.plurals.home_text_accounts, accounts.size(), accounts.size()));
@@ -198,23 +192,19 @@ public class HomeActivity extends BaseActivity implements HomeDashboardFragment.
             text.append('\n').append(getString(R.string.home_text_account_number, account.getSummary().getId().getAcctNbr()));
         }
         accountsView.setText(text);
-        // Without the co-op's configuration the dashboard has already signed out.
-        if (!isFinishing()) {
-            dashboard().initGadgets();
-            loadBillPayData();
-        }
     }
 
     /**
-     * The dashboard's bill and prepaid cards: the accounts with the customers and the payment
-     * extensions, fetched anew; then the co-op's contact-us options for those accounts, which the
-     * service-status card reads.
+     * The member's accounts, kept in the account repository where the screens read them, with the
+     * customers and the payment extensions for the dashboard's bill and prepaid cards, fetched
+     * anew; then the co-op's contact-us options for those accounts, which the service-status card
+     * reads.
      */
-    private void loadBillPayData() {
-        String email = getInjector().getInstance(PreferenceManager.class).getProviderPreferences().getString(ProviderPreferenceKeys.EMAIL_KEY, "");
+    private void loadBillPayData(String email) {
         BaseActivityViewModel viewModel = new ViewModelProvider(this).get(BaseActivityViewModel.class);
         viewModel.getBillPayData(email, true).observe(this, new LoadableResourceObserver<>(data -> {
             ArrayList<Account> accounts = data.getAccountRetrievalResult().getAccounts();
+            showAccounts(accounts);
             dashboard().setBillPayData(accounts, new ArrayList<>(data.getCustomers()), new ArrayList<>(data.getExtensions()));
             viewModel.getAllCoopContactUsOptions(accounts, true).observe(this, new LoadableResourceObserver<>(options -> {
                 ContactUsPreferences.Companion.saveCoopContactUsOptions(getInjector().getInstance(PreferenceManager.class), options);
