@@ -21,6 +21,17 @@ public final class UtilString {
         return first == null ? second == null : first.equalsIgnoreCase(second);
     }
 
+    /**
+     * True when both are null or equal.
+     */
+    public static boolean equals(String first, String second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+    public static String emptyIfNull(String value) {
+        return value == null ? "" : value;
+    }
+
     public static String formatPhoneNumber(String number) {
         if (number == null) {
             return null;

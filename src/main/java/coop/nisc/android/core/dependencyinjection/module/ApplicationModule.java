@@ -22,11 +22,13 @@ import coop.nisc.android.core.server.consumer.GsonWeatherConsumer;
 import coop.nisc.android.core.server.consumer.NotificationConsumer;
 import coop.nisc.android.core.server.consumer.WeatherConsumer;
 import coop.nisc.android.core.server.provider.AccountProvider;
+import coop.nisc.android.core.server.provider.ConvergedContactUsProvider;
 import coop.nisc.android.core.server.provider.CoopSearchProvider;
 import coop.nisc.android.core.server.provider.MessengerContactProvider;
 import coop.nisc.android.core.server.provider.NotificationProvider;
 import coop.nisc.android.core.server.provider.PaymentProvider;
 import coop.nisc.android.core.server.provider.ServerAccountProvider;
+import coop.nisc.android.core.server.provider.ServerConvergedContactUsProvider;
 import coop.nisc.android.core.server.provider.ServerCoopSearchProvider;
 import coop.nisc.android.core.server.provider.ServerMessengerContactProvider;
 import coop.nisc.android.core.server.provider.ServerNotificationProvider;
@@ -74,5 +76,6 @@ public class ApplicationModule extends Module {
         bind(MessengerContactProvider.class).toInstance(new ServerMessengerContactProvider(restClient, gson));
         bind(CoopSearchProvider.class).toInstance(new ServerCoopSearchProvider(restClient, gson));
         bind(TelecomUsageProvider.class).toInstance(new ServerTelecomUsageProvider(restClient, gson));
+        bind(ConvergedContactUsProvider.class).toInstance(new ServerConvergedContactUsProvider(restClient, gson));
     }
 }

@@ -54,7 +54,7 @@ public class AddressAdapter extends ArrayAdapter<Address> {
             holder = (AddressHolder) row.getTag();
         }
 
-        Address address = originalData == null ? data.get(position) : originalData.get(position);
+        Address address = getItem(position);
 
         // Address lines 0 and 1 go to text1 and text2, so the supplied layout must contain both
         // ids.
@@ -62,6 +62,16 @@ public class AddressAdapter extends ArrayAdapter<Address> {
         holder.cityText.setText(address.getAddressLine(1));
 
         return row;
+    }
+
+    @Override
+    public int getCount() {
+        return data.size();
+    }
+
+    @Override
+    public Address getItem(int position) {
+        return data.get(position);
     }
 
     @Override

@@ -25,7 +25,7 @@ class PowerOutageAdapter(
 ) :
     RecyclerView.Adapter<PowerOutageAdapter.RequestViewHolder>() {
 
-    lateinit var accountRepository: AccountRepository
+    private lateinit var accountRepository: AccountRepository
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RequestViewHolder {
         val view: View = LayoutInflater.from(parent.context).inflate(R.layout.power_outage_object, parent, false)

@@ -1,0 +1,10 @@
+package coop.nisc.android.core.pojo.contactus;
+
+/**
+ * The state of a service order.
+ */
+public enum ServiceOrderStatus {
+    PENDING,
+    OPEN,
+    COMPLETED
+}
