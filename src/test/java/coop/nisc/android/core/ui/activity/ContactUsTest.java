@@ -1,0 +1,204 @@
+package coop.nisc.android.core.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import coop.nisc.android.core.R;
+import coop.nisc.android.core.database.repository.AccountRepository;
+import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
+import coop.nisc.android.core.pojo.utility.ConfigurationManager;
+import coop.nisc.android.core.server.provider.SignedInMember;
+
+import coopserver.CoopServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Contact us from the home screen's drawer, against the co-op server stand-in: its forms, tracked
+ * contacts, outage reports and the outage and service-request lists.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContactUsTest {
+    private CoopServer server;
+    private ContactUsActivity contactUs;
+
+    @Before
+    public void openContactUs() throws Exception {
+        server = SignedInMember.start();
+        SmartHubToothpick.getInjector().getInstance(SharedPreferences.class).edit().putString("email", SignedInMember.EMAIL).commit();
+        SmartHubToothpick.getInjector().getInstance(ConfigurationManager.class).refresh();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> SmartHubToothpick.getInjector().getInstance(AccountRepository.class).getAccounts(null).size() == 2);
+        ExpandableListView drawer = home.findViewById(R.id.navigationMenu);
+        for (int i = 0; i < drawer.getCount(); i++) {
+            if (drawer.getItemAtPosition(i).toString().contains(home.getString(R.string.navigation_contact_us))) {
+                drawer.performItemClick(null, i, i);
+            }
+        }
+        contactUs = Robolectric.buildActivity(ContactUsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> find(screen(), "Tree trimming request") != null);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aCustomFormIsRefusedWithItsRequiredTextBoxEmptyAndOnceFilledIsStoredAndListed() {
+        choose("Tree trimming request");
+        contactUs.findViewById(R.id.custom_form_confirm_btn).performClick();
+        idle();
+        assertEquals(0, contactUs("serviceOrders").size());
+
+        EditText trees = firstEditText(contactUs.findViewById(R.id.custom_form_container));
+        trees.setText("Behind the barn");
+        contactUs.findViewById(R.id.custom_form_confirm_btn).performClick();
+        waitFor(() -> contactUs("serviceOrders").size() == 1);
+
+        JsonObject order = contactUs("serviceOrders").get(0).getAsJsonObject().getAsJsonObject("serviceOrderRequest");
+        assertEquals("TRIM", order.get("type").getAsString());
+        assertEquals("100202", order.get("connectingAccount").getAsString());
+        assertTrue(order.get("description").getAsString().startsWith("Where are the trees?: Behind the barn\nReach me by: "));
+
+        waitFor(() -> find(screen(), "Service requests") != null);
+        choose("Service requests");
+        waitFor(() -> find(screen(), "SO-1001: PENDING") != null);
+    }
+
+    @Test
+    public void aTrackedContactIsStoredForTheChosenLocation() {
+        choose("Billing question");
+        AlertDialog locations = (AlertDialog) ShadowDialog.getLatestDialog();
+        locations.getListView().performItemClick(null, 1, 1);
+        idle();
+        firstEditText(screen()).setText("Why is my bill higher?");
+        contactUs.findViewById(R.id.report_problem_confirm_confirm_btn).performClick();
+        waitFor(() -> contactUs("contacts").size() == 1);
+
+        JsonObject entry = contactUs("contacts").get(0).getAsJsonObject().getAsJsonObject("entry");
+        assertEquals("100201", entry.getAsJsonArray("accountAndServices").get(0).getAsJsonObject().get("account").getAsString());
+        assertEquals("Why is my bill higher?", entry.get("comments").getAsString());
+        assertEquals("BQ", entry.getAsJsonObject("contactReason").get("contactTrackingReasonCode").getAsString());
+    }
+
+    @Test
+    public void anOutageReportIsStoredAndMarksOutagesForRefresh() {
+        choose("Report an outage");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        idle();
+        contactUs.findViewById(R.id.report_problem_confirm_confirm_btn).performClick();
+        waitFor(() -> contactUs("outages").size() == 3);
+
+        JsonObject reported = contactUs("outages").get(2).getAsJsonObject();
+        assertEquals("100202", reported.get("account").getAsString());
+        assertEquals("7002", reported.get("serviceLocation").getAsString());
+        assertTrue(SmartHubToothpick.getInjector().getInstance(SharedPreferences.class).getBoolean("refreshOutages", false));
+    }
+
+    @Test
+    public void theOutageListShowsTheSeededOutagesWithTheirServiceLocations() {
+        choose("Track outages");
+        RecyclerView list = contactUs.findViewById(R.id.power_outage_list);
+        waitFor(() -> list.getAdapter() != null && list.getChildCount() == 2);
+
+        View current = list.getChildAt(0);
+        assertEquals("O-1001", value(current, R.id.reference_number));
+        assertEquals("100201", value(current, R.id.account));
+        assertEquals("7001", value(current, R.id.service_address));
+        assertEquals(View.GONE, current.findViewById(R.id.restore_date).getVisibility());
+        View restored = list.getChildAt(1);
+        assertEquals("7002", value(restored, R.id.service_address));
+        assertEquals(View.VISIBLE, restored.findViewById(R.id.restore_date).getVisibility());
+    }
+
+    private JsonArray contactUs(String part) {
+        return server.store().data().getAsJsonObject("contactUs").getAsJsonArray(part);
+    }
+
+    private View screen() {
+        return contactUs.findViewById(R.id.root_container);
+    }
+
+    private void choose(String title) {
+        ((View) find(screen(), title).getParent()).performClick();
+        idle();
+    }
+
+    private static String value(View row, int item) {
+        return ((TextView) row.findViewById(item).findViewById(R.id.value)).getText().toString();
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static EditText firstEditText(View view) {
+        if (view instanceof EditText && view.isShown()) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the main looper until the condition holds, while the server is called on other threads.
+     */
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("Timed out", System.currentTimeMillis() < end);
+            idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
