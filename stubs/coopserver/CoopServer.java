@@ -43,6 +43,7 @@ public final class CoopServer {
         NotificationRoutes.register(this);
         TelecomRoutes.register(this);
         PaymentRoutes.register(this);
+        ReadMeterRoutes.register(this);
         ContactUsRoutes.register(this);
     }
 
