@@ -5,19 +5,18 @@ import com.google.gson.Gson
 import coop.nisc.android.core.pojo.contactus.CoopContactUsOptions
 
 /**
- * The co-op's contact-us options last loaded for the current provider, kept as JSON.
+ * The co-op's contact-us options as last loaded, kept in the provider's preferences.
  */
 class ContactUsPreferences {
     companion object {
-        private const val KEY = "coopContactUsOptions"
+        private const val COOP_CONTACT_US_OPTIONS = "coopContactUsOptions"
 
-        fun getCoopContactUsOptions(context: Context, preferenceManager: PreferenceManager): CoopContactUsOptions? {
-            val json = preferenceManager.providerPreferences.getString(KEY, null) ?: return null
-            return Gson().fromJson(json, CoopContactUsOptions::class.java)
-        }
+        fun getCoopContactUsOptions(context: Context?, preferenceManager: PreferenceManager): CoopContactUsOptions? =
+            preferenceManager.providerPreferences.getString(COOP_CONTACT_US_OPTIONS, null)
+                ?.let { Gson().fromJson(it, CoopContactUsOptions::class.java) }
 
-        fun saveCoopContactUsOptions(context: Context, preferenceManager: PreferenceManager, options: CoopContactUsOptions) {
-            preferenceManager.providerPreferences.edit().putString(KEY, Gson().toJson(options)).apply()
+        fun saveCoopContactUsOptions(context: Context?, preferenceManager: PreferenceManager, options: CoopContactUsOptions) {
+            preferenceManager.providerPreferences.edit().putString(COOP_CONTACT_US_OPTIONS, Gson().toJson(options)).apply()
         }
     }
 }

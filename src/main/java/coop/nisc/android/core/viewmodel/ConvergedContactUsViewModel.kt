@@ -33,9 +33,9 @@ class ConvergedContactUsViewModel : ViewModel() {
     /**
      * Without refresh, outages already loaded stay.
      */
-    fun getCurrentOutages(accounts: ArrayList<Account>, refresh: Boolean) {
+    fun getCurrentOutages(accounts: ArrayList<Account>?, refresh: Boolean) {
         if (refresh || liveCurrentOutageData.value?.status != LoadableResource.Status.SUCCESS) {
-            scope.loadInto(liveCurrentOutageData) { withContext(Dispatchers.IO) { provider.getCurrentOutages(accounts) } }
+            scope.loadInto(liveCurrentOutageData) { withContext(Dispatchers.IO) { provider.getCurrentOutages(accounts ?: ArrayList()) } }
         }
     }
 

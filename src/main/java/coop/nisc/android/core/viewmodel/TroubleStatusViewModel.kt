@@ -27,8 +27,8 @@ class TroubleStatusViewModel : ViewModel() {
 
     fun loadingOpenTickets(): Boolean = liveOpenTroubleTicketsData.value?.status == LoadableResource.Status.LOADING
 
-    fun getOpenTroubleTickets(accounts: ArrayList<Account>) {
-        scope.loadInto(liveOpenTroubleTicketsData) { withContext(Dispatchers.IO) { provider.getOpenTroubleTickets(accounts) } }
+    fun getOpenTroubleTickets(accounts: ArrayList<Account>?) {
+        scope.loadInto(liveOpenTroubleTicketsData) { withContext(Dispatchers.IO) { provider.getOpenTroubleTickets(accounts ?: ArrayList()) } }
     }
 
     override fun onCleared() {

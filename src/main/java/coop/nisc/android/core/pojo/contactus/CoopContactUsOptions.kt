@@ -1,16 +1,16 @@
 package coop.nisc.android.core.pojo.contactus
 
 /**
- * The co-op's contact-us options for the member's accounts: which report and track entries are
- * offered, the contact options and the custom forms.
+ * Which contact-us and service-status options the co-op offers the member's accounts, with its
+ * contact options and custom forms.
  */
 class CoopContactUsOptions(
-    val showTrackOutage: Boolean = false,
-    val showTrackCommunicationsIssue: Boolean = false,
-    val showReportOutage: Boolean = false,
-    val showReportCommunicationsIssue: Boolean = false,
-    val showGeneralInquiry: Boolean = false,
-    val showServiceRequests: Boolean = false,
-    val contactOptions: List<ContactOption> = ArrayList(),
-    val formSettings: List<ContactUsFormSettings> = ArrayList()
+    var showTrackOutage: Boolean = false,
+    var showTrackCommunicationsIssue: Boolean = false,
+    var showReportOutage: Boolean = false,
+    var showReportCommunicationsIssue: Boolean = false,
+    var showGeneralInquiry: Boolean = false,
+    var showServiceRequests: Boolean = false,
+    var contactOptions: List<ContactOption> = ArrayList(),
+    var formSettings: List<ContactUsFormSettings> = ArrayList()
 )
