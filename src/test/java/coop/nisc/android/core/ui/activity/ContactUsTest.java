@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,6 +27,7 @@ import coop.nisc.android.core.database.repository.AccountRepository;
 import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
 import coop.nisc.android.core.pojo.utility.ConfigurationManager;
 import coop.nisc.android.core.server.provider.SignedInMember;
+import coop.nisc.android.core.util.UtilFile;
 
 import coopserver.CoopServer;
 
@@ -34,6 +39,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -90,14 +97,22 @@ public class ContactUsTest {
     }
 
     @Test
-    public void aTrackedContactIsStoredForTheChosenLocation() {
+    public void aTrackedContactIsStoredForTheChosenLocationWithItsPhoto() throws Exception {
         choose("Billing question");
         AlertDialog locations = (AlertDialog) ShadowDialog.getLatestDialog();
         locations.getListView().performItemClick(null, 1, 1);
         idle();
         firstEditText(screen()).setText("Why is my bill higher?");
+        contactUs.findViewById(R.id.take_photo).performClick();
+        Intent camera = shadowOf(contactUs).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(UtilFile.getExternalFilePath(contactUs), photo.getLastPathSegment()).toPath(), new byte[]{1, 2, 3});
+        shadowOf(contactUs).receiveResult(camera, Activity.RESULT_OK, null);
+        idle();
         contactUs.findViewById(R.id.report_problem_confirm_confirm_btn).performClick();
         waitFor(() -> contactUs("contacts").size() == 1);
+        assertEquals("AQID", contactUs("contacts").get(0).getAsJsonObject().get("attachment").getAsString());
 
         JsonObject entry = contactUs("contacts").get(0).getAsJsonObject().getAsJsonObject("entry");
         assertEquals("100201", entry.getAsJsonArray("accountAndServices").get(0).getAsJsonObject().get("account").getAsString());
