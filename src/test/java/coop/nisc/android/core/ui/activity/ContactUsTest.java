@@ -1,6 +1,7 @@
 package coop.nisc.android.core.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,7 +132,7 @@ public class ContactUsTest {
         JsonObject reported = contactUs("outages").get(2).getAsJsonObject();
         assertEquals("100202", reported.get("account").getAsString());
         assertEquals("7002", reported.get("serviceLocation").getAsString());
-        assertTrue(SmartHubToothpick.getInjector().getInstance(SharedPreferences.class).getBoolean("refreshOutages", false));
+        waitFor(() -> SmartHubToothpick.getInjector().getInstance(SharedPreferences.class).getBoolean("refreshOutages", false));
     }
 
     @Test
@@ -148,6 +149,14 @@ public class ContactUsTest {
         View restored = list.getChildAt(1);
         assertEquals("7002", value(restored, R.id.service_address));
         assertEquals(View.VISIBLE, restored.findViewById(R.id.restore_date).getVisibility());
+    }
+
+    @Test
+    public void withEveryAccountInactiveOptionsThatNeedAServiceLocationAreLeftOut() {
+        contactUs = Robolectric.buildActivity(ContactUsActivity.class, new Intent().putExtra("allAccountsInactive", true)).setup().get();
+        waitFor(() -> find(screen(), "Tree trimming request") != null);
+        assertNull(find(screen(), "Billing question"));
+        assertNull(find(screen(), "Report an outage"));
     }
 
     private JsonArray contactUs(String part) {
