@@ -122,16 +122,20 @@ public class ContactUsTest {
     }
 
     @Test
-    public void anOutageReportIsStoredAndMarksOutagesForRefresh() {
+    public void anOutageReportIsStoredWithItsCallBackNumberAndMarksOutagesForRefresh() throws Exception {
+        server.store().data().getAsJsonObject("configuration").getAsJsonObject("settings").addProperty("enterOutageCallbackNumber", true);
+        SmartHubToothpick.getInjector().getInstance(ConfigurationManager.class).refresh();
         choose("Report an outage");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         idle();
+        firstEditText(screen()).setText("555-0199");
         contactUs.findViewById(R.id.report_problem_confirm_confirm_btn).performClick();
         waitFor(() -> contactUs("outages").size() == 3);
 
         JsonObject reported = contactUs("outages").get(2).getAsJsonObject();
         assertEquals("100202", reported.get("account").getAsString());
         assertEquals("7002", reported.get("serviceLocation").getAsString());
+        assertEquals("555-0199", reported.get("callBackNumber").getAsString());
         waitFor(() -> SmartHubToothpick.getInjector().getInstance(SharedPreferences.class).getBoolean("refreshOutages", false));
     }
 
