@@ -1,6 +1,5 @@
 /*
- * Part of the co-op server stand-in (see CoopServer): the co-op's contact-us options, outages,
- * trouble tickets, and what members send (tracked contacts, service orders, outage reports), kept
+ * Part of the co-op server stand-in (see CoopServer): the member's outages, trouble tickets, and what members send (tracked contacts, service orders, outage reports), kept
  * under "contactUs" in the store. What is sent is stored and listed back; it must name one of the
  * signed-in member's accounts.
  */
@@ -19,10 +18,6 @@ final class ContactUsRoutes {
 
     static void register(CoopServer server) {
         Store store = server.store();
-        server.route("GET", "/contactus/options", request -> {
-            request.member();
-            return contactUs(store).get("options");
-        });
         server.route("GET", "/outages/current", request -> outages(store, request, true));
         server.route("GET", "/outages", request -> {
             JsonObject container = new JsonObject();

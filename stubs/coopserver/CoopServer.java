@@ -45,6 +45,7 @@ public final class CoopServer {
         PaymentRoutes.register(this);
         ReadMeterRoutes.register(this);
         BillingRoutes.register(this);
+        HomeRoutes.register(this);
         ContactUsRoutes.register(this);
     }
 

@@ -38,4 +38,20 @@ public class BarChart extends BarLineChartBase<BarData> {
             }
         }
     }
+
+    protected boolean mDrawValueAboveBar = true;
+    protected boolean mDrawBarShadow;
+    protected boolean mFitBars;
+
+    public void setDrawValueAboveBar(boolean enabled) {
+        mDrawValueAboveBar = enabled;
+    }
+
+    public void setDrawBarShadow(boolean enabled) {
+        mDrawBarShadow = enabled;
+    }
+
+    public void setFitBars(boolean enabled) {
+        mFitBars = enabled;
+    }
 }

@@ -2,7 +2,6 @@ package coop.nisc.android.core.server.provider
 
 import coop.nisc.android.core.pojo.account.Account
 import coop.nisc.android.core.pojo.contactus.ContactTrackingEntry
-import coop.nisc.android.core.pojo.contactus.CoopContactUsOptions
 import coop.nisc.android.core.pojo.contactus.CustomServiceOrderSubmission
 import coop.nisc.android.core.pojo.contactus.ServiceRequest
 import coop.nisc.android.core.pojo.outage.OutageContainer
@@ -26,8 +25,6 @@ interface ConvergedContactUsProvider {
     fun getAllOutages(accounts: ArrayList<Account>): OutageContainer
     @Throws(DataProviderException::class)
     fun getOpenTroubleTickets(accounts: ArrayList<Account>): List<TroubleTicket>
-    @Throws(DataProviderException::class)
-    fun getContactUsOptions(accounts: ArrayList<Account>): CoopContactUsOptions
     /**
      * Records the tracked contact, with the photo when one is given; returns its reference number.
      */

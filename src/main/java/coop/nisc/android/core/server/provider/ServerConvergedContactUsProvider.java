@@ -8,7 +8,6 @@ import com.google.gson.reflect.TypeToken;
 
 import coop.nisc.android.core.pojo.account.Account;
 import coop.nisc.android.core.pojo.contactus.ContactTrackingEntry;
-import coop.nisc.android.core.pojo.contactus.CoopContactUsOptions;
 import coop.nisc.android.core.pojo.contactus.CustomServiceOrderSubmission;
 import coop.nisc.android.core.pojo.contactus.ServiceRequest;
 import coop.nisc.android.core.pojo.outage.OutageContainer;
@@ -57,11 +56,6 @@ public class ServerConvergedContactUsProvider implements ConvergedContactUsProvi
     @Override
     public List<TroubleTicket> getOpenTroubleTickets(ArrayList<Account> accounts) throws DataProviderException {
         return get("/troubletickets/open?" + accountQuery(accounts), new TypeToken<ArrayList<TroubleTicket>>() {}.getType(), new ArrayList<>());
-    }
-
-    @Override
-    public CoopContactUsOptions getContactUsOptions(ArrayList<Account> accounts) throws DataProviderException {
-        return get("/contactus/options?" + accountQuery(accounts), CoopContactUsOptions.class, new CoopContactUsOptions());
     }
 
     @Override

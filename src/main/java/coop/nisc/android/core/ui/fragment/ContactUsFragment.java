@@ -14,13 +14,14 @@ import androidx.appcompat.app.AlertDialog;
 import coop.nisc.android.core.R;
 import coop.nisc.android.core.databinding.ContactUsContactBinding;
 import coop.nisc.android.core.databinding.ContactUsHomePageBinding;
+import coop.nisc.android.core.model.ContactUsOptionsModel;
 import coop.nisc.android.core.pojo.account.Account;
 import coop.nisc.android.core.pojo.contactus.ContactOption;
+import coop.nisc.android.core.pojo.contactus.ContactUsCab;
 import coop.nisc.android.core.pojo.contactus.CoopContactUsOptions;
 import coop.nisc.android.core.pojo.servicelocation.ServiceLocation;
 import coop.nisc.android.core.preference.ContactUsPreferences;
 import coop.nisc.android.core.preference.PreferenceManager;
-import coop.nisc.android.core.server.provider.ConvergedContactUsProvider;
 import coop.nisc.android.core.ui.activity.ContactUsActivity;
 
 import io.reactivex.Single;
@@ -67,12 +68,12 @@ public class ContactUsFragment extends BaseFragment {
             showOptions(options);
             return;
         }
-        ArrayList<Account> accounts = accountRepository.getAccounts(null);
-        loads.add(Single.fromCallable(() -> getInjector().getInstance(ConvergedContactUsProvider.class).getContactUsOptions(accounts))
+        ArrayList<ContactUsCab> cabs = ContactUsCab.createFromCab(accountRepository.getAccounts(null));
+        loads.add(Single.fromCallable(() -> getInjector().getInstance(ContactUsOptionsModel.class).getAllCoopContactUsOptions(cabs))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(loaded -> {
-                    ContactUsPreferences.Companion.saveCoopContactUsOptions(requireContext(), preferenceManager, loaded);
+                    ContactUsPreferences.Companion.saveCoopContactUsOptions(preferenceManager, loaded);
                     showOptions(loaded);
                 }, error -> showMessageView(getString(R.string.contact_us_title), error.getMessage(), true)));
     }

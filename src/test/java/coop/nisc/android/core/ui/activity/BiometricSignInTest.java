@@ -22,11 +22,9 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import coop.nisc.android.core.R;
-import coop.nisc.android.core.ServiceProviderContext;
 import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
-import coop.nisc.android.core.pojo.domain.CloudEnvironment;
-import coop.nisc.android.core.pojo.utility.ServiceProvider;
 import coop.nisc.android.core.preference.PreferenceManager;
+import coop.nisc.android.core.server.provider.SignedInMember;
 import coop.nisc.android.core.ui.dialog.FingerprintDialogFragment;
 
 import coopserver.CoopServer;
@@ -58,8 +56,7 @@ public class BiometricSignInTest {
     @Before
     public void startServer() throws Exception {
         server = CoopServer.seeded().start();
-        SmartHubToothpick.getInjector().getInstance(ServiceProviderContext.class)
-                .setCurrent(new ServiceProvider(server.domain(), CloudEnvironment.LOCAL));
+        SignedInMember.chooseCoop(server);
         Context context = RuntimeEnvironment.getApplication();
         ((ShadowBiometricManager) Shadow.extract(context.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
     }

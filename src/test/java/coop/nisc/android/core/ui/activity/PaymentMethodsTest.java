@@ -23,18 +23,16 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import coop.nisc.android.core.R;
-import coop.nisc.android.core.ServiceProviderContext;
 import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
 import coop.nisc.android.core.pojo.account.Account;
-import coop.nisc.android.core.pojo.domain.CloudEnvironment;
 import coop.nisc.android.core.pojo.payment.CardAcctType;
 import coop.nisc.android.core.pojo.payment.NiscEAcct;
 import coop.nisc.android.core.pojo.payment.ScheduledDate;
 import coop.nisc.android.core.pojo.payment.ScheduledPayment;
 import coop.nisc.android.core.pojo.utility.ConfigurationManager;
-import coop.nisc.android.core.pojo.utility.ServiceProvider;
 import coop.nisc.android.core.server.provider.AccountProvider;
 import coop.nisc.android.core.server.provider.PaymentProvider;
+import coop.nisc.android.core.server.provider.SignedInMember;
 import coop.nisc.android.core.ui.widget.FloatingEditText;
 import coop.nisc.android.core.ui.widget.FloatingSpinner;
 import coop.nisc.android.core.util.UtilPayment;
@@ -68,8 +66,7 @@ public class PaymentMethodsTest {
     @Before
     public void signIn() throws Exception {
         server = CoopServer.seeded().start();
-        SmartHubToothpick.getInjector().getInstance(ServiceProviderContext.class)
-                .setCurrent(new ServiceProvider(server.domain(), CloudEnvironment.LOCAL));
+        SignedInMember.chooseCoop(server);
         SmartHubToothpick.getInjector().getInstance(SharedPreferences.class).edit()
                 .putString("oauthToken", server.store().signIn(EMAIL, "Member#2024")).putString("email", EMAIL).commit();
         SmartHubToothpick.getInjector().getInstance(ConfigurationManager.class).refresh();
