@@ -51,6 +51,7 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsTest {
     private CoopServer server;
+    private HomeActivity home;
     private ContactUsActivity contactUs;
 
     @Before
@@ -58,7 +59,7 @@ public class ContactUsTest {
         server = SignedInMember.start();
         SmartHubToothpick.getInjector().getInstance(SharedPreferences.class).edit().putString("email", SignedInMember.EMAIL).commit();
         SmartHubToothpick.getInjector().getInstance(ConfigurationManager.class).refresh();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor(() -> SmartHubToothpick.getInjector().getInstance(AccountRepository.class).getAccounts(null).size() == 2);
         ExpandableListView drawer = home.findViewById(R.id.navigationMenu);
         for (int i = 0; i < drawer.getCount(); i++) {
@@ -73,6 +74,14 @@ public class ContactUsTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    @Test
+    public void theHomeScreensStatusCardShowsTheSeededOutageAndReportAnIssueOpensContactUs() {
+        TextView status = home.findViewById(R.id.service_description);
+        waitFor(() -> status.isShown() && "Power is out at one of your locations.".contentEquals(status.getText()));
+        home.findViewById(R.id.report_issue_container).performClick();
+        assertEquals(ContactUsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
