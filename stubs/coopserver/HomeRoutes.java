@@ -67,7 +67,9 @@ final class HomeRoutes {
             }
             JsonObject options = new JsonObject();
             for (Map.Entry<String, JsonElement> option : store.data().getAsJsonObject("contactUsOptions").entrySet()) {
-                options.addProperty(option.getKey(), ownAccount && option.getValue().getAsBoolean());
+                // A flag holds only for the member's own accounts; so do the lists of contact options and forms.
+                options.add(option.getKey(), option.getValue().isJsonPrimitive() ? new JsonPrimitive(ownAccount && option.getValue().getAsBoolean())
+                        : ownAccount ? option.getValue() : new JsonArray());
             }
             return options;
         });

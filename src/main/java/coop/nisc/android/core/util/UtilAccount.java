@@ -229,4 +229,16 @@ public final class UtilAccount {
         }
         return null;
     }
+
+    /**
+     * Where the account is served, as the stored account knows it: its service locations' numbers,
+     * comma-separated (the stored tables hold no street address).
+     */
+    public static String buildAddress(Account account) {
+        StringBuilder address = new StringBuilder();
+        for (ServiceLocation location : account.getDetail().getServLocs()) {
+            address.append(address.length() == 0 ? "" : ", ").append(location.getServiceLocationId().getServiceLocation());
+        }
+        return address.toString();
+    }
 }

@@ -26,6 +26,7 @@ import coop.nisc.android.core.server.consumer.WeatherConsumer;
 import coop.nisc.android.core.server.provider.AccountProvider;
 import coop.nisc.android.core.server.provider.BillingProvider;
 import coop.nisc.android.core.server.provider.ContactUsOptionsProvider;
+import coop.nisc.android.core.server.provider.ConvergedContactUsProvider;
 import coop.nisc.android.core.server.provider.CoopSearchProvider;
 import coop.nisc.android.core.server.provider.MessengerContactProvider;
 import coop.nisc.android.core.server.provider.MiscellaneousReceivableProvider;
@@ -35,6 +36,7 @@ import coop.nisc.android.core.server.provider.PaymentProvider;
 import coop.nisc.android.core.server.provider.ReadMeterProvider;
 import coop.nisc.android.core.server.provider.ServerAccountProvider;
 import coop.nisc.android.core.server.provider.ServerBillingProvider;
+import coop.nisc.android.core.server.provider.ServerConvergedContactUsProvider;
 import coop.nisc.android.core.server.provider.ServerCoopSearchProvider;
 import coop.nisc.android.core.server.provider.ServerMessengerContactProvider;
 import coop.nisc.android.core.server.provider.ServerMiscellaneousReceivableProvider;
@@ -95,5 +97,6 @@ public class ApplicationModule extends Module {
         bind(ContactUsOptionsProvider.class).toInstance(userProfileProvider);
         bind(UserProfileManager.class).toInstance(new UserProfileManager(preferenceManager, userProfileProvider, new Parser(gson), userProfileProvider));
         bind(TelecomUsageProvider.class).toInstance(new ServerTelecomUsageProvider(restClient, gson));
+        bind(ConvergedContactUsProvider.class).toInstance(new ServerConvergedContactUsProvider(restClient, gson));
     }
 }
