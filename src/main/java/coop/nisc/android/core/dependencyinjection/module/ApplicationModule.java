@@ -23,6 +23,8 @@ import coop.nisc.android.core.server.consumer.NotificationConsumer;
 import coop.nisc.android.core.server.consumer.WeatherConsumer;
 import coop.nisc.android.core.server.provider.AccountProvider;
 import coop.nisc.android.core.server.provider.CoopSearchProvider;
+import coop.nisc.android.core.server.provider.DefaultImageProvider;
+import coop.nisc.android.core.server.provider.ImageProvider;
 import coop.nisc.android.core.server.provider.MessengerContactProvider;
 import coop.nisc.android.core.server.provider.NotificationProvider;
 import coop.nisc.android.core.server.provider.PaymentProvider;
@@ -31,7 +33,9 @@ import coop.nisc.android.core.server.provider.ServerCoopSearchProvider;
 import coop.nisc.android.core.server.provider.ServerMessengerContactProvider;
 import coop.nisc.android.core.server.provider.ServerNotificationProvider;
 import coop.nisc.android.core.server.provider.ServerTelecomUsageProvider;
+import coop.nisc.android.core.server.provider.ServerVoteNowProvider;
 import coop.nisc.android.core.server.provider.TelecomUsageProvider;
+import coop.nisc.android.core.server.provider.VoteNowProvider;
 import coop.nisc.android.core.server.provider.ServerPaymentProvider;
 
 import toothpick.config.Module;
@@ -74,5 +78,7 @@ public class ApplicationModule extends Module {
         bind(MessengerContactProvider.class).toInstance(new ServerMessengerContactProvider(restClient, gson));
         bind(CoopSearchProvider.class).toInstance(new ServerCoopSearchProvider(restClient, gson));
         bind(TelecomUsageProvider.class).toInstance(new ServerTelecomUsageProvider(restClient, gson));
+        bind(ImageProvider.class).toProviderInstance(() -> new DefaultImageProvider(application, () -> restClient));
+        bind(VoteNowProvider.class).toInstance(new ServerVoteNowProvider(restClient, gson));
     }
 }

@@ -3,6 +3,8 @@ package coop.nisc.android.core.pojo.utility;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import coop.nisc.android.core.pojo.gadget.HomeGadgetInfo;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,6 +28,7 @@ public class CoopConfiguration implements Parcelable {
     private String domain;
     private List<String> availableSystems = new ArrayList<>();
     private CoopSettings settings = new CoopSettings();
+    private ArrayList<HomeGadgetInfo> gadgets = new ArrayList<>();
 
     public CoopConfiguration() {
     }
@@ -34,6 +37,7 @@ public class CoopConfiguration implements Parcelable {
         domain = in.readString();
         in.readStringList(availableSystems);
         settings = in.readParcelable(CoopSettings.class.getClassLoader());
+        in.readTypedList(gadgets, HomeGadgetInfo.CREATOR);
     }
 
     public CoopSettings getSettings() {
@@ -48,11 +52,19 @@ public class CoopConfiguration implements Parcelable {
         return availableSystems;
     }
 
+    /**
+     * The co-op's home gadgets in the server's order.
+     */
+    public ArrayList<HomeGadgetInfo> getGadgets() {
+        return gadgets;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(domain);
         dest.writeStringList(availableSystems);
         dest.writeParcelable(settings, flags);
+        dest.writeTypedList(gadgets);
     }
 
     @Override
