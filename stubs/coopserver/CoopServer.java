@@ -43,6 +43,7 @@ public final class CoopServer {
         NotificationRoutes.register(this);
         TelecomRoutes.register(this);
         PaymentRoutes.register(this);
+        GadgetRoutes.register(this);
     }
 
     /** A server over a fresh store read from seed.json. */
@@ -84,6 +85,10 @@ public final class CoopServer {
                 throw new HttpError(404, "No such call: " + exchange.getRequestURI().getPath());
             }
             Object answer = handler.answer(new Request(exchange));
+            if (answer instanceof byte[]) {
+                sendImage(exchange, (byte[]) answer);
+                return;
+            }
             status = answer == null ? 204 : 200;
             body = answer == null ? "" : gson.toJson(answer);
         } catch (HttpError e) {
@@ -97,6 +102,15 @@ public final class CoopServer {
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** A handler's bytes are a PNG image. */
+    private static void sendImage(HttpExchange exchange, byte[] png) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(png);
         }
     }
 

@@ -1,0 +1,236 @@
+package coop.nisc.android.core.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+
+import com.google.gson.JsonObject;
+
+import coop.nisc.android.core.R;
+import coop.nisc.android.core.comparator.HomeGadgetInfoComparator;
+import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
+import coop.nisc.android.core.intent.IntentExtra;
+import coop.nisc.android.core.pojo.gadget.HomeGadgetInfo;
+import coop.nisc.android.core.pojo.utility.ConfigurationManager;
+import coop.nisc.android.core.server.provider.ImageProvider;
+import coop.nisc.android.core.server.provider.SignedInMember;
+import coop.nisc.android.core.server.provider.VoteNowProvider;
+import coop.nisc.android.core.ui.widget.FloatingSpinner;
+import coop.nisc.android.core.ui.widget.HomeGadget;
+
+import coopserver.CoopServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The co-op's custom gadgets (their tiles, pages, pop-out and help) and Vote Now, against the
+ * co-op server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeGadgetsTest {
+    private CoopServer server;
+    private List<HomeGadgetInfo> gadgets;
+
+    @Before
+    public void signIn() throws Exception {
+        server = SignedInMember.start();
+        gadgets = SmartHubToothpick.getInjector().getInstance(ConfigurationManager.class).refresh().getGadgets();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void gadgetsAreOrderedByPriorityThenByTheirPlaceInTheConfiguration() {
+        List<HomeGadgetInfo> sorted = new ArrayList<>(gadgets);
+        sorted.add(0, sorted.remove(2));
+        Collections.sort(sorted, new HomeGadgetInfoComparator(sorted));
+        assertEquals(List.of("Rebates", "Outage Map", "Member Survey"), titles(sorted));
+
+        JsonObject outageMap = server.store().data().getAsJsonObject("configuration").getAsJsonArray("gadgets").get(0).getAsJsonObject();
+        outageMap.addProperty("priority", 1);
+        List<HomeGadgetInfo> tied = new ArrayList<>(refreshedGadgets());
+        Collections.sort(tied, new HomeGadgetInfoComparator(tied));
+        assertEquals(List.of("Outage Map", "Rebates", "Member Survey"), titles(tied));
+    }
+
+    @Test
+    public void aCustomGadgetOpensItsPageAndBackWalksItsHistory() {
+        ActivityController<CustomGadgetWebViewActivity> controller = launch("Outage Map");
+        CustomGadgetWebViewActivity page = controller.get();
+        WebView browser = page.findViewById(R.id.browser);
+        assertEquals("https://www.demo.coop/outage-map", shadowOf(browser).getLastLoadedUrl());
+        assertEquals("Outage Map", ((TextView) page.findViewById(R.id.title)).getText().toString());
+
+        shadowOf(browser).pushEntryToHistory("https://www.demo.coop/outage-map");
+        shadowOf(browser).pushEntryToHistory("https://www.demo.coop/outage-map/county");
+        page.onBackPressed();
+        assertEquals(1, shadowOf(browser).getGoBackInvocations());
+        assertFalse(page.isFinishing());
+        page.onBackPressed();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aGuardGadgetsPopOutAsksBeforeOpeningTheBrowser() {
+        CustomGadgetWebViewActivity page = launch("Rebates").get();
+        page.findViewById(R.id.pop_out).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(page).getNextStartedActivity());
+
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent browser = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://www.demo.coop/rebates", browser.getDataString());
+    }
+
+    @Test
+    public void anEnabledGadgetsPopOutOpensTheBrowserAtOnceAndADisabledOnesNever() {
+        CustomGadgetWebViewActivity enabled = launch("Outage Map").get();
+        enabled.findViewById(R.id.pop_out).performClick();
+        assertEquals("https://www.demo.coop/outage-map", shadowOf(enabled).getNextStartedActivity().getDataString());
+
+        CustomGadgetWebViewActivity disabled = launch("Member Survey").get();
+        disabled.findViewById(R.id.pop_out).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(disabled).getNextStartedActivity());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void helpOpensTheGadgetsHtml() {
+        CustomGadgetWebViewActivity page = launch("Outage Map").get();
+        page.findViewById(R.id.title).performClick();
+        Intent help = shadowOf(page).getNextStartedActivity();
+        assertEquals(HtmlHelpActivity.class.getName(), help.getComponent().getClassName());
+
+        HtmlHelpActivity helpScreen = Robolectric.buildActivity(HtmlHelpActivity.class, help).setup().get();
+        assertEquals("The map shows the current outages in the co-op's area.",
+                ((TextView) helpScreen.findViewById(R.id.html_text)).getText().toString().trim());
+    }
+
+    @Test
+    public void aTileShowsTheIconFetchedFromTheServerAndKeepsItWhenOffline() {
+        Application context = RuntimeEnvironment.getApplication();
+        HomeGadgetInfo rebates = find("Rebates");
+        HomeGadget tile = new HomeGadget(context, rebates);
+        assertEquals("Rebates", ((TextView) tile.findViewById(R.id.home_gadget_title)).getText().toString());
+        waitFor(() -> tile.findViewById(R.id.progress).getVisibility() == View.GONE);
+        BitmapDrawable icon = (BitmapDrawable) ((android.widget.ImageView) tile.findViewById(R.id.home_gadget_icon)).getDrawable();
+        assertEquals(48, icon.getBitmap().getWidth());
+        assertTrue(new File(context.getFilesDir(), "images/" + rebates.getIconUrl().hashCode()).length() > 0);
+
+        server.stop();
+        ImageProvider images = SmartHubToothpick.getInjector().getInstance(ImageProvider.class);
+        assertNotNull(images.getImage(context, rebates.getIconUrl()));
+        assertNull(images.getImage(context, find("Outage Map").getIconUrl()));
+    }
+
+    @Test
+    public void votingForAChosenMemberOpensTheVotingSiteWithThatMembersToken() throws Exception {
+        Intent choose = new Intent(RuntimeEnvironment.getApplication(), VoteSelectMemberActivity.class)
+                .putExtra(IntentExtra.VOTE_NOW_MEMBER_INFORMATIONS, SmartHubToothpick.getInjector().getInstance(VoteNowProvider.class).getMemberNames());
+        VoteSelectMemberActivity screen = Robolectric.buildActivity(VoteSelectMemberActivity.class, choose).setup().get();
+        FloatingSpinner members = screen.findViewById(R.id.member_select_spinner);
+        int farm = names(members).indexOf("Orchard Lane Farm LLC");
+        members.getSpinner().setSelection(farm);
+        screen.findViewById(R.id.continue_button).performClick();
+
+        Intent[] browser = new Intent[1];
+        waitFor(() -> (browser[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        String token = server.store().data().getAsJsonObject("voteNow").getAsJsonObject(SignedInMember.EMAIL)
+                .getAsJsonObject("tokens").get("40018").getAsString();
+        assertEquals(Intent.ACTION_VIEW, browser[0].getAction());
+        assertEquals("https://vote.demo.coop/ballot?token=" + token + "&domain=demo", browser[0].getDataString());
+        assertTrue(screen.isFinishing());
+    }
+
+    private ActivityController<CustomGadgetWebViewActivity> launch(String title) {
+        HomeGadgetInfo gadget = find(title);
+        Bundle args = gadget.getArgs();
+        args.putString("coop.nisc.android.core.Title", gadget.getTitle());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), gadget.getClazz()).putExtras(args);
+        return Robolectric.buildActivity(CustomGadgetWebViewActivity.class, intent).setup();
+    }
+
+    private HomeGadgetInfo find(String title) {
+        for (HomeGadgetInfo gadget : gadgets) {
+            if (gadget.getTitle().equals(title)) {
+                return gadget;
+            }
+        }
+        throw new AssertionError(title);
+    }
+
+    private List<HomeGadgetInfo> refreshedGadgets() {
+        try {
+            return SmartHubToothpick.getInjector().getInstance(ConfigurationManager.class).refresh().getGadgets();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static List<String> titles(List<HomeGadgetInfo> gadgets) {
+        List<String> titles = new ArrayList<>();
+        for (HomeGadgetInfo gadget : gadgets) {
+            titles.add(gadget.getTitle());
+        }
+        return titles;
+    }
+
+    private static List<String> names(FloatingSpinner spinner) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < spinner.getSpinner().getCount(); i++) {
+            names.add((String) spinner.getSpinner().getItemAtPosition(i));
+        }
+        return names;
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("Timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
