@@ -44,6 +44,7 @@ public final class CoopServer {
         TelecomRoutes.register(this);
         PaymentRoutes.register(this);
         GadgetRoutes.register(this);
+        ReadMeterRoutes.register(this);
     }
 
     /** A server over a fresh store read from seed.json. */
