@@ -43,8 +43,9 @@ public final class CoopServer {
         NotificationRoutes.register(this);
         TelecomRoutes.register(this);
         PaymentRoutes.register(this);
-        GadgetRoutes.register(this);
         ReadMeterRoutes.register(this);
+        BillingRoutes.register(this);
+        GadgetRoutes.register(this);
     }
 
     /** A server over a fresh store read from seed.json. */
@@ -80,38 +81,40 @@ public final class CoopServer {
     private void handle(HttpExchange exchange) throws IOException {
         int status;
         String body;
+        Document document = null;
         try {
             Handler handler = routes.get(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
             if (handler == null) {
                 throw new HttpError(404, "No such call: " + exchange.getRequestURI().getPath());
             }
             Object answer = handler.answer(new Request(exchange));
-            if (answer instanceof byte[]) {
-                sendImage(exchange, (byte[]) answer);
-                return;
-            }
             status = answer == null ? 204 : 200;
-            body = answer == null ? "" : gson.toJson(answer);
+            if (answer instanceof Document) {
+                document = (Document) answer;
+            }
+            body = answer == null || document != null ? "" : gson.toJson(answer);
         } catch (HttpError e) {
             status = e.status;
             JsonObject error = new JsonObject();
             error.addProperty("message", e.getMessage());
             body = gson.toJson(error);
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = document != null ? document.content : body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", document != null ? document.contentType : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
     }
 
-    /** A handler's bytes are a PNG image. */
-    private static void sendImage(HttpExchange exchange, byte[] png) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", "image/png");
-        exchange.sendResponseHeaders(200, png.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(png);
+    /** An answer sent as it is rather than as JSON, such as a PDF. */
+    public static final class Document {
+        final String contentType;
+        final byte[] content;
+
+        public Document(String contentType, byte[] content) {
+            this.contentType = contentType;
+            this.content = content;
         }
     }
 

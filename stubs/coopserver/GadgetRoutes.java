@@ -64,7 +64,7 @@ final class GadgetRoutes {
         return all.getAsJsonObject(email);
     }
 
-    private static byte[] icon(Color color) throws CoopServer.HttpError {
+    private static CoopServer.Document icon(Color color) throws CoopServer.HttpError {
         BufferedImage image = new BufferedImage(ICON_SIZE, ICON_SIZE, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < ICON_SIZE; x++) {
             for (int y = 0; y < ICON_SIZE; y++) {
@@ -77,6 +77,6 @@ final class GadgetRoutes {
         } catch (IOException e) {
             throw new CoopServer.HttpError(500, "The icon could not be drawn.");
         }
-        return png.toByteArray();
+        return new CoopServer.Document("image/png", png.toByteArray());
     }
 }

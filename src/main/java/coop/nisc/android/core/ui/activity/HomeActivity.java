@@ -79,6 +79,7 @@ public class HomeActivity extends BaseActivity {
     private void setUpNavigationMenu() {
         List<Map<String, String>> groups = new ArrayList<>();
         addNavigationEntry(groups, R.string.navigation_home, () -> { });
+        addNavigationEntry(groups, R.string.navigation_invoices, () -> startActivity(new Intent(this, InvoiceHistoryActivity.class)));
         addNavigationEntry(groups, R.string.navigation_notifications, () -> startActivity(new Intent(this, NotificationsActivity.class)));
         CoopConfiguration configuration = getCoopConfiguration();
         if (configuration != null && configuration.getSettings().getEnterMeterReadingsEnabled()) {
