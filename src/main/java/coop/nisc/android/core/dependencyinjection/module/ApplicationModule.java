@@ -78,7 +78,6 @@ public class ApplicationModule extends Module {
         // The settings' card brand flags are transient fields, which the default Gson leaves out.
         bind(ConfigurationManager.class).toInstance(new ConfigurationManager(injector, new GsonBuilder().excludeFieldsWithModifiers(Modifier.STATIC).create()));
         bind(WeatherConsumer.class).toInstance(new GsonWeatherConsumer(gson));
-        bind(ConfigurationManager.class).toInstance(new ConfigurationManager(injector, gson));
         NiscMobileRoomDatabaseProvider databaseProvider = NiscMobileRoomDatabaseProvider.create(application);
         bind(NiscMobileRoomDatabaseProvider.class).toInstance(databaseProvider);
         bind(AccountRepository.class).toInstance(new AccountRepository(databaseProvider));
