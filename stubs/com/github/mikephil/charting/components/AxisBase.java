@@ -20,4 +20,30 @@ public abstract class AxisBase extends ComponentBase {
     public IAxisValueFormatter getValueFormatter() {
         return mAxisValueFormatter != null ? mAxisValueFormatter : (value, axis) -> String.valueOf(value);
     }
+
+    protected boolean mDrawGridLines = true;
+    protected boolean mDrawAxisLine = true;
+    protected int mLabelCount = 6;
+    protected float mAxisMinimum;
+    protected float mAxisMaximum;
+
+    public void setDrawGridLines(boolean enabled) {
+        mDrawGridLines = enabled;
+    }
+
+    public void setDrawAxisLine(boolean enabled) {
+        mDrawAxisLine = enabled;
+    }
+
+    public void setLabelCount(int count) {
+        mLabelCount = count;
+    }
+
+    public void setAxisMinimum(float min) {
+        mAxisMinimum = min;
+    }
+
+    public void setAxisMaximum(float max) {
+        mAxisMaximum = max;
+    }
 }

@@ -4,6 +4,7 @@ import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.Ignore
 import android.os.Parcelable
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -14,4 +15,12 @@ import kotlinx.parcelize.Parcelize
 class Account(
     @Embedded var summary: AccountSummary = AccountSummary(),
     @Ignore var detail: AccountDetail = AccountDetail()
-) : Parcelable
+) : Parcelable {
+    /** The server's word that the account is past due. */
+    @IgnoredOnParcel
+    @Ignore
+    var isPastDue: Boolean = false
+
+    /** An amount of an earlier bill is still owed. */
+    fun shouldShowAsPastDue(): Boolean = detail.pastAmtDue?.signum() == 1
+}

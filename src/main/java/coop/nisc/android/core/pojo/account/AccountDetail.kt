@@ -2,7 +2,9 @@ package coop.nisc.android.core.pojo.account
 
 import android.os.Parcelable
 import coop.nisc.android.core.pojo.servicelocation.ServiceLocation
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
+import java.math.BigDecimal
 
 /**
  * The detail of an account: its service locations and the customer's name and mailing city, state
@@ -15,4 +17,16 @@ class AccountDetail(
     var city: String? = null,
     var state: String? = null,
     var zip: String? = null
-) : Parcelable
+) : Parcelable {
+    @IgnoredOnParcel
+    var allowChkPymnt: Boolean = false
+
+    @IgnoredOnParcel
+    var allowCcPymnt: Boolean = false
+
+    @IgnoredOnParcel
+    var pastDueTimestamp: Long? = null
+
+    @IgnoredOnParcel
+    var pastAmtDue: BigDecimal? = null
+}

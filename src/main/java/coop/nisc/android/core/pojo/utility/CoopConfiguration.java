@@ -48,15 +48,15 @@ public class CoopConfiguration implements Parcelable {
         return domain;
     }
 
-    public List<String> getAvailableSystems() {
-        return availableSystems;
-    }
-
     /**
-     * The co-op's home gadgets in the server's order.
+     * The gadgets the co-op places on the home screen.
      */
     public ArrayList<HomeGadgetInfo> getGadgets() {
         return gadgets;
+    }
+
+    public List<String> getAvailableSystems() {
+        return availableSystems;
     }
 
     @Override

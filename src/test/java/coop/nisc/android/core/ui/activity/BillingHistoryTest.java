@@ -23,13 +23,12 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.gson.JsonObject;
 
 import coop.nisc.android.core.R;
-import coop.nisc.android.core.ServiceProviderContext;
 import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
 import coop.nisc.android.core.intent.IntentExtra;
 import coop.nisc.android.core.model.retrievalmodel.InvoiceRetrievalModel;
 import coop.nisc.android.core.pojo.account.Account;
-import coop.nisc.android.core.pojo.domain.CloudEnvironment;
-import coop.nisc.android.core.pojo.utility.ServiceProvider;
+import coop.nisc.android.core.pojo.utility.ConfigurationManager;
+import coop.nisc.android.core.server.provider.SignedInMember;
 import coop.nisc.android.core.ui.fragment.BillHistoryFragment;
 import coop.nisc.android.core.ui.fragment.MessageDialogFragment;
 
@@ -65,10 +64,10 @@ public class BillingHistoryTest {
     @Before
     public void signIn() throws Exception {
         server = CoopServer.seeded().start();
-        SmartHubToothpick.getInjector().getInstance(ServiceProviderContext.class)
-                .setCurrent(new ServiceProvider(server.domain(), CloudEnvironment.LOCAL));
+        SignedInMember.chooseCoop(server);
         SmartHubToothpick.getInjector().getInstance(SharedPreferences.class).edit()
                 .putString("oauthToken", server.store().signIn(EMAIL, "Member#2024")).putString("email", EMAIL).commit();
+        SmartHubToothpick.getInjector().getInstance(ConfigurationManager.class).refresh();
     }
 
     @After
