@@ -77,6 +77,18 @@ public class HomeActivity extends BaseActivity implements HomeDashboardFragment.
         loadAccounts();
     }
 
+    /**
+     * Vote Now is set up once the dashboard's view exists, when the co-op offers it.
+     */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        CoopConfiguration configuration = getCoopConfiguration();
+        if (!isFinishing() && configuration != null && configuration.getSettings().getVoteNowButtonEnabled()) {
+            dashboard().setupVoteNow();
+        }
+    }
+
     private HomeDashboardFragment dashboard() {
         return (HomeDashboardFragment) getSupportFragmentManager().findFragmentByTag(DASHBOARD);
     }

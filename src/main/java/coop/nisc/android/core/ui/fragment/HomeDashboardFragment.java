@@ -541,8 +541,7 @@ public class HomeDashboardFragment extends BaseDisposableAwareFragment implement
     /**
      * Acts only while a gadget click is pending. Clearing userProfile makes the next onResume run
      * initGadgets again. When terms are given they are accepted first, and the profile is set
-     * again when that request finishes. Null terms means no terms needed showing. The pending
-     * gadget is then launched and forgotten.
+     * again when that request finishes. Null terms means no terms needed showing.
      */
     public void openPendingGadget(TermsAndConditionsSettings termsSettings) {
         if(clickPendingGadget != null) {
@@ -551,8 +550,6 @@ public class HomeDashboardFragment extends BaseDisposableAwareFragment implement
             if(termsSettings != null) {
                 acceptTerms(buildAcceptance(termsSettings));
             }
-            launchGadget(clickPendingGadget);
-            clickPendingGadget = null;
         }
     }
 

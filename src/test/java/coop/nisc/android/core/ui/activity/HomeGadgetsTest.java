@@ -7,14 +7,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.SharedPreferences;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -25,12 +28,10 @@ import com.google.gson.JsonObject;
 import coop.nisc.android.core.R;
 import coop.nisc.android.core.comparator.HomeGadgetInfoComparator;
 import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
-import coop.nisc.android.core.intent.IntentExtra;
 import coop.nisc.android.core.pojo.gadget.HomeGadgetInfo;
 import coop.nisc.android.core.pojo.utility.ConfigurationManager;
 import coop.nisc.android.core.server.provider.ImageProvider;
 import coop.nisc.android.core.server.provider.SignedInMember;
-import coop.nisc.android.core.server.provider.VoteNowProvider;
 import coop.nisc.android.core.ui.widget.FloatingSpinner;
 import coop.nisc.android.core.ui.widget.HomeGadget;
 
@@ -64,6 +65,7 @@ public class HomeGadgetsTest {
     @Before
     public void signIn() throws Exception {
         server = SignedInMember.start();
+        SmartHubToothpick.getInjector().getInstance(SharedPreferences.class).edit().putString("email", SignedInMember.EMAIL).commit();
         gadgets = SmartHubToothpick.getInjector().getInstance(ConfigurationManager.class).refresh().getGadgets();
     }
 
@@ -73,17 +75,17 @@ public class HomeGadgetsTest {
     }
 
     @Test
-    public void gadgetsAreOrderedByPriorityThenByTheirPlaceInTheConfiguration() {
-        List<HomeGadgetInfo> sorted = new ArrayList<>(gadgets);
-        sorted.add(0, sorted.remove(2));
-        Collections.sort(sorted, new HomeGadgetInfoComparator(sorted));
-        assertEquals(List.of("Rebates", "Outage Map", "Member Survey"), titles(sorted));
+    public void theStripShowsTheEnabledCustomGadgetsByPriority() {
+        assertEquals(List.of("Rebates", "Outage Map", "Member Survey"), stripTitles(home()));
+    }
 
+    @Test
+    public void gadgetsOfEqualPriorityKeepTheirPlaceInTheConfiguration() {
         JsonObject outageMap = server.store().data().getAsJsonObject("configuration").getAsJsonArray("gadgets").get(0).getAsJsonObject();
         outageMap.addProperty("priority", 1);
-        List<HomeGadgetInfo> tied = new ArrayList<>(refreshedGadgets());
+        List<HomeGadgetInfo> tied = refreshedGadgets();
         Collections.sort(tied, new HomeGadgetInfoComparator(tied));
-        assertEquals(List.of("Outage Map", "Rebates", "Member Survey"), titles(tied));
+        assertEquals(List.of("Board Election", "Outage Map", "Rebates", "Member Survey"), titles(tied));
     }
 
     @Test
@@ -162,30 +164,72 @@ public class HomeGadgetsTest {
     }
 
     @Test
-    public void votingForAChosenMemberOpensTheVotingSiteWithThatMembersToken() throws Exception {
-        Intent choose = new Intent(RuntimeEnvironment.getApplication(), VoteSelectMemberActivity.class)
-                .putExtra(IntentExtra.VOTE_NOW_MEMBER_INFORMATIONS, SmartHubToothpick.getInjector().getInstance(VoteNowProvider.class).getMemberNames());
+    public void voteNowWithSeveralMembersOpensTheMemberChoiceAndVotesForTheChosenOne() {
+        HomeActivity home = home();
+        waitFor(() -> home.findViewById(R.id.vote_now_button).isShown());
+        home.findViewById(R.id.vote_now_button).performClick();
+        Intent choose = shadowOf(home).getNextStartedActivity();
+        assertEquals(VoteSelectMemberActivity.class.getName(), choose.getComponent().getClassName());
+
         VoteSelectMemberActivity screen = Robolectric.buildActivity(VoteSelectMemberActivity.class, choose).setup().get();
         FloatingSpinner members = screen.findViewById(R.id.member_select_spinner);
-        int farm = names(members).indexOf("Orchard Lane Farm LLC");
-        members.getSpinner().setSelection(farm);
+        members.getSpinner().setSelection(names(members).indexOf("Orchard Lane Farm LLC"));
         screen.findViewById(R.id.continue_button).performClick();
-
-        Intent[] browser = new Intent[1];
-        waitFor(() -> (browser[0] = shadowOf(screen).getNextStartedActivity()) != null);
-        String token = server.store().data().getAsJsonObject("voteNow").getAsJsonObject(SignedInMember.EMAIL)
-                .getAsJsonObject("tokens").get("40018").getAsString();
-        assertEquals(Intent.ACTION_VIEW, browser[0].getAction());
-        assertEquals("https://vote.demo.coop/ballot?token=" + token + "&domain=demo", browser[0].getDataString());
+        assertVotingSiteOpened(screen, "40018");
         assertTrue(screen.isFinishing());
     }
 
+    @Test
+    public void voteNowWithOneMemberOpensTheVotingSiteWithThatMembersToken() {
+        server.store().data().getAsJsonObject("voteNow").getAsJsonObject(SignedInMember.EMAIL).getAsJsonObject("members").remove("40018");
+        HomeActivity home = home();
+        waitFor(() -> home.findViewById(R.id.vote_now_button).isShown());
+        home.findViewById(R.id.vote_now_button).performClick();
+        assertVotingSiteOpened(home, "40017");
+    }
+
+    private void assertVotingSiteOpened(Activity activity, String memberId) {
+        Intent[] browser = new Intent[1];
+        waitFor(() -> (browser[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        String token = server.store().data().getAsJsonObject("voteNow").getAsJsonObject(SignedInMember.EMAIL)
+                .getAsJsonObject("tokens").get(memberId).getAsString();
+        assertEquals(Intent.ACTION_VIEW, browser[0].getAction());
+        assertEquals("https://vote.demo.coop/ballot?token=" + token + "&domain=demo", browser[0].getDataString());
+    }
+
+    /**
+     * Taps the gadget's tile on the home screen and opens the screen it starts.
+     */
     private ActivityController<CustomGadgetWebViewActivity> launch(String title) {
-        HomeGadgetInfo gadget = find(title);
-        Bundle args = gadget.getArgs();
-        args.putString("coop.nisc.android.core.Title", gadget.getTitle());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), gadget.getClazz()).putExtras(args);
+        HomeActivity home = home();
+        LinearLayout strip = (LinearLayout) ((HorizontalScrollView) home.findViewById(R.id.custom_gadget_holder)).getChildAt(0);
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            HomeGadget tile = (HomeGadget) strip.getChildAt(i);
+            if (tile.getGadgetInfo().getTitle().equals(title)) {
+                tile.performClick();
+            }
+        }
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(CustomGadgetWebViewActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(CustomGadgetWebViewActivity.class, intent).setup();
+    }
+
+    /**
+     * The home screen once its gadget strip is placed.
+     */
+    private static HomeActivity home() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> ((HorizontalScrollView) home.findViewById(R.id.custom_gadget_holder)).getChildCount() > 0);
+        return home;
+    }
+
+    private static List<String> stripTitles(HomeActivity home) {
+        LinearLayout strip = (LinearLayout) ((HorizontalScrollView) home.findViewById(R.id.custom_gadget_holder)).getChildAt(0);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            titles.add(((TextView) strip.getChildAt(i).findViewById(R.id.home_gadget_title)).getText().toString());
+        }
+        return titles;
     }
 
     private HomeGadgetInfo find(String title) {
