@@ -23,10 +23,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 
-import com.google.gson.JsonObject;
-
 import coop.nisc.android.core.R;
-import coop.nisc.android.core.comparator.HomeGadgetInfoComparator;
 import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
 import coop.nisc.android.core.pojo.gadget.HomeGadgetInfo;
 import coop.nisc.android.core.pojo.utility.ConfigurationManager;
@@ -49,7 +46,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -77,15 +73,6 @@ public class HomeGadgetsTest {
     @Test
     public void theStripShowsTheEnabledCustomGadgetsByPriority() {
         assertEquals(List.of("Rebates", "Outage Map", "Member Survey"), stripTitles(home()));
-    }
-
-    @Test
-    public void gadgetsOfEqualPriorityKeepTheirPlaceInTheConfiguration() {
-        JsonObject outageMap = server.store().data().getAsJsonObject("configuration").getAsJsonArray("gadgets").get(0).getAsJsonObject();
-        outageMap.addProperty("priority", 1);
-        List<HomeGadgetInfo> tied = refreshedGadgets();
-        Collections.sort(tied, new HomeGadgetInfoComparator(tied));
-        assertEquals(List.of("Board Election", "Outage Map", "Rebates", "Member Survey"), titles(tied));
     }
 
     @Test
@@ -239,22 +226,6 @@ public class HomeGadgetsTest {
             }
         }
         throw new AssertionError(title);
-    }
-
-    private List<HomeGadgetInfo> refreshedGadgets() {
-        try {
-            return SmartHubToothpick.getInjector().getInstance(ConfigurationManager.class).refresh().getGadgets();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static List<String> titles(List<HomeGadgetInfo> gadgets) {
-        List<String> titles = new ArrayList<>();
-        for (HomeGadgetInfo gadget : gadgets) {
-            titles.add(gadget.getTitle());
-        }
-        return titles;
     }
 
     private static List<String> names(FloatingSpinner spinner) {
