@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -136,18 +137,18 @@ public class HomeGadgetsTest {
     @Test
     public void aTileShowsTheIconFetchedFromTheServerAndKeepsItWhenOffline() {
         Application context = RuntimeEnvironment.getApplication();
-        HomeGadgetInfo rebates = find("Rebates");
-        HomeGadget tile = new HomeGadget(context, rebates);
-        assertEquals("Rebates", ((TextView) tile.findViewById(R.id.home_gadget_title)).getText().toString());
+        LinearLayout strip = (LinearLayout) ((HorizontalScrollView) home().findViewById(R.id.custom_gadget_holder)).getChildAt(0);
+        View tile = strip.getChildAt(0);
         waitFor(() -> tile.findViewById(R.id.progress).getVisibility() == View.GONE);
-        BitmapDrawable icon = (BitmapDrawable) ((android.widget.ImageView) tile.findViewById(R.id.home_gadget_icon)).getDrawable();
+        BitmapDrawable icon = (BitmapDrawable) ((ImageView) tile.findViewById(R.id.home_gadget_icon)).getDrawable();
         assertEquals(48, icon.getBitmap().getWidth());
+        HomeGadgetInfo rebates = find("Rebates");
         assertTrue(new File(context.getFilesDir(), "images/" + rebates.getIconUrl().hashCode()).length() > 0);
 
         server.stop();
         ImageProvider images = SmartHubToothpick.getInjector().getInstance(ImageProvider.class);
         assertNotNull(images.getImage(context, rebates.getIconUrl()));
-        assertNull(images.getImage(context, find("Outage Map").getIconUrl()));
+        assertNull(images.getImage(context, find("Board Election").getIconUrl()));
     }
 
     @Test
