@@ -47,6 +47,7 @@ public final class CoopServer {
         BillingRoutes.register(this);
         HomeRoutes.register(this);
         ContactUsRoutes.register(this);
+        GadgetRoutes.register(this);
     }
 
     /** A server over a fresh store read from seed.json. */

@@ -28,6 +28,8 @@ import coop.nisc.android.core.server.provider.BillingProvider;
 import coop.nisc.android.core.server.provider.ContactUsOptionsProvider;
 import coop.nisc.android.core.server.provider.ConvergedContactUsProvider;
 import coop.nisc.android.core.server.provider.CoopSearchProvider;
+import coop.nisc.android.core.server.provider.DefaultImageProvider;
+import coop.nisc.android.core.server.provider.ImageProvider;
 import coop.nisc.android.core.server.provider.MessengerContactProvider;
 import coop.nisc.android.core.server.provider.MiscellaneousReceivableProvider;
 import coop.nisc.android.core.server.provider.NotificationProvider;
@@ -46,7 +48,9 @@ import coop.nisc.android.core.server.provider.TermsAndConditionsProvider;
 import coop.nisc.android.core.server.provider.UserProfileProvider;
 import coop.nisc.android.core.server.provider.ServerReadMeterProvider;
 import coop.nisc.android.core.server.provider.ServerTelecomUsageProvider;
+import coop.nisc.android.core.server.provider.ServerVoteNowProvider;
 import coop.nisc.android.core.server.provider.TelecomUsageProvider;
+import coop.nisc.android.core.server.provider.VoteNowProvider;
 import coop.nisc.android.core.server.provider.ServerPaymentProvider;
 
 import toothpick.config.Module;
@@ -98,5 +102,7 @@ public class ApplicationModule extends Module {
         bind(UserProfileManager.class).toInstance(new UserProfileManager(preferenceManager, userProfileProvider, new Parser(gson), userProfileProvider));
         bind(TelecomUsageProvider.class).toInstance(new ServerTelecomUsageProvider(restClient, gson));
         bind(ConvergedContactUsProvider.class).toInstance(new ServerConvergedContactUsProvider(restClient, gson));
+        bind(ImageProvider.class).toProviderInstance(() -> new DefaultImageProvider(application, () -> restClient));
+        bind(VoteNowProvider.class).toInstance(new ServerVoteNowProvider(restClient, gson));
     }
 }

@@ -4,56 +4,19 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import coop.nisc.android.core.util.EnhancedParcel;
-
-import java.util.HashMap;
-import java.util.Map;
+import coop.nisc.android.core.intent.IntentExtra;
+import coop.nisc.android.core.ui.activity.CustomGadgetWebViewActivity;
 
 /**
- * A gadget the co-op configures for the home screen: its name and title, whether it is on, the
- * screen it opens and that screen's extras.
+ * One gadget of the co-op's configuration: its name (one of HomeGadgets), title, whether it is
+ * enabled, its icon's address and priority, and for a custom gadget the page it opens, whether
+ * that page may leave the app (ShowInBrowser) and its help HTML.
  */
 public class HomeGadgetInfo implements Parcelable {
-    private String name;
-    private String title;
-    private boolean enabled;
-    private Class clazz;
-    private HashMap<String, String> args;
-
-    public HomeGadgetInfo(String name, String title, boolean enabled, Class clazz, HashMap<String, String> args) {
-        this.name = name;
-        this.title = title;
-        this.enabled = enabled;
-        this.clazz = clazz;
-        this.args = args;
-    }
-
-    protected HomeGadgetInfo(Parcel in) {
-        name = in.readString();
-        title = in.readString();
-        enabled = new EnhancedParcel(in).readBoolean();
-        clazz = (Class) in.readSerializable();
-        args = (HashMap<String, String>) in.readSerializable();
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(name);
-        dest.writeString(title);
-        new EnhancedParcel(dest).writeBoolean(enabled);
-        dest.writeSerializable(clazz);
-        dest.writeSerializable(args);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
     public static final Creator<HomeGadgetInfo> CREATOR = new Creator<HomeGadgetInfo>() {
         @Override
-        public HomeGadgetInfo createFromParcel(Parcel source) {
-            return new HomeGadgetInfo(source);
+        public HomeGadgetInfo createFromParcel(Parcel in) {
+            return new HomeGadgetInfo(in);
         }
 
         @Override
@@ -61,6 +24,29 @@ public class HomeGadgetInfo implements Parcelable {
             return new HomeGadgetInfo[size];
         }
     };
+
+    private String name;
+    private String title;
+    private boolean enabled;
+    private String iconUrl;
+    private int priority;
+    private String url;
+    private String showInBrowser;
+    private String helpHtml;
+
+    public HomeGadgetInfo() {
+    }
+
+    protected HomeGadgetInfo(Parcel in) {
+        name = in.readString();
+        title = in.readString();
+        enabled = in.readInt() == 1;
+        iconUrl = in.readString();
+        priority = in.readInt();
+        url = in.readString();
+        showInBrowser = in.readString();
+        helpHtml = in.readString();
+    }
 
     public String getName() {
         return name;
@@ -74,21 +60,48 @@ public class HomeGadgetInfo implements Parcelable {
         return enabled;
     }
 
-    public Class getClazz() {
-        return clazz;
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    public int getPriority() {
+        return priority;
     }
 
     /**
-     * The extras for the screen, in a new bundle on each call; null when there are none.
+     * The screen the gadget opens: a custom gadget's page opens in CustomGadgetWebViewActivity.
+     * The other gadgets are not placed as tiles and open nothing from here.
+     */
+    public Class getClazz() {
+        return HomeGadgets.CUSTOM_GADGET.getName().equals(name) ? CustomGadgetWebViewActivity.class : null;
+    }
+
+    /**
+     * A new bundle of the extras the gadget's screen reads, each call.
      */
     public Bundle getArgs() {
-        if (args == null) {
-            return null;
-        }
-        Bundle bundle = new Bundle();
-        for (Map.Entry<String, String> arg : args.entrySet()) {
-            bundle.putString(arg.getKey(), arg.getValue());
-        }
-        return bundle;
+        Bundle args = new Bundle();
+        args.putString(IntentExtra.URL, url);
+        args.putString(IntentExtra.SHOW_IN_BROWSER, showInBrowser);
+        args.putString(IntentExtra.HELP_TEXT_HTML, helpHtml);
+        args.putInt(IntentExtra.CUSTOM_GADGET_PRIORITY, priority);
+        return args;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(name);
+        dest.writeString(title);
+        dest.writeInt(enabled ? 1 : 0);
+        dest.writeString(iconUrl);
+        dest.writeInt(priority);
+        dest.writeString(url);
+        dest.writeString(showInBrowser);
+        dest.writeString(helpHtml);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
     }
 }
