@@ -1,6 +1,10 @@
 package coop.nisc.android.core.util
 
 import android.content.Context
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.widget.ImageButton
+import android.widget.ImageView
 
 import coop.nisc.android.core.R
 import coop.nisc.android.core.dependencyinjection.SmartHubToothpick
@@ -22,6 +26,20 @@ class UtilPrimaryColors {
             }
             val appColor = injector.getInstance(Context::class.java).getColor(R.color.primary)
             return String.format("#%06X", appColor and 0xFFFFFF)
+        }
+
+        /**
+         * Tints a one-colour (vector) image with the primary colour.
+         */
+        fun setSVGAsPrimaryColor(imageView: ImageView?) {
+            imageView?.setColorFilter(Color.parseColor(getPrimaryColor()), PorterDuff.Mode.SRC_IN)
+        }
+
+        /**
+         * Gives an image button the primary colour as its background.
+         */
+        fun setAsPrimaryImageButton(imageButton: ImageButton?) {
+            imageButton?.setBackgroundColor(Color.parseColor(getPrimaryColor()))
         }
     }
 }

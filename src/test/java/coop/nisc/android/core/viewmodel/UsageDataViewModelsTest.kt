@@ -3,11 +3,10 @@ package coop.nisc.android.core.viewmodel
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
-import android.os.Parcel
 import androidx.lifecycle.MutableLiveData
 import coop.nisc.android.core.dependencyinjection.SmartHubToothpick
 import coop.nisc.android.core.dependencyinjection.provider.NiscMobileRoomDatabaseProvider
-import coop.nisc.android.core.graph.view.ViewType
+import coop.nisc.android.core.graph.view.impl.WeekViewType
 import coop.nisc.android.core.graph.view.ViewTypes
 import coop.nisc.android.core.pojo.meter.MeterId
 import coop.nisc.android.core.pojo.reading.FlowDirection
@@ -32,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import toothpick.config.Module
 import java.util.Calendar
+import java.util.Date
 
 /**
  * The usage data the graph loads, through its view models, with the server stand-in and the
@@ -81,12 +81,6 @@ class UsageDataViewModelsTest {
 
     private fun weekRequest(serviceLocation: String = "7001") =
         IntervalReadingRequest("100201", serviceLocation, arrayListOf(meterId), weekStart, weekEnd, ViewTypes.Week, UnitsOfMeasure.KWH)
-
-    private class GraphViewType(private val type: ViewTypes) : ViewType {
-        override fun getViewType() = type
-        override fun describeContents() = 0
-        override fun writeToParcel(dest: Parcel, flags: Int) {}
-    }
 
     @Test
     fun weekOfReadingsIsFetchedOnceThenServedFromTheCache() {
@@ -172,7 +166,7 @@ class UsageDataViewModelsTest {
 
     @Test
     fun weatherForAZipCodeIsParsedAndCached() {
-        val request = WeatherRequest("62701", weekStart, weekEnd, emptyList(), GraphViewType(ViewTypes.Week))
+        val request = WeatherRequest("62701", weekStart, weekEnd, emptyList(), WeekViewType(Date(weekStart), "", ""))
         val viewModel = WeatherViewModel()
         viewModel.getWeather(request, true)
         val weather = await(viewModel.liveWeather).data!!

@@ -13,6 +13,8 @@ import coop.nisc.android.core.annotation.Global;
 import coop.nisc.android.core.database.repository.AccountRepository;
 import coop.nisc.android.core.dependencyinjection.provider.Injector;
 import coop.nisc.android.core.dependencyinjection.provider.NiscMobileRoomDatabaseProvider;
+import coop.nisc.android.core.graph.controller.ViewTypeController;
+import coop.nisc.android.core.graph.controller.impl.EnergyUsage;
 import coop.nisc.android.core.pojo.utility.ConfigurationManager;
 import coop.nisc.android.core.preference.GlobalPreferenceKeys;
 import coop.nisc.android.core.preference.PreferenceManager;
@@ -69,6 +71,7 @@ public class ApplicationModule extends Module {
         NiscMobileRoomDatabaseProvider databaseProvider = NiscMobileRoomDatabaseProvider.create(application);
         bind(NiscMobileRoomDatabaseProvider.class).toInstance(databaseProvider);
         bind(AccountRepository.class).toInstance(new AccountRepository(databaseProvider));
+        bind(ViewTypeController.class).withName(EnergyUsage.class).toProviderInstance(() -> new ViewTypeController(application, databaseProvider));
         bind(NotificationConsumer.class).to(GsonCourierNotificationConsumer.class);
         bind(NotificationProvider.class).toProviderInstance(() -> new ServerNotificationProvider(restClient, injector.getInstance(NotificationConsumer.class)));
         bind(MessengerContactProvider.class).toInstance(new ServerMessengerContactProvider(restClient, gson));

@@ -21,7 +21,21 @@ enum class ViewTypes(val value: Int) {
         Day -> Calendar.MINUTE
     }
 
+    /**
+     * The name shown in the graph's title.
+     */
+    val displayName: String
+        get() = name
+
     companion object {
+        /**
+         * The view type of that constant name; Week when the name is none of them.
+         */
+        @JvmStatic
+        fun safeValueOf(name: String): ViewTypes {
+            return values().firstOrNull { it.name == name } ?: Week
+        }
+
         @JvmStatic
         fun getViewTypeForValue(value: Int): ViewTypes {
             return values().first { it.value == value }

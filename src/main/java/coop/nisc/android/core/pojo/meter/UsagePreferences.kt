@@ -10,13 +10,20 @@ import coop.nisc.android.core.pojo.usage.RateTypeNameAndColor
 import coop.nisc.android.core.preference.ProviderPreferenceKeys
 
 /**
- * What the usage graph shows, as saved in the provider's preferences: the flow directions of the
- * chosen categories and the chosen time-of-use rates (null when none was saved).
+ * What the usage graph shows, as saved in the provider's preferences: usage or cost, demand,
+ * time-of-use and weather, the flow directions of the chosen categories and the chosen time-of-use
+ * rates (null when none was saved).
  */
 class UsagePreferences(
     var flowDirections: ArrayList<FlowDirection>,
     var touRatePreferences: ArrayList<RateTypeNameAndColor>?
 ) {
+    var showUsage = true
+    var showCost = false
+    var showDemand = false
+    var showTimeOfUse = false
+    var showWeather = false
+
     companion object {
         /**
          * Consumption is on unless saved off; generation and net only when saved on.
@@ -30,7 +37,13 @@ class UsagePreferences(
             val touRates: ArrayList<RateTypeNameAndColor>? = preferences.getString(ProviderPreferenceKeys.TOU_RATE_PREFERENCES, null)?.let {
                 Gson().fromJson(it, object : TypeToken<ArrayList<RateTypeNameAndColor>>() {}.type)
             }
-            return UsagePreferences(flowDirections, touRates)
+            return UsagePreferences(flowDirections, touRates).apply {
+                showUsage = preferences.getBoolean(ProviderPreferenceKeys.SHOW_USAGE, true)
+                showCost = preferences.getBoolean(ProviderPreferenceKeys.SHOW_COST, false)
+                showDemand = preferences.getBoolean(ProviderPreferenceKeys.SHOW_DEMAND, false)
+                showTimeOfUse = preferences.getBoolean(ProviderPreferenceKeys.SHOW_TIME_OF_USE, false)
+                showWeather = preferences.getBoolean(ProviderPreferenceKeys.SHOW_WEATHER, false)
+            }
         }
     }
 }

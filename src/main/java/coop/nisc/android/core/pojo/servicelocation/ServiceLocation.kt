@@ -34,4 +34,12 @@ class ServiceLocation(
     @IgnoredOnParcel
     @Ignore
     var meterNumbersToExternalMeterBaseIds: Map<String, String> = HashMap()
+
+    @IgnoredOnParcel
+    @Ignore
+    var address: Address = Address()
+
+    @IgnoredOnParcel
+    @Ignore
+    var activeRateSchedules: List<String> = ArrayList()
 }

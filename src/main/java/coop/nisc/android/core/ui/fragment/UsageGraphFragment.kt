@@ -325,6 +325,29 @@ class UsageGraphFragment : BaseFragment() {
         }
         settingsButton.setOnClickListener(settingsListener)
         backSettingsButton.setOnClickListener(settingsListener)
+
+        // Left and right move the graph one period back or forward.
+        requireView().findViewById<View>(R.id.usage_graph_fragment_left_btn).setOnClickListener {
+            controller.currentViewType.prev
+            showCurrentPeriod()
+        }
+        requireView().findViewById<View>(R.id.usage_graph_fragment_right_btn).setOnClickListener {
+            controller.currentViewType.next
+            showCurrentPeriod()
+        }
+    }
+
+    private fun showCurrentPeriod() {
+        activity?.setTitle(getTitle(controller.currentViewType))
+        requestUsageAndWeather()
+    }
+
+    /**
+     * Draws the loaded usage, or its cost, of the current period into the chart container.
+     */
+    private fun drawChart() {
+        chartTitle.text = controller.currentViewType.chartTitle
+        controller.drawReadings(chartContainer, currentIntervalReadings, usagePreferences.flowDirections, usagePreferences.showCost)
     }
 
     private fun setupObservers() {
@@ -354,6 +377,7 @@ class UsageGraphFragment : BaseFragment() {
                 {
                     if (it != null) {
                         currentIntervalReadings = it
+                        drawChart()
                         (activity as? UsageGraphActivity)?.tryToRemoveLoading(usagePreferences)
                     }
                 },
@@ -551,7 +575,7 @@ class UsageGraphFragment : BaseFragment() {
 
     private fun flipGraph() {
         val centerX = rootView.width / 2
-        val centerY = rootView.width / 2
+        val centerY = rootView.height / 2
         // graphVisible still holds the face being left, which tells the animation which way to
         // turn.
         val flip3dAnimation = Flip3dAnimation(graphAnimator, usageDetailsCont, centerX, centerY, graphVisible)

@@ -1,9 +1,9 @@
 package coop.nisc.android.core.server.provider
 
-import android.os.Parcel
 import coop.nisc.android.core.dependencyinjection.provider.NiscMobileRoomDatabaseProvider
-import coop.nisc.android.core.graph.view.ViewType
 import coop.nisc.android.core.graph.view.ViewTypes
+import coop.nisc.android.core.graph.view.impl.MonthViewType
+import coop.nisc.android.core.graph.view.impl.YearViewType
 import coop.nisc.android.core.pojo.weather.TemperatureSummary
 import coop.nisc.android.core.pojo.weather.WeatherReading
 import coop.nisc.android.core.pojo.weather.WeatherRequest
@@ -36,16 +36,10 @@ class DefaultCacheWeatherProviderTest {
     }
 
     private fun request(zipCode: String, viewTypes: ViewTypes = ViewTypes.Month, start: Long = 1_000L) =
-        WeatherRequest(zipCode, start, 5_000L, emptyList(), GraphViewType(viewTypes))
+        WeatherRequest(zipCode, start, 5_000L, emptyList(), if (viewTypes == ViewTypes.Year) YearViewType(0, "", "") else MonthViewType(0, emptyList(), "", ""))
 
     private fun day(time: Long, avg: Double, low: Double, high: Double) =
         TemperatureSummary(time, WeatherReading(avg), WeatherReading(low), WeatherReading(high), null, ViewTypes.Day, 0)
-
-    private class GraphViewType(private val type: ViewTypes) : ViewType {
-        override fun getViewType() = type
-        override fun describeContents() = 0
-        override fun writeToParcel(dest: Parcel, flags: Int) {}
-    }
 
     @Test
     fun cachedWeatherComesBackOnlyForTheSameZipCodeViewAndRange() = runBlocking {
