@@ -3,7 +3,6 @@ package coop.nisc.android.core.util
 import android.content.Context
 import android.graphics.Color
 import android.graphics.PorterDuff
-import android.widget.ImageButton
 import android.widget.ImageView
 
 import coop.nisc.android.core.R
@@ -33,13 +32,6 @@ class UtilPrimaryColors {
          */
         fun setSVGAsPrimaryColor(imageView: ImageView?) {
             imageView?.setColorFilter(Color.parseColor(getPrimaryColor()), PorterDuff.Mode.SRC_IN)
-        }
-
-        /**
-         * Gives an image button the primary colour as its background.
-         */
-        fun setAsPrimaryImageButton(imageButton: ImageButton?) {
-            imageButton?.setBackgroundColor(Color.parseColor(getPrimaryColor()))
         }
     }
 }
