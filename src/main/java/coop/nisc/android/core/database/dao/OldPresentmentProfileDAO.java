@@ -1,6 +1,7 @@
 package coop.nisc.android.core.database.dao;
 
 import androidx.room.Dao;
+import androidx.room.Insert;
 import androidx.room.Query;
 
 import coop.nisc.android.core.pojo.reading.PresentmentProfile;
@@ -12,6 +13,9 @@ import java.util.List;
  */
 @Dao
 public interface OldPresentmentProfileDAO {
+
+    @Insert
+    void insertPresentmentProfile(PresentmentProfile presentmentProfile);
 
     @Query("DELETE FROM presentment_profiles")
     void clear();

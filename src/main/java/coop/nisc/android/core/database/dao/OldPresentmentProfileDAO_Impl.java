@@ -1,6 +1,7 @@
 package coop.nisc.android.core.database.dao;
 
 import android.database.Cursor;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
@@ -28,10 +29,40 @@ public final class OldPresentmentProfileDAO_Impl implements OldPresentmentProfil
 
   private final RoomDatabase __db;
 
+  private final EntityInsertionAdapter<PresentmentProfile> __insertionAdapterOfPresentmentProfile;
+
   private final SharedSQLiteStatement __preparedStmtOfClear;
 
   public OldPresentmentProfileDAO_Impl(RoomDatabase __db) {
     this.__db = __db;
+    this.__insertionAdapterOfPresentmentProfile = new EntityInsertionAdapter<PresentmentProfile>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR ABORT INTO `presentment_profiles` (`_ID`,`serv_loc_nbr`,`ami_meter_id`,`substitute_cumulative_interpolated_for_missing_intervals`,`use_raw_interval_if_vee_interval_missing`,`has_cumulative`,`monthly`,`daily`,`actual`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, PresentmentProfile value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindString(2, value.getServiceLocation());
+        stmt.bindString(3, value.getAmiMeterId());
+        stmt.bindLong(4, __booleanIntTypeConverter.fromBoolean(value.getSubstituteCumulativeInterpolatedForMissingIntervals()));
+        stmt.bindLong(5, __booleanIntTypeConverter.fromBoolean(value.getUseRawIntervalIfVeeIntervalMissing()));
+        stmt.bindLong(6, __booleanIntTypeConverter.fromBoolean(value.getHasCumulative()));
+        bindReadingType(stmt, 7, value.getMonthly());
+        bindReadingType(stmt, 8, value.getDaily());
+        bindReadingType(stmt, 9, value.getActual());
+      }
+
+      private void bindReadingType(SupportSQLiteStatement stmt, int index, ReadingType readingType) {
+        final Integer _tmp = __readingTypeIntTypeConverter.fromReadingType(readingType);
+        if (_tmp == null) {
+          stmt.bindNull(index);
+        } else {
+          stmt.bindLong(index, _tmp);
+        }
+      }
+    };
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -39,6 +70,18 @@ public final class OldPresentmentProfileDAO_Impl implements OldPresentmentProfil
         return _query;
       }
     };
+  }
+
+  @Override
+  public void insertPresentmentProfile(final PresentmentProfile presentmentProfile) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfPresentmentProfile.insert(presentmentProfile);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   @Override

@@ -63,6 +63,7 @@ internal class AccountRepository @Inject constructor(
                         val meters = serviceLocationObj.meters ?: ArrayList()
                         for (meterObject in meters) {
                             oldMeterDAO.insertMeter(meterObject)
+                            meterObject.presentmentProfile?.let { database.oldPresentmentProfileDAO().insertPresentmentProfile(it) }
                         }
                         val servicePoints = serviceLocationObj.servicePoints
                         for (servicePoint in servicePoints) {

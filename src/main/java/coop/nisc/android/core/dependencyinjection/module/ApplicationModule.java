@@ -79,7 +79,7 @@ public class ApplicationModule extends Module {
         NiscMobileRoomDatabaseProvider databaseProvider = NiscMobileRoomDatabaseProvider.create(application);
         bind(NiscMobileRoomDatabaseProvider.class).toInstance(databaseProvider);
         bind(AccountRepository.class).toInstance(new AccountRepository(databaseProvider));
-        bind(ViewTypeController.class).withName(EnergyUsage.class).toProviderInstance(() -> new ViewTypeController(application, databaseProvider));
+        bind(ViewTypeController.class).withName(EnergyUsage.class).toProviderInstance(() -> new ViewTypeController(application, injector.getInstance(NiscMobileRoomDatabaseProvider.class)));
         bind(NotificationConsumer.class).to(GsonCourierNotificationConsumer.class);
         bind(NotificationProvider.class).toProviderInstance(() -> new ServerNotificationProvider(restClient, injector.getInstance(NotificationConsumer.class)));
         bind(MessengerContactProvider.class).toInstance(new ServerMessengerContactProvider(restClient, gson));

@@ -22,7 +22,7 @@ class Meter(
     @ColumnInfo(name = "industry") var industry: Industry = Industry.ELECTRIC,
     @ColumnInfo(name = "meter_location") var externalBaseId: String = "",
     @ColumnInfo(name = "meter_sub_type") var meterSubType: MeterSubType? = null
-) : Parcelable {
+) : AbstractUsageMeterPlus() {
     @Ignore
     var meterId: MeterId? = null
 

@@ -23,6 +23,26 @@ class UsagePreferences(
     var showDemand = false
     var showTimeOfUse = false
     var showWeather = false
+    var showConsumption = flowDirections.contains(FlowDirection.FORWARD)
+    var showGeneration = flowDirections.contains(FlowDirection.REVERSE)
+    var showNet = flowDirections.contains(FlowDirection.NET)
+
+    /**
+     * Stores these choices where load reads them.
+     */
+    fun save(preferences: SharedPreferences) {
+        preferences.edit()
+            .putBoolean(ProviderPreferenceKeys.SHOW_USAGE, showUsage)
+            .putBoolean(ProviderPreferenceKeys.SHOW_COST, showCost)
+            .putBoolean(ProviderPreferenceKeys.SHOW_DEMAND, showDemand)
+            .putBoolean(ProviderPreferenceKeys.SHOW_TIME_OF_USE, showTimeOfUse)
+            .putBoolean(ProviderPreferenceKeys.SHOW_WEATHER, showWeather)
+            .putBoolean(ProviderPreferenceKeys.SHOW_CONSUMPTION, showConsumption)
+            .putBoolean(ProviderPreferenceKeys.SHOW_GENERATION, showGeneration)
+            .putBoolean(ProviderPreferenceKeys.SHOW_NET, showNet)
+            .putString(ProviderPreferenceKeys.TOU_RATE_PREFERENCES, touRatePreferences?.let { Gson().toJson(it) })
+            .apply()
+    }
 
     companion object {
         /**
