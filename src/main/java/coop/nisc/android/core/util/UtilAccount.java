@@ -1,9 +1,11 @@
 package coop.nisc.android.core.util;
 
 import coop.nisc.android.core.pojo.account.Account;
+import coop.nisc.android.core.pojo.servicelocation.ServiceLocation;
 
 import java.math.BigDecimal;
 import java.util.Comparator;
+import java.util.List;
 
 /**
  * Account helpers shared by the app.
@@ -20,5 +22,13 @@ public final class UtilAccount {
     private static BigDecimal amountDue(Account account) {
         BigDecimal amountDue = account.getSummary().getTotalAmtDue();
         return amountDue == null ? BigDecimal.ZERO : amountDue;
+    }
+
+    /**
+     * The street line of the account's first service location; empty when it has none.
+     */
+    public static String getPrimaryServiceAddressForAccount(Account account) {
+        List<ServiceLocation> locations = account.getDetail().getServLocs();
+        return locations.isEmpty() ? "" : locations.get(0).getAddress().getAddr1();
     }
 }

@@ -1,6 +1,6 @@
 package coop.nisc.android.core.pojo.servicelocation
 
 /**
- * Where a service location is; the weather of the usage graph is looked up by its zip code.
+ * Where a service location is: its street line, and the zip code its weather is looked up by.
  */
-class Address(var zip: String = "")
+class Address(var addr1: String = "", var zip: String = "")

@@ -15,8 +15,8 @@ import coop.nisc.android.core.viewmodel.IntervalReadingViewModel
 import coop.nisc.android.core.viewmodel.LoadableResourceObserver
 
 /**
- * The usage menu: the periods the first metered service location can be graphed for. A chosen
- * period opens the usage graph at it.
+ * The usage menu: the periods the meters in the extras (else those of the first metered service
+ * location) can be graphed for. A chosen period opens the usage graph at it.
  */
 class UsageHomeMenuActivity : BaseSinglePaneActivity(), UsageHomeMenuFragment.NavigationOptionClickedListener {
 
@@ -30,7 +30,12 @@ class UsageHomeMenuActivity : BaseSinglePaneActivity(), UsageHomeMenuFragment.Na
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        for (candidate in getInjector().getInstance(AccountRepository::class.java).getAccounts(null)) {
+        val chosenMeters = intent.getParcelableArrayListExtra<Meter>("coop.nisc.android.core.meters")
+        if (!chosenMeters.isNullOrEmpty()) {
+            account = intent.getParcelableExtra("coop.nisc.android.core.Account")
+            serviceLocation = intent.getParcelableExtra("coop.nisc.android.core.ServiceLocation")
+            meters = chosenMeters
+        } else for (candidate in getInjector().getInstance(AccountRepository::class.java).getAccounts(null)) {
             val location = candidate.detail.servLocs.firstOrNull { !it.meters.isNullOrEmpty() } ?: continue
             account = candidate
             serviceLocation = location
