@@ -45,6 +45,7 @@ public final class CoopServer {
         PaymentRoutes.register(this);
         ReadMeterRoutes.register(this);
         BillingRoutes.register(this);
+        HomeUsageRoutes.register(this);
     }
 
     /** A server over a fresh store read from seed.json. */

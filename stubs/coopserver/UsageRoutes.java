@@ -227,7 +227,7 @@ final class UsageRoutes {
         return calendar.getTimeInMillis() - 1;
     }
 
-    private static boolean ownsServiceLocation(Store store, String email, String serviceLocation) {
+    static boolean ownsServiceLocation(Store store, String email, String serviceLocation) {
         for (JsonElement account : store.accounts(email)) {
             for (JsonElement location : account.getAsJsonObject().getAsJsonObject("detail").getAsJsonArray("servLocs")) {
                 if (location.getAsJsonObject().getAsJsonObject("serviceLocationId").get("serviceLocation").getAsString().equals(serviceLocation)) {
