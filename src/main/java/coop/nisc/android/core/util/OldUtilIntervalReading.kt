@@ -2,6 +2,9 @@ package coop.nisc.android.core.util
 
 import coop.nisc.android.core.pojo.reading.FlowDirection
 import coop.nisc.android.core.pojo.reading.ReadingSummary
+import coop.nisc.android.core.pojo.reading.UnitsOfMeasure
+
+import java.text.DecimalFormat
 
 /**
  * Helpers for the reading summaries the server sends.
@@ -19,6 +22,15 @@ object OldUtilIntervalReading {
      */
     @JvmField
     val UNBILLED_YEAR_MILLIS = 253370678400000L
+
+    /**
+     * A reading as the usage screens show it: grouped thousands, two decimals for demand (kW),
+     * one otherwise.
+     */
+    @JvmStatic
+    fun formatReading(amount: Double, unitsOfMeasure: UnitsOfMeasure?): String {
+        return DecimalFormat(if (unitsOfMeasure == UnitsOfMeasure.KW) "#,##0.00" else "#,##0.0").format(amount)
+    }
 
     /**
      * A summary the server sent without a flow direction holds totals: it is marked TOTAL.
