@@ -135,7 +135,7 @@ public class MPChartsIntervalReadingChartFactory implements IntervalReadingChart
         yAxis.setValueFormatter(new DefaultAxisValueFormatter(1));
 
         //Setup x axis labels
-        long[] xValues = UtilGraph.getXAxisValuesForRange(startDate, endDate, viewType);
+        List<Long> xValues = UtilGraph.getXAxisValuesForRange(startDate, endDate, viewType);
         List<String> labels = UtilGraph.getXAxisLabelsForRange(xValues, viewType, context.getString(R.string.usage_label_unbilled));
         XAxis xAxis = chart.getXAxis();
         IAxisValueFormatter formatter = getXAxisValueFormatter(labels);
@@ -268,7 +268,7 @@ public class MPChartsIntervalReadingChartFactory implements IntervalReadingChart
             YAxis.AxisDependency axisDependency = updateYAxisDependency(adapter, context.getString(R.string.usage_label_graph_temperature_axis));
 
             //Setup x axis labels
-            long[] xValues = UtilGraph.getXAxisValuesForRange(startDate, endDate, weatherSummary.getViewType());
+            List<Long> xValues = UtilGraph.getXAxisValuesForRange(startDate, endDate, weatherSummary.getViewType());
             List<String> labels = UtilGraph.getXAxisLabelsForRange(xValues, weatherSummary.getViewType(), context.getString(R.string.usage_label_unbilled));
             XAxis xAxis = chart.getXAxis();
             IAxisValueFormatter formatter = getXAxisValueFormatter(labels);
@@ -389,7 +389,7 @@ public class MPChartsIntervalReadingChartFactory implements IntervalReadingChart
 
             return dataSet;
         } else {
-            long[] xValues = UtilGraph.getXAxisValuesForRange(startDate, endDate, viewType);
+            List<Long> xValues = UtilGraph.getXAxisValuesForRange(startDate, endDate, viewType);
             List<String> labels = UtilGraph.getXAxisLabelsForRange(xValues, viewType, context.getString(R.string.usage_label_unbilled));
             IAxisValueFormatter formatter = getXAxisValueFormatter(labels);
             xAxis.setValueFormatter(formatter);
@@ -881,7 +881,7 @@ public class MPChartsIntervalReadingChartFactory implements IntervalReadingChart
         combinedData.setData(lineData);
         combinedData.setData(scatterData);
 
-        List<IBarLineScatterCandleBubbleDataSet> sets = combinedData.getDataSets();
+        List<IBarLineScatterCandleBubbleDataSet<? extends Entry>> sets = combinedData.getDataSets();
 
         for (IBarLineScatterCandleBubbleDataSet set : sets) {
             // Sorts each set's own entry list in place by x. The cast assumes every set is a
