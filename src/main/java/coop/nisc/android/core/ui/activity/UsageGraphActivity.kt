@@ -16,8 +16,7 @@ class UsageGraphActivity : BaseSinglePaneActivity() {
     }
 
     /**
-     * Called as each kind of data arrives; the loading view goes once the data the preferences
-     * ask for has come in.
+     * Called as each kind of data the preferences ask for arrives; the loading view goes.
      */
     fun tryToRemoveLoading(usagePreferences: UsagePreferences) {
         hideLoading()
