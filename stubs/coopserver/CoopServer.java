@@ -46,6 +46,7 @@ public final class CoopServer {
         ReadMeterRoutes.register(this);
         BillingRoutes.register(this);
         HomeUsageRoutes.register(this);
+        HomeRoutes.register(this);
     }
 
     /** A server over a fresh store read from seed.json. */

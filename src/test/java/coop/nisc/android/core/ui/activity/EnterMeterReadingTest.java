@@ -23,11 +23,9 @@ import androidx.fragment.app.DialogFragment;
 import com.google.gson.JsonObject;
 
 import coop.nisc.android.core.R;
-import coop.nisc.android.core.ServiceProviderContext;
 import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
-import coop.nisc.android.core.pojo.domain.CloudEnvironment;
 import coop.nisc.android.core.pojo.utility.ConfigurationManager;
-import coop.nisc.android.core.pojo.utility.ServiceProvider;
+import coop.nisc.android.core.server.provider.SignedInMember;
 import coop.nisc.android.core.server.service.ReadMeterService;
 import coop.nisc.android.core.ui.widget.FloatingEditText;
 
@@ -62,8 +60,7 @@ public class EnterMeterReadingTest {
     @Before
     public void startOnTheFirstMeter() throws Exception {
         server = CoopServer.seeded().start();
-        SmartHubToothpick.getInjector().getInstance(ServiceProviderContext.class)
-                .setCurrent(new ServiceProvider(server.domain(), CloudEnvironment.LOCAL));
+        SignedInMember.chooseCoop(server);
         SmartHubToothpick.getInjector().getInstance(SharedPreferences.class).edit()
                 .putString("oauthToken", server.store().signIn(EMAIL, "Member#2024")).putString("email", EMAIL).commit();
         SmartHubToothpick.getInjector().getInstance(ConfigurationManager.class).refresh();
