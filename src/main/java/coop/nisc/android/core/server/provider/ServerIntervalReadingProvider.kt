@@ -10,12 +10,15 @@ import coop.nisc.android.core.pojo.reading.MeterLocationReadingSummary
 import coop.nisc.android.core.pojo.reading.TouReadingRequest
 import coop.nisc.android.core.pojo.reading.UnitsOfMeasure
 import coop.nisc.android.core.pojo.reading.UsageRequest
+import coop.nisc.android.core.pojo.usage.HomeScreenUsage
 import coop.nisc.android.core.server.GsonResponseHandler
 import coop.nisc.android.core.server.RestClient
 import coop.nisc.android.core.server.response.DataProviderException
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+
+import java.net.URLEncoder
 
 import javax.inject.Inject
 
@@ -38,6 +41,22 @@ class ServerIntervalReadingProvider @Inject constructor(
     suspend fun getTouReadings(request: TouReadingRequest): List<MeterLocationReadingSummary> {
         val unitsOfMeasure = request.meterIds.firstOrNull()?.unitsOfMeasure ?: UnitsOfMeasure.KWH
         return post("/usage/touReadings", body(request, unitsOfMeasure))
+    }
+
+    /**
+     * The home screen's usage comparison of the account's service location and industry.
+     */
+    @Throws(DataProviderException::class)
+    suspend fun getHomeScreenUsage(accountNumber: String?, serviceLocation: String?, industry: String?): HomeScreenUsage = withContext(Dispatchers.IO) {
+        val query = "accountNumber=" + URLEncoder.encode(accountNumber ?: "", "UTF-8") +
+            "&serviceLocation=" + URLEncoder.encode(serviceLocation ?: "", "UTF-8") + "&industry=" + URLEncoder.encode(industry ?: "", "UTF-8")
+        try {
+            restClient.get("/usage/home?$query", GsonResponseHandler<HomeScreenUsage>(gson, HomeScreenUsage::class.java)) ?: HomeScreenUsage()
+        } catch (e: DataProviderException) {
+            throw e
+        } catch (e: Exception) {
+            throw DataProviderException("There is no internet connection.", e)
+        }
     }
 
     private fun body(request: UsageRequest, unitsOfMeasure: UnitsOfMeasure): JsonObject {

@@ -192,6 +192,18 @@ public class HomeActivity extends BaseActivity implements HomeDashboardFragment.
         return accounts;
     }
 
+    /**
+     * Back from another screen, such as the choice of the service whose usage the dashboard
+     * charts: the usage comparison is loaded again.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (dashboard().isAdded() && dashboard().getView() != null) {
+            dashboard().getHomeScreenUsageData(true);
+        }
+    }
+
     private void showAccounts(List<Account> accounts) {
         binding.loadingIndicator.showContentView();
         StringBuilder text = new StringBuilder(getResources().getQuantityString(R.plurals.home_text_accounts, accounts.size(), accounts.size()));
@@ -217,6 +229,7 @@ public class HomeActivity extends BaseActivity implements HomeDashboardFragment.
         viewModel.getBillPayData(email, true).observe(this, new LoadableResourceObserver<>(data -> {
             ArrayList<Account> accounts = data.getAccountRetrievalResult().getAccounts();
             dashboard().setBillPayData(accounts, new ArrayList<>(data.getCustomers()), new ArrayList<>(data.getExtensions()));
+            dashboard().getHomeScreenUsageData(false);
             viewModel.getAllCoopContactUsOptions(accounts, true).observe(this, new LoadableResourceObserver<>(options -> {
                 ContactUsPreferences.Companion.saveCoopContactUsOptions(getInjector().getInstance(PreferenceManager.class), options);
                 dashboard().addServiceOverviewOptionsIfEnabled();

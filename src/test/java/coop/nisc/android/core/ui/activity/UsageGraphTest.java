@@ -9,9 +9,11 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 import coop.nisc.android.core.R;
@@ -21,6 +23,8 @@ import coop.nisc.android.core.pojo.account.Account;
 import coop.nisc.android.core.pojo.meter.Meter;
 import coop.nisc.android.core.pojo.servicelocation.ServiceLocation;
 import coop.nisc.android.core.pojo.utility.ConfigurationManager;
+import coop.nisc.android.core.preference.PreferenceManager;
+import coop.nisc.android.core.preference.SelectedAccountUsagePreferences;
 import coop.nisc.android.core.server.provider.AccountProvider;
 import coop.nisc.android.core.server.provider.SignedInMember;
 
@@ -38,7 +42,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The usage screens with the server stand-in: the seeded member's usage menu opens the graph of
  * last week, which charts the week's readings by day, and a switch to cost in the settings
- * reloads it as cost; the meter choice passes the chosen meters on.
+ * reloads it as cost; the meter choice passes the chosen meters on; the home screen charts this
+ * month, last month and the same month last year, for the service chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UsageGraphTest {
@@ -121,6 +126,33 @@ public class UsageGraphTest {
         meter.performClick();
         select.findViewById(R.id.continue_btn).performClick();
         assertTrue(shadowOf(select).getNextStartedActivity().<Meter>getParcelableArrayListExtra("coop.nisc.android.core.meters").isEmpty());
+    }
+
+    @Test
+    public void theHomeScreenComparesThisMonthWithLastMonthAndLastYearAndTheChosenServiceIsKept() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_user_name)).setText(SignedInMember.EMAIL);
+        ((EditText) login.findViewById(R.id.login_password)).setText("Member#2024");
+        login.findViewById(R.id.login_button).performClick();
+        Intent[] next = new Intent[1];
+        SignInTest.waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next[0]).setup().get();
+
+        HorizontalBarChart chart = home.findViewById(R.id.home_graph);
+        SignInTest.waitFor(() -> chart.getData() != null);
+        IBarDataSet months = chart.getData().getDataSetByIndex(0);
+        assertEquals(3, months.getEntryCount());
+        for (int month = 0; month < 3; month++) {
+            assertTrue(months.getEntryForIndex(month).getY() > 0);
+        }
+
+        home.findViewById(R.id.graph_settings_icon).performClick();
+        Intent choose = shadowOf(home).getNextStartedActivity();
+        SelectAccountForHomeScreenUsageActivity select = Robolectric.buildActivity(SelectAccountForHomeScreenUsageActivity.class, choose).setup().get();
+        findText(select.getWindow().getDecorView(), "Account 100201, service location 7001 (ELECTRIC)").performClick();
+        assertTrue(select.isFinishing());
+        PreferenceManager preferenceManager = SmartHubToothpick.getInjector().getInstance(PreferenceManager.class);
+        assertEquals("7001", SelectedAccountUsagePreferences.Companion.getServiceLocation(select, preferenceManager));
     }
 
     private static final class ShadowRequest {
