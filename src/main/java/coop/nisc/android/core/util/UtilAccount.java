@@ -241,4 +241,12 @@ public final class UtilAccount {
         }
         return address.toString();
     }
+
+    /**
+     * The street line of the account's first service location; empty when it has none.
+     */
+    public static String getPrimaryServiceAddressForAccount(Account account) {
+        List<ServiceLocation> locations = account.getDetail().getServLocs();
+        return locations.isEmpty() ? "" : locations.get(0).getAddress().getAddr1();
+    }
 }

@@ -7,11 +7,14 @@ import coop.nisc.android.core.pojo.terms.TermsAndConditionsTypes;
 import coop.nisc.android.core.util.EnhancedParcel;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The member's user profile: the terms accepted and still awaiting approval, whether a paper-bill
- * choice is due, and the co-op's custom prompt last seen.
+ * choice is due, the co-op's custom prompt last seen, and the member's own descriptions of meters
+ * by meter number.
  */
 public class Profile implements Parcelable {
     private String emailAddress;
@@ -22,6 +25,7 @@ public class Profile implements Parcelable {
     private List<ProfileTermsAndConditionsAcceptance> acceptedTerms = new ArrayList<>();
     private int lastViewedCustomPromptVersionMobile;
     private long lastViewedCustomPromptOnMobile;
+    private Map<String, String> customMeterDescriptionMap = new HashMap<>();
 
     public Profile() {
     }
@@ -36,6 +40,7 @@ public class Profile implements Parcelable {
         in.readTypedList(acceptedTerms, ProfileTermsAndConditionsAcceptance.CREATOR);
         lastViewedCustomPromptVersionMobile = in.readInt();
         lastViewedCustomPromptOnMobile = in.readLong();
+        in.readMap(customMeterDescriptionMap, String.class.getClassLoader());
     }
 
     @Override
@@ -48,6 +53,7 @@ public class Profile implements Parcelable {
         dest.writeTypedList(acceptedTerms);
         dest.writeInt(lastViewedCustomPromptVersionMobile);
         dest.writeLong(lastViewedCustomPromptOnMobile);
+        dest.writeMap(customMeterDescriptionMap);
     }
 
     @Override
@@ -117,5 +123,9 @@ public class Profile implements Parcelable {
 
     public long getLastViewedCustomPromptOnMobile() {
         return lastViewedCustomPromptOnMobile;
+    }
+
+    public Map<String, String> getCustomMeterDescriptionMap() {
+        return customMeterDescriptionMap;
     }
 }

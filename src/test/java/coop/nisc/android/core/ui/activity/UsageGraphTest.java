@@ -1,0 +1,193 @@
+package coop.nisc.android.core.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.HorizontalBarChart;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+
+import coop.nisc.android.core.R;
+import coop.nisc.android.core.database.repository.AccountRepository;
+import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
+import coop.nisc.android.core.pojo.account.Account;
+import coop.nisc.android.core.pojo.meter.Meter;
+import coop.nisc.android.core.pojo.servicelocation.ServiceLocation;
+import coop.nisc.android.core.pojo.utility.ConfigurationManager;
+import coop.nisc.android.core.preference.PreferenceManager;
+import coop.nisc.android.core.preference.SelectedAccountUsagePreferences;
+import coop.nisc.android.core.server.provider.AccountProvider;
+import coop.nisc.android.core.server.provider.SignedInMember;
+
+import coopserver.CoopServer;
+
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The usage screens with the server stand-in: the seeded member's usage menu opens the graph of
+ * last week, which charts the week's readings by day, and a switch to cost in the settings
+ * reloads it as cost; the meter choice passes the chosen meters on; the home screen charts this
+ * month, last month and the same month last year, for the service chosen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UsageGraphTest {
+
+    private CoopServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = SignedInMember.start();
+        SmartHubToothpick.getInjector().getInstance(ConfigurationManager.class).refresh();
+        SmartHubToothpick.getInjector().getInstance(AccountRepository.class)
+                .add(SmartHubToothpick.getInjector().getInstance(AccountProvider.class).getAccountsByEmail(SignedInMember.EMAIL), null);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void lastWeekFromTheMenuIsChartedByDayAndSettingsSwitchItToCost() {
+        UsageHomeMenuActivity menu = Robolectric.buildActivity(UsageHomeMenuActivity.class).setup().get();
+        SignInTest.waitFor(() -> findRow(menu.getWindow().getDecorView(), "Last week") != null);
+        findRow(menu.getWindow().getDecorView(), "Last week").performClick();
+        Intent graphIntent = shadowOf(menu).getNextStartedActivity();
+        assertEquals("Week", graphIntent.getStringExtra("coop.nisc.android.core.ViewType"));
+        assertEquals(-1, graphIntent.getIntExtra("coop.nisc.android.core.Offset", 0));
+
+        UsageGraphActivity graph = Robolectric.buildActivity(UsageGraphActivity.class, graphIntent).setup().get();
+        SignInTest.waitFor(() -> chartData(graph) != null);
+        IBarDataSet usage = chartData(graph);
+        assertEquals("Usage", usage.getLabel());
+        assertEquals(7, usage.getEntryCount());
+        float usageTotal = 0;
+        for (int day = 0; day < 7; day++) {
+            assertTrue(usage.getEntryForIndex(day).getY() > 0);
+            usageTotal += usage.getEntryForIndex(day).getY();
+        }
+
+        graph.findViewById(R.id.settings_button).performClick();
+        ShadowRequest request = new ShadowRequest(graph);
+        UsageSettingsActivity settings = Robolectric.buildActivity(UsageSettingsActivity.class, request.intent).setup().get();
+        SignInTest.waitFor(() -> settings.findViewById(R.id.display_cost_radiobutton).isShown());
+        settings.findViewById(R.id.display_cost_radiobutton).performClick();
+        settings.findViewById(R.id.save_button).performClick();
+        assertEquals(1800, shadowOf(settings).getResultCode());
+
+        shadowOf(graph).receiveResult(request.intent, 1800, null);
+        SignInTest.waitFor(() -> chartData(graph) != null && "Cost".equals(chartData(graph).getLabel()));
+        IBarDataSet cost = chartData(graph);
+        assertEquals(7, cost.getEntryCount());
+        float costTotal = 0;
+        for (int day = 0; day < 7; day++) {
+            costTotal += cost.getEntryForIndex(day).getY();
+        }
+        assertTrue(costTotal > 0 && costTotal < usageTotal);
+    }
+
+    @Test
+    public void theChosenMetersGoOnToTheUsageMenu() {
+        Account account = SmartHubToothpick.getInjector().getInstance(AccountRepository.class).getAccounts(null).stream()
+                .filter(candidate -> candidate.getSummary().getId().getAcctNbr() == 100201L).findFirst().get();
+        ServiceLocation location = account.getDetail().getServLocs().get(0);
+        Intent intent = new Intent().putExtra("coop.nisc.android.core.Account", account)
+                .putExtra("coop.nisc.android.core.ServiceLocation", location)
+                .putExtra("coop.nisc.android.core.meters", new ArrayList<>(location.getMeters()));
+        UsageMeterSelectActivity select = Robolectric.buildActivity(UsageMeterSelectActivity.class, intent).setup().get();
+        SignInTest.waitFor(() -> findRow(select.getWindow().getDecorView(), "E-7001") != null);
+        assertTrue(((TextView) select.findViewById(R.id.service_location_header)).getText().toString().startsWith("Account 100201 – "));
+        CheckBox meter = (CheckBox) findText(select.getWindow().getDecorView(), "E-7001");
+        assertTrue(meter.isChecked());
+
+        select.findViewById(R.id.continue_btn).performClick();
+        Intent menu = shadowOf(select).getNextStartedActivity();
+        assertEquals(UsageHomeMenuActivity.class.getName(), menu.getComponent().getClassName());
+        ArrayList<Meter> chosen = menu.getParcelableArrayListExtra("coop.nisc.android.core.meters");
+        assertEquals("E-7001", chosen.get(0).getMeterNumber());
+        assertEquals(1, chosen.size());
+
+        meter.performClick();
+        select.findViewById(R.id.continue_btn).performClick();
+        assertTrue(shadowOf(select).getNextStartedActivity().<Meter>getParcelableArrayListExtra("coop.nisc.android.core.meters").isEmpty());
+    }
+
+    @Test
+    public void theHomeScreenComparesThisMonthWithLastMonthAndLastYearAndTheChosenServiceIsKept() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_user_name)).setText(SignedInMember.EMAIL);
+        ((EditText) login.findViewById(R.id.login_password)).setText("Member#2024");
+        login.findViewById(R.id.login_button).performClick();
+        Intent[] next = new Intent[1];
+        SignInTest.waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next[0]).setup().get();
+
+        HorizontalBarChart chart = home.findViewById(R.id.home_graph);
+        SignInTest.waitFor(() -> chart.getData() != null);
+        IBarDataSet months = chart.getData().getDataSetByIndex(0);
+        assertEquals(3, months.getEntryCount());
+        for (int month = 0; month < 3; month++) {
+            assertTrue(months.getEntryForIndex(month).getY() > 0);
+        }
+
+        home.findViewById(R.id.graph_settings_icon).performClick();
+        Intent choose = shadowOf(home).getNextStartedActivity();
+        SelectAccountForHomeScreenUsageActivity select = Robolectric.buildActivity(SelectAccountForHomeScreenUsageActivity.class, choose).setup().get();
+        findText(select.getWindow().getDecorView(), "Account 100201, service location 7001 (ELECTRIC)").performClick();
+        assertTrue(select.isFinishing());
+        PreferenceManager preferenceManager = SmartHubToothpick.getInjector().getInstance(PreferenceManager.class);
+        assertEquals("7001", SelectedAccountUsagePreferences.Companion.getServiceLocation(select, preferenceManager));
+    }
+
+    private static final class ShadowRequest {
+        final Intent intent;
+
+        ShadowRequest(Activity activity) {
+            intent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        }
+    }
+
+    private static IBarDataSet chartData(Activity graph) {
+        ViewGroup container = graph.findViewById(R.id.usage_graph_chart_container);
+        if (container.getChildCount() == 0 || !(container.getChildAt(0) instanceof BarChart)) {
+            return null;
+        }
+        return ((BarChart) container.getChildAt(0)).getData().getDataSetByIndex(0);
+    }
+
+    private static View findRow(View view, String text) {
+        View found = findText(view, text);
+        return found == null ? null : (View) found.getParent();
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
