@@ -43,6 +43,7 @@ public final class CoopServer {
         NotificationRoutes.register(this);
         TelecomRoutes.register(this);
         PaymentRoutes.register(this);
+        WifiRoutes.register(this);
     }
 
     /** A server over a fresh store read from seed.json. */

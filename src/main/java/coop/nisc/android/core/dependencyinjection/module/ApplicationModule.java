@@ -33,6 +33,10 @@ import coop.nisc.android.core.server.provider.ServerNotificationProvider;
 import coop.nisc.android.core.server.provider.ServerTelecomUsageProvider;
 import coop.nisc.android.core.server.provider.TelecomUsageProvider;
 import coop.nisc.android.core.server.provider.ServerPaymentProvider;
+import coop.nisc.android.core.smarthubwifi.server.WIFIUpdateConnectedDevicesManager;
+import coop.nisc.android.core.smarthubwifi.server.provider.ServerWIFIProvider;
+import coop.nisc.android.core.smarthubwifi.server.provider.WIFICpeProvider;
+import coop.nisc.android.core.smarthubwifi.server.provider.WIFIUpdateConnectedDevicesProvider;
 
 import toothpick.config.Module;
 
@@ -74,5 +78,9 @@ public class ApplicationModule extends Module {
         bind(MessengerContactProvider.class).toInstance(new ServerMessengerContactProvider(restClient, gson));
         bind(CoopSearchProvider.class).toInstance(new ServerCoopSearchProvider(restClient, gson));
         bind(TelecomUsageProvider.class).toInstance(new ServerTelecomUsageProvider(restClient, gson));
+        ServerWIFIProvider wifiProvider = new ServerWIFIProvider(restClient, gson, injector);
+        bind(WIFICpeProvider.class).toInstance(wifiProvider);
+        bind(WIFIUpdateConnectedDevicesProvider.class).toInstance(wifiProvider);
+        bind(WIFIUpdateConnectedDevicesManager.class).toInstance(new WIFIUpdateConnectedDevicesManager());
     }
 }

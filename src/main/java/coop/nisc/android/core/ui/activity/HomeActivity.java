@@ -15,6 +15,7 @@ import coop.nisc.android.core.preference.PreferenceManager;
 import coop.nisc.android.core.preference.ProviderPreferenceKeys;
 import coop.nisc.android.core.server.provider.AccountProvider;
 import coop.nisc.android.core.server.response.DataProviderException;
+import coop.nisc.android.core.smarthubwifi.ui.activity.WIFICpeOverviewActivity;
 import coop.nisc.android.core.ui.fragment.ServiceProviderBottomSheetFragment;
 
 import io.reactivex.Single;
@@ -73,6 +74,7 @@ public class HomeActivity extends BaseActivity {
         addNavigationEntry(groups, R.string.navigation_notifications, () -> startActivity(new Intent(this, NotificationsActivity.class)));
         addNavigationEntry(groups, R.string.navigation_switch_utility, () -> new ServiceProviderBottomSheetFragment().show(getSupportFragmentManager(), ServiceProviderBottomSheetFragment.TAG));
         addNavigationEntry(groups, R.string.navigation_telecom_usage, () -> startActivity(new Intent(this, TelecomUsageActivity.class)));
+        addNavigationEntry(groups, R.string.home_text_gadget_smarthub_wifi, () -> startActivity(new Intent(this, WIFICpeOverviewActivity.class)));
         addNavigationEntry(groups, R.string.home_text_gadget_bill_and_pay, () -> startActivity(new Intent(this, MakeAPaymentHomeActivity.class)));
         addNavigationEntry(groups, R.string.navigation_sign_out, this::logout);
         List<List<Map<String, String>>> children = new ArrayList<>();

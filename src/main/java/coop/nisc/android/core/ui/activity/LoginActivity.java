@@ -9,7 +9,9 @@ import coop.nisc.android.core.databinding.LoginContainerBinding;
 import coop.nisc.android.core.dependencyinjection.provider.Injector;
 import coop.nisc.android.core.intent.IntentExtra;
 import coop.nisc.android.core.intent.RequestCode;
+import coop.nisc.android.core.log.impl.Logger;
 import coop.nisc.android.core.pojo.utility.ConfigurationManager;
+import coop.nisc.android.core.pojo.utility.CoopDetail;
 import coop.nisc.android.core.preference.PreferenceManager;
 import coop.nisc.android.core.preference.ProviderPreferenceKeys;
 import coop.nisc.android.core.server.provider.AccountProvider;
@@ -17,6 +19,8 @@ import coop.nisc.android.core.server.response.DataProviderException;
 import coop.nisc.android.core.server.response.LoginResponse;
 import coop.nisc.android.core.server.response.OAuthLoginResponse;
 import coop.nisc.android.core.server.service.OauthRefreshJobService;
+import coop.nisc.android.core.smarthubwifi.pojo.WifiLoginResponse;
+import coop.nisc.android.core.smarthubwifi.server.provider.WIFICpeProvider;
 import coop.nisc.android.core.util.UtilAuth;
 import coop.nisc.android.core.util.UtilString;
 
@@ -85,7 +89,29 @@ public class LoginActivity extends BaseActivity {
                 .putString(ProviderPreferenceKeys.EMAIL_KEY, email)
                 .commit();
         injector.getInstance(ConfigurationManager.class).refresh();
+        signInToWifi(injector);
         return response.getLoginResponse();
+    }
+
+    /**
+     * When the co-op offers its Wi-Fi service, signs in to it as well and keeps its token and
+     * whether the member has devices to manage, which the home screen's Wi-Fi card checks. The
+     * co-op sign-in goes on without the card when the Wi-Fi service refuses or can't be reached.
+     */
+    private void signInToWifi(Injector injector) {
+        CoopDetail coopDetail = injector.getInstance(ConfigurationManager.class).getCoopDetail();
+        if (coopDetail == null || !Boolean.TRUE.equals(coopDetail.getSmarthubWifiEnabled())) {
+            return;
+        }
+        try {
+            WifiLoginResponse wifi = injector.getInstance(WIFICpeProvider.class).login();
+            injector.getInstance(PreferenceManager.class).getProviderPreferences().edit()
+                    .putString(ProviderPreferenceKeys.WIFI_TOKEN, wifi.getToken())
+                    .putBoolean(ProviderPreferenceKeys.WIFI_MANAGEABLE_DEVICES, wifi.getManageableDevices())
+                    .commit();
+        } catch (DataProviderException e) {
+            Logger.e(LoginActivity.class, "Wi-Fi sign-in failed", e);
+        }
     }
 
     private void signedIn(LoginResponse loginResponse) {

@@ -46,7 +46,7 @@ public final class BedTimePcDAO_Impl implements BedTimePcDAO {
     this.__insertionAdapterOfBedtimePCListItem = new EntityInsertionAdapter<BedtimePCListItem>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `wifi_bedtime_pcs` (`id`,`mac_address`) VALUES (nullif(?, 0),?)";
+        return "INSERT OR REPLACE INTO `wifi_bedtime_pcs` (`id`,`mac_address`,`enabled`,`start_time`,`end_time`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
@@ -56,13 +56,24 @@ public final class BedTimePcDAO_Impl implements BedTimePcDAO {
           stmt.bindNull(2);
         } else {
           stmt.bindString(2, value.getMacAddr());
+        }
+        stmt.bindLong(3, value.getEnabled() ? 1 : 0);
+        if (value.getStartTime() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, value.getStartTime());
+        }
+        if (value.getEndTime() == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindString(5, value.getEndTime());
         }
       }
     };
     this.__updateAdapterOfBedtimePCListItem = new EntityDeletionOrUpdateAdapter<BedtimePCListItem>(__db) {
       @Override
       public String createQuery() {
-        return "UPDATE OR ABORT `wifi_bedtime_pcs` SET `id` = ?,`mac_address` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `wifi_bedtime_pcs` SET `id` = ?,`mac_address` = ?,`enabled` = ?,`start_time` = ?,`end_time` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -73,7 +84,18 @@ public final class BedTimePcDAO_Impl implements BedTimePcDAO {
         } else {
           stmt.bindString(2, value.getMacAddr());
         }
-        stmt.bindLong(3, value.getId());
+        stmt.bindLong(3, value.getEnabled() ? 1 : 0);
+        if (value.getStartTime() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, value.getStartTime());
+        }
+        if (value.getEndTime() == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindString(5, value.getEndTime());
+        }
+        stmt.bindLong(6, value.getId());
       }
     };
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
@@ -154,6 +176,9 @@ public final class BedTimePcDAO_Impl implements BedTimePcDAO {
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfMacAddr = CursorUtil.getColumnIndexOrThrow(_cursor, "mac_address");
+      final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
       final BedtimePCListItem _result;
       if (_cursor.moveToFirst()) {
         _result = new BedtimePCListItem();
@@ -165,6 +190,9 @@ public final class BedTimePcDAO_Impl implements BedTimePcDAO {
           _tmpMacAddr = _cursor.getString(_cursorIndexOfMacAddr);
         }
         _result.setMacAddr(_tmpMacAddr);
+        _result.setEnabled(_cursor.getInt(_cursorIndexOfEnabled) != 0);
+        _result.setStartTime(_cursor.isNull(_cursorIndexOfStartTime) ? null : _cursor.getString(_cursorIndexOfStartTime));
+        _result.setEndTime(_cursor.isNull(_cursorIndexOfEndTime) ? null : _cursor.getString(_cursorIndexOfEndTime));
       } else {
         _result = null;
       }

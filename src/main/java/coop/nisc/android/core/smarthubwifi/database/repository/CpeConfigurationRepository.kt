@@ -215,9 +215,9 @@ open class CpeConfigurationRepository @Inject constructor(private val databasePr
     open suspend fun getFirstCpeConfig(): CpeConfiguration? {
         val database = databaseProvider.get()
 
-        // Uses whichever id cpeDAO reports as first. The result is null if that id has no
-        // configuration row.
-        return getCpeConfiguration(database.cpeDAO().firstCpeId)
+        // Uses whichever id cpeDAO reports as first. The result is null if there is none or that
+        // id has no configuration row.
+        return database.cpeDAO().firstCpeId?.let { getCpeConfiguration(it) }
     }
 
 }
