@@ -1,0 +1,263 @@
+package coop.nisc.android.core.smarthubwifi.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.TimePickerDialog;
+import android.app.job.JobInfo;
+import android.app.job.JobWorkItem;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import coop.nisc.android.core.R;
+import coop.nisc.android.core.ServiceProviderContext;
+import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
+import coop.nisc.android.core.dependencyinjection.provider.NiscMobileRoomDatabaseProvider;
+import coop.nisc.android.core.intent.IntentExtra;
+import coop.nisc.android.core.intent.ResultCode;
+import coop.nisc.android.core.pojo.domain.CloudEnvironment;
+import coop.nisc.android.core.pojo.utility.ServiceProvider;
+import coop.nisc.android.core.smarthubwifi.pojo.BedtimePCListItem;
+import coop.nisc.android.core.smarthubwifi.server.provider.WIFICpeProvider;
+import coop.nisc.android.core.smarthubwifi.ui.activity.WIFICpeOverviewActivity;
+import coop.nisc.android.core.smarthubwifi.ui.activity.WIFIParentalControlActivity;
+import coop.nisc.android.core.ui.activity.HomeActivity;
+import coop.nisc.android.core.ui.activity.LoginActivity;
+import coop.nisc.android.core.ui.widget.CustomSwitch;
+import coop.nisc.android.core.viewmodel.LoadableResource;
+
+import coopserver.CoopServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowJobScheduler;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import toothpick.config.Module;
+
+/**
+ * The Wi-Fi card and a device's bedtime schedule against the co-op server stand-in, with the
+ * database in memory. Bedtime work is run through WIFIUpdateBedtimePCService with the intent the
+ * screen enqueued.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = WifiCardAndBedtimeTest.WorkKeepingJobScheduler.class)
+public class WifiCardAndBedtimeTest {
+    private static final String EMAIL = "member@demo.coop";
+    private static final String TABLET = "3c:22:fb:01:02:03";
+
+    private CoopServer server;
+    private NiscMobileRoomDatabaseProvider database;
+
+    /** Robolectric's job scheduler, which also keeps the work enqueued, as the platform hands it on. */
+    @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
+    public static class WorkKeepingJobScheduler extends ShadowJobScheduler.ShadowJobSchedulerImpl {
+        static final List<JobWorkItem> WORK = new ArrayList<>();
+
+        @Implementation
+        @Override
+        public int enqueue(JobInfo job, JobWorkItem work) {
+            WORK.add(work);
+            return super.enqueue(job, work);
+        }
+    }
+
+    @Before
+    public void startServer() throws Exception {
+        WorkKeepingJobScheduler.WORK.clear();
+        database = NiscMobileRoomDatabaseProvider.createInMemory(RuntimeEnvironment.getApplication());
+        SmartHubToothpick.getInjector().getScope().installTestModules(new Module() {{
+            bind(NiscMobileRoomDatabaseProvider.class).toInstance(database);
+        }});
+        server = CoopServer.seeded().start();
+        SmartHubToothpick.getInjector().getInstance(ServiceProviderContext.class)
+                .setCurrent(new ServiceProvider(server.domain(), CloudEnvironment.LOCAL));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        database.get().close();
+    }
+
+    @Test
+    public void signingInToAWifiCoopKeepsTheWifiTokenOnlyWhenTheCoopOffersWifi() {
+        assertEquals("", signIn("{\"smarthubWifiEnabled\":false}").getString("wifiToken", ""));
+
+        SharedPreferences preferences = signIn("{\"smarthubWifiEnabled\":true}");
+
+        assertEquals(wifiOf(EMAIL).get("token").getAsString(), preferences.getString("wifiToken", null));
+        assertTrue(preferences.getBoolean("wifiManageableDevices", false));
+    }
+
+    @Test
+    public void theCardShowsTheRouterAndItsDevicesFromTheDrawerAndKeepsThemCached() {
+        signInToWifi();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ExpandableListView drawer = home.findViewById(R.id.navigationMenu);
+        for (int i = 0; i < drawer.getCount(); i++) {
+            if (drawer.getItemAtPosition(i).toString().contains(home.getString(R.string.home_text_gadget_smarthub_wifi))) {
+                drawer.performItemClick(null, i, i);
+            }
+        }
+        Intent card = shadowOf(home).getNextStartedActivity();
+        assertEquals(WIFICpeOverviewActivity.class.getName(), card.getComponent().getClassName());
+
+        WIFICpeOverviewActivity overview = openCard();
+        assertEquals("Living room router", text(overview, R.id.device_status_header));
+        assertEquals("2 connected devices", text(overview, R.id.connect_devices_count));
+        assertEquals("Online", text(overview, R.id.device_overview_status_text));
+        assertEquals(List.of("Emma's tablet\nNo bedtime", "family-laptop\nBedtime 22:30 to 06:30"), devices(overview));
+
+        wifiOf(EMAIL).getAsJsonArray("cpes").get(0).getAsJsonObject().getAsJsonArray("devices").remove(1);
+        assertEquals(2, devices(openCard()).size());
+    }
+
+    @Test
+    public void aBedtimeSavedOnTheScreenIsStoredOnTheServerAndInTheCache() {
+        signInToWifi();
+        WIFICpeOverviewActivity overview = openCard();
+        ((ViewGroup) overview.findViewById(R.id.wifi_overview_container)).getChildAt(0).performClick();
+        WIFIParentalControlActivity screen = Robolectric.buildActivity(WIFIParentalControlActivity.class,
+                shadowOf(overview).getNextStartedActivity()).setup().get();
+        assertEquals("Emma's tablet", screen.getTitle().toString());
+
+        ((CustomSwitch) screen.findViewById(R.id.disable_internet_switch)).setChecked(true);
+        ((LinearLayout) screen.findViewById(R.id.from_cont)).getChildAt(0).performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(20, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        screen.findViewById(R.id.save_button).performClick();
+        runEnqueuedWork();
+        waitFor(screen::isFinishing);
+
+        assertEquals(ResultCode.WIFI_BEDTIME_PC_UPDATED, shadowOf(screen).getResultCode());
+        JsonObject stored = device(TABLET).getAsJsonObject("bedTimePc");
+        assertEquals("20:15-07:00 true", stored.get("startTime").getAsString() + "-" + stored.get("endTime").getAsString() + " " + stored.get("enabled").getAsBoolean());
+        BedtimePCListItem cached = database.get().bedTimePcDAO().getBedtimePcByMacAddress(TABLET);
+        assertTrue(cached.getId() > 0);
+        assertEquals("20:15-07:00 true", cached.getStartTime() + "-" + cached.getEndTime() + " " + cached.getEnabled());
+        assertEquals(List.of("Emma's tablet\nBedtime 20:15 to 07:00", "family-laptop\nBedtime 22:30 to 06:30"), devices(openCard()));
+    }
+
+    @Test
+    public void aBedtimeForAnUnknownDeviceGivesTheErrorAndStoresNothing() {
+        signInToWifi();
+        WIFIUpdateConnectedDevicesManager manager = SmartHubToothpick.getInjector().getInstance(WIFIUpdateConnectedDevicesManager.class);
+
+        runService(new Intent().putExtra(IntentExtra.CPE_ID, "cpe-4410")
+                .putExtra(IntentExtra.UPDATE_BEDTIME_PC, new BedtimePCListItem(0, "00:00:00:00:00:99", true, "21:00", "07:00")));
+        waitFor(() -> manager.getBedtimeUpdates().getValue() != null);
+
+        LoadableResource<BedtimePCListItem> result = manager.getBedtimeUpdates().getValue();
+        assertEquals(LoadableResource.Status.ERROR, result.getStatus());
+        assertEquals("The device is not connected to this router.", result.getError().getMessage());
+        assertNull(database.get().bedTimePcDAO().getBedtimePcByMacAddress("00:00:00:00:00:99"));
+    }
+
+    private SharedPreferences signIn(String coopDetailJson) {
+        SharedPreferences preferences = SmartHubToothpick.getInjector().getInstance(SharedPreferences.class);
+        preferences.edit().putString("coopDetail", coopDetailJson).commit();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_user_name)).setText(EMAIL);
+        ((EditText) login.findViewById(R.id.login_password)).setText("Member#2024");
+        login.findViewById(R.id.login_button).performClick();
+        waitFor(login::isFinishing);
+        return preferences;
+    }
+
+    /** Signs in to the co-op and to its Wi-Fi service, as sign-in does for a Wi-Fi co-op. */
+    private void signInToWifi() {
+        SmartHubToothpick.getInjector().getInstance(SharedPreferences.class).edit()
+                .putString("oauthToken", server.store().signIn(EMAIL, "Member#2024")).putString("email", EMAIL).commit();
+        try {
+            SmartHubToothpick.getInjector().getInstance(SharedPreferences.class).edit()
+                    .putString("wifiToken", SmartHubToothpick.getInjector().getInstance(WIFICpeProvider.class).login().getToken()).commit();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private WIFICpeOverviewActivity openCard() {
+        WIFICpeOverviewActivity overview = Robolectric.buildActivity(WIFICpeOverviewActivity.class).setup().get();
+        waitFor(() -> ((ViewGroup) overview.findViewById(R.id.wifi_overview_container)).getChildCount() > 0
+                || overview.findViewById(R.id.wifi_overview_error_retrieving_data).isShown());
+        return overview;
+    }
+
+    private static List<String> devices(WIFICpeOverviewActivity overview) {
+        ViewGroup container = overview.findViewById(R.id.wifi_overview_container);
+        List<String> devices = new ArrayList<>();
+        for (int i = 0; i < container.getChildCount(); i++) {
+            devices.add(((TextView) container.getChildAt(i).findViewById(R.id.device_name)).getText()
+                    + "\n" + ((TextView) container.getChildAt(i).findViewById(R.id.monthly_usage)).getText());
+        }
+        return devices;
+    }
+
+    private static String text(WIFICpeOverviewActivity overview, int id) {
+        return ((TextView) overview.findViewById(id)).getText().toString();
+    }
+
+    private JsonObject wifiOf(String email) {
+        return server.store().data().getAsJsonObject("wifi").getAsJsonObject(email);
+    }
+
+    private JsonObject device(String macAddr) {
+        for (var device : wifiOf(EMAIL).getAsJsonArray("cpes").get(0).getAsJsonObject().getAsJsonArray("devices")) {
+            if (device.getAsJsonObject().get("macAddr").getAsString().equals(macAddr)) {
+                return device.getAsJsonObject();
+            }
+        }
+        throw new AssertionError(macAddr);
+    }
+
+    private void runEnqueuedWork() {
+        assertEquals(1, WorkKeepingJobScheduler.WORK.size());
+        runService(WorkKeepingJobScheduler.WORK.get(0).getIntent());
+    }
+
+    private static void runService(Intent work) {
+        Robolectric.buildService(WIFIUpdateBedtimePCService.class).create().get().onHandleWork(work);
+    }
+
+    /**
+     * Runs the main looper until the condition holds, while the work runs on its own threads.
+     */
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("Timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
