@@ -1,7 +1,6 @@
 package coop.nisc.android.core.smarthubwifi.server;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,13 +21,11 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 
 import coop.nisc.android.core.R;
-import coop.nisc.android.core.ServiceProviderContext;
 import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
 import coop.nisc.android.core.dependencyinjection.provider.NiscMobileRoomDatabaseProvider;
 import coop.nisc.android.core.intent.IntentExtra;
 import coop.nisc.android.core.intent.ResultCode;
-import coop.nisc.android.core.pojo.domain.CloudEnvironment;
-import coop.nisc.android.core.pojo.utility.ServiceProvider;
+import coop.nisc.android.core.server.provider.SignedInMember;
 import coop.nisc.android.core.smarthubwifi.pojo.BedtimePCListItem;
 import coop.nisc.android.core.smarthubwifi.server.provider.WIFICpeProvider;
 import coop.nisc.android.core.smarthubwifi.ui.activity.WIFICpeOverviewActivity;
@@ -67,7 +64,7 @@ import toothpick.config.Module;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WifiCardAndBedtimeTest.WorkKeepingJobScheduler.class)
 public class WifiCardAndBedtimeTest {
-    private static final String EMAIL = "member@demo.coop";
+    private static final String EMAIL = SignedInMember.EMAIL;
     private static final String TABLET = "3c:22:fb:01:02:03";
 
     private CoopServer server;
@@ -93,9 +90,7 @@ public class WifiCardAndBedtimeTest {
         SmartHubToothpick.getInjector().getScope().installTestModules(new Module() {{
             bind(NiscMobileRoomDatabaseProvider.class).toInstance(database);
         }});
-        server = CoopServer.seeded().start();
-        SmartHubToothpick.getInjector().getInstance(ServiceProviderContext.class)
-                .setCurrent(new ServiceProvider(server.domain(), CloudEnvironment.LOCAL));
+        server = SignedInMember.start();
     }
 
     @After
@@ -190,10 +185,8 @@ public class WifiCardAndBedtimeTest {
         return preferences;
     }
 
-    /** Signs in to the co-op and to its Wi-Fi service, as sign-in does for a Wi-Fi co-op. */
+    /** Signs in to the co-op's Wi-Fi service, as sign-in does for a Wi-Fi co-op. */
     private void signInToWifi() {
-        SmartHubToothpick.getInjector().getInstance(SharedPreferences.class).edit()
-                .putString("oauthToken", server.store().signIn(EMAIL, "Member#2024")).putString("email", EMAIL).commit();
         try {
             SmartHubToothpick.getInjector().getInstance(SharedPreferences.class).edit()
                     .putString("wifiToken", SmartHubToothpick.getInjector().getInstance(WIFICpeProvider.class).login().getToken()).commit();
