@@ -1,6 +1,7 @@
 package coop.nisc.android.core.smarthubwifi.server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -160,17 +161,22 @@ public class WifiCardAndBedtimeTest {
     }
 
     @Test
-    public void aBedtimeForAnUnknownDeviceGivesTheErrorAndStoresNothing() {
+    public void aBedtimeForAnUnknownDeviceGivesTheErrorOnTheScreenAndStoresNothing() {
         signInToWifi();
         WIFIUpdateConnectedDevicesManager manager = SmartHubToothpick.getInjector().getInstance(WIFIUpdateConnectedDevicesManager.class);
+        WIFIParentalControlActivity screen = Robolectric.buildActivity(WIFIParentalControlActivity.class, new Intent()
+                .putExtra(IntentExtra.CPE_ID, "cpe-4410")
+                .putExtra(IntentExtra.UPDATE_BEDTIME_PC, new BedtimePCListItem(0, "00:00:00:00:00:99", true, "21:00", "07:00"))).setup().get();
 
-        runService(new Intent().putExtra(IntentExtra.CPE_ID, "cpe-4410")
-                .putExtra(IntentExtra.UPDATE_BEDTIME_PC, new BedtimePCListItem(0, "00:00:00:00:00:99", true, "21:00", "07:00")));
+        screen.findViewById(R.id.save_button).performClick();
+        runEnqueuedWork();
         waitFor(() -> manager.getBedtimeUpdates().getValue() != null);
+        shadowOf(Looper.getMainLooper()).idle();
 
-        LoadableResource<BedtimePCListItem> result = manager.getBedtimeUpdates().getValue();
-        assertEquals(LoadableResource.Status.ERROR, result.getStatus());
-        assertEquals("The device is not connected to this router.", result.getError().getMessage());
+        assertEquals(LoadableResource.Status.ERROR, manager.getBedtimeUpdates().getValue().getStatus());
+        assertEquals("The device is not connected to this router.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertFalse(screen.isFinishing());
         assertNull(database.get().bedTimePcDAO().getBedtimePcByMacAddress("00:00:00:00:00:99"));
     }
 
@@ -231,11 +237,7 @@ public class WifiCardAndBedtimeTest {
 
     private void runEnqueuedWork() {
         assertEquals(1, WorkKeepingJobScheduler.WORK.size());
-        runService(WorkKeepingJobScheduler.WORK.get(0).getIntent());
-    }
-
-    private static void runService(Intent work) {
-        Robolectric.buildService(WIFIUpdateBedtimePCService.class).create().get().onHandleWork(work);
+        Robolectric.buildService(WIFIUpdateBedtimePCService.class).create().get().onHandleWork(WorkKeepingJobScheduler.WORK.get(0).getIntent());
     }
 
     /**
