@@ -145,4 +145,15 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     public boolean performClick() {
         return super.performClick();
     }
+
+    protected boolean mDrawGridBackground;
+    protected boolean mDrawBorders;
+
+    public void setDrawGridBackground(boolean enabled) {
+        mDrawGridBackground = enabled;
+    }
+
+    public void setDrawBorders(boolean enabled) {
+        mDrawBorders = enabled;
+    }
 }

@@ -158,4 +158,23 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     }
 
     protected abstract void drawData(Canvas canvas);
+
+    public void setTouchEnabled(boolean enabled) {
+        setClickable(enabled);
+    }
+
+    public void setExtraOffsets(float left, float top, float right, float bottom) {
+        mExtraLeftOffset = left;
+        mExtraTopOffset = top;
+        mExtraRightOffset = right;
+        mExtraBottomOffset = bottom;
+        invalidate();
+    }
+
+    /**
+     * Draws the data again; the stand-in does not animate.
+     */
+    public void animateY(int durationMillis) {
+        invalidate();
+    }
 }

@@ -25,4 +25,15 @@ public abstract class ComponentBase {
     public void setYOffset(float yOffset) {
         mYOffset = yOffset;
     }
+
+    protected float mTextSize = 10f;
+    protected int mTextColor;
+
+    public void setTextSize(float size) {
+        mTextSize = size;
+    }
+
+    public void setTextColor(int color) {
+        mTextColor = color;
+    }
 }

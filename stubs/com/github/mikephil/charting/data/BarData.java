@@ -18,4 +18,10 @@ public class BarData extends ChartData<IBarDataSet> {
     public BarData(IBarDataSet... dataSets) {
         super(dataSets);
     }
+
+    private float mBarWidth = 0.85f;
+
+    public void setBarWidth(float width) {
+        mBarWidth = width;
+    }
 }

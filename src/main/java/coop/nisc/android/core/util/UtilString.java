@@ -34,4 +34,22 @@ public final class UtilString {
         }
         return "(" + digits.substring(0, 3) + ") " + digits.substring(3, 6) + "-" + digits.substring(6);
     }
+
+    public static boolean equals(String first, String second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+    public static String defaultIfNullOrEmpty(String value, String defaultValue) {
+        return isNullOrEmpty(value) ? defaultValue : value;
+    }
+
+    /**
+     * Puts the values in place of the text's tokens {0}, {1} and so on.
+     */
+    public static String replaceTokensInText(String text, String... values) {
+        for (int i = 0; i < values.length; i++) {
+            text = text.replace("{" + i + "}", values[i]);
+        }
+        return text;
+    }
 }

@@ -6,6 +6,7 @@ import android.widget.SimpleExpandableListAdapter;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
+import androidx.lifecycle.ViewModelProvider;
 
 import coop.nisc.android.core.R;
 import coop.nisc.android.core.database.repository.AccountRepository;
@@ -13,15 +14,21 @@ import coop.nisc.android.core.databinding.BaseNavigationDrawerLayoutBinding;
 import coop.nisc.android.core.intent.IntentExtra;
 import coop.nisc.android.core.intent.RequestCode;
 import coop.nisc.android.core.pojo.account.Account;
+import coop.nisc.android.core.pojo.miscellaneousreceivable.Customer;
+import coop.nisc.android.core.pojo.userprofile.UserProfileManager;
 import coop.nisc.android.core.pojo.utility.CoopConfiguration;
+import coop.nisc.android.core.preference.ContactUsPreferences;
 import coop.nisc.android.core.preference.PreferenceManager;
 import coop.nisc.android.core.preference.ProviderPreferenceKeys;
 import coop.nisc.android.core.server.provider.AccountProvider;
 import coop.nisc.android.core.server.provider.ReadMeterProvider;
 import coop.nisc.android.core.server.response.DataProviderException;
 import coop.nisc.android.core.smarthubwifi.ui.activity.WIFICpeOverviewActivity;
+import coop.nisc.android.core.ui.fragment.HomeDashboardFragment;
 import coop.nisc.android.core.ui.fragment.MessageDialogFragment;
 import coop.nisc.android.core.ui.fragment.ServiceProviderBottomSheetFragment;
+import coop.nisc.android.core.viewmodel.BaseActivityViewModel;
+import coop.nisc.android.core.viewmodel.LoadableResourceObserver;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -33,12 +40,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+
 /**
  * The home screen after sign-in: the navigation drawer, from which each screen is reached, over
  * the signed-in member's accounts, loaded from the co-op's server into the account repository.
  */
-public class HomeActivity extends BaseActivity {
+public class HomeActivity extends BaseActivity implements HomeDashboardFragment.HomeDashboardListener {
     private static final String LABEL = "label";
+    private static final String DASHBOARD = "dashboard";
 
     private BaseNavigationDrawerLayoutBinding binding;
     private TextView accountsView;
@@ -60,7 +70,35 @@ public class HomeActivity extends BaseActivity {
         setUpNavigationMenu();
         accountsView = new TextView(this);
         binding.loadingIndicator.addView(accountsView, 0);
+        binding.layoutStub.setLayoutResource(R.layout.home);
+        binding.layoutStub.inflate();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.home_root, new HomeDashboardFragment(), DASHBOARD).commitNow();
+        }
         loadAccounts();
+    }
+
+    private HomeDashboardFragment dashboard() {
+        return (HomeDashboardFragment) getSupportFragmentManager().findFragmentByTag(DASHBOARD);
+    }
+
+    @Override
+    public void swipeToRefresh() {
+        loadAccounts();
+    }
+
+    @Override
+    public void prepaidPayButtonClicked(ArrayList<Account> accounts) {
+        startActivity(new Intent(this, MakeAPaymentHomeActivity.class).putParcelableArrayListExtra(IntentExtra.ACCOUNT_LIST, accounts));
+    }
+
+    @Override
+    public void accountPayButtonClicked(ArrayList<Account> accounts, ArrayList<Customer> customers) {
+        startActivity(new Intent(this, MakeAPaymentHomeActivity.class));
+    }
+
+    @Override
+    public void handleNoGadgets() {
     }
 
     @Override
@@ -145,11 +183,13 @@ public class HomeActivity extends BaseActivity {
 
     /**
      * Runs off the main thread: fetches the member's accounts and keeps them in the account
-     * repository, where the screens read them.
+     * repository, where the screens read them, and loads the member's profile, which the
+     * dashboard's prompts read.
      */
-    private List<Account> loadAccounts(String email) throws DataProviderException {
+    private List<Account> loadAccounts(String email) throws Exception {
         List<Account> accounts = getInjector().getInstance(AccountProvider.class).getAccountsByEmail(email);
         getInjector().getInstance(AccountRepository.class).add(accounts, null);
+        getInjector().getInstance(UserProfileManager.class).initUserProfile(email);
         return accounts;
     }
 
@@ -160,6 +200,36 @@ public class HomeActivity extends BaseActivity {
             text.append('\n').append(getString(R.string.home_text_account_number, account.getSummary().getId().getAcctNbr()));
         }
         accountsView.setText(text);
+        // Without the co-op's configuration the dashboard has already signed out.
+        if (!isFinishing()) {
+            dashboard().initGadgets();
+            loadBillPayData();
+        }
+    }
+
+    /**
+     * The dashboard's bill and prepaid cards: the accounts with the customers and the payment
+     * extensions, fetched anew; then the co-op's contact-us options for those accounts, which the
+     * service-status card reads.
+     */
+    private void loadBillPayData() {
+        String email = getInjector().getInstance(PreferenceManager.class).getProviderPreferences().getString(ProviderPreferenceKeys.EMAIL_KEY, "");
+        BaseActivityViewModel viewModel = new ViewModelProvider(this).get(BaseActivityViewModel.class);
+        viewModel.getBillPayData(email, true).observe(this, new LoadableResourceObserver<>(data -> {
+            ArrayList<Account> accounts = data.getAccountRetrievalResult().getAccounts();
+            dashboard().setBillPayData(accounts, new ArrayList<>(data.getCustomers()), new ArrayList<>(data.getExtensions()));
+            viewModel.getAllCoopContactUsOptions(accounts, true).observe(this, new LoadableResourceObserver<>(options -> {
+                ContactUsPreferences.Companion.saveCoopContactUsOptions(getInjector().getInstance(PreferenceManager.class), options);
+                dashboard().addServiceOverviewOptionsIfEnabled();
+                return Unit.INSTANCE;
+            }, this::dataFailed, () -> Unit.INSTANCE));
+            return Unit.INSTANCE;
+        }, this::dataFailed, () -> Unit.INSTANCE));
+    }
+
+    private Unit dataFailed(Throwable error) {
+        accountsFailed(error);
+        return Unit.INSTANCE;
     }
 
     private void accountsFailed(Throwable error) {
