@@ -23,7 +23,6 @@ import coop.nisc.android.core.preference.ProviderPreferenceKeys;
 import coop.nisc.android.core.server.provider.AccountProvider;
 import coop.nisc.android.core.server.provider.ReadMeterProvider;
 import coop.nisc.android.core.server.response.DataProviderException;
-import coop.nisc.android.core.smarthubwifi.ui.activity.WIFICpeOverviewActivity;
 import coop.nisc.android.core.ui.fragment.HomeDashboardFragment;
 import coop.nisc.android.core.ui.fragment.MessageDialogFragment;
 import coop.nisc.android.core.ui.fragment.ServiceProviderBottomSheetFragment;
@@ -126,7 +125,6 @@ public class HomeActivity extends BaseActivity implements HomeDashboardFragment.
         }
         addNavigationEntry(groups, R.string.navigation_switch_utility, () -> new ServiceProviderBottomSheetFragment().show(getSupportFragmentManager(), ServiceProviderBottomSheetFragment.TAG));
         addNavigationEntry(groups, R.string.navigation_telecom_usage, () -> startActivity(new Intent(this, TelecomUsageActivity.class)));
-        addNavigationEntry(groups, R.string.home_text_gadget_smarthub_wifi, () -> startActivity(new Intent(this, WIFICpeOverviewActivity.class)));
         addNavigationEntry(groups, R.string.home_text_gadget_bill_and_pay, () -> startActivity(new Intent(this, MakeAPaymentHomeActivity.class)));
         addNavigationEntry(groups, R.string.navigation_sign_out, this::logout);
         List<List<Map<String, String>>> children = new ArrayList<>();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.app.job.JobInfo;
 import android.app.job.JobWorkItem;
@@ -15,7 +16,6 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -26,10 +26,10 @@ import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
 import coop.nisc.android.core.dependencyinjection.provider.NiscMobileRoomDatabaseProvider;
 import coop.nisc.android.core.intent.IntentExtra;
 import coop.nisc.android.core.intent.ResultCode;
+import coop.nisc.android.core.pojo.utility.ConfigurationManager;
 import coop.nisc.android.core.server.provider.SignedInMember;
 import coop.nisc.android.core.smarthubwifi.pojo.BedtimePCListItem;
 import coop.nisc.android.core.smarthubwifi.server.provider.WIFICpeProvider;
-import coop.nisc.android.core.smarthubwifi.ui.activity.WIFICpeOverviewActivity;
 import coop.nisc.android.core.smarthubwifi.ui.activity.WIFIParentalControlActivity;
 import coop.nisc.android.core.ui.activity.HomeActivity;
 import coop.nisc.android.core.ui.activity.LoginActivity;
@@ -111,35 +111,26 @@ public class WifiCardAndBedtimeTest {
     }
 
     @Test
-    public void theCardShowsTheRouterAndItsDevicesFromTheDrawerAndKeepsThemCached() {
+    public void theHomeScreenShowsTheRouterAndItsDevicesAndKeepsThemCached() {
         signInToWifi();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ExpandableListView drawer = home.findViewById(R.id.navigationMenu);
-        for (int i = 0; i < drawer.getCount(); i++) {
-            if (drawer.getItemAtPosition(i).toString().contains(home.getString(R.string.home_text_gadget_smarthub_wifi))) {
-                drawer.performItemClick(null, i, i);
-            }
-        }
-        Intent card = shadowOf(home).getNextStartedActivity();
-        assertEquals(WIFICpeOverviewActivity.class.getName(), card.getComponent().getClassName());
 
-        WIFICpeOverviewActivity overview = openCard();
-        assertEquals("Living room router", text(overview, R.id.device_status_header));
-        assertEquals("2 connected devices", text(overview, R.id.connect_devices_count));
-        assertEquals("Online", text(overview, R.id.device_overview_status_text));
-        assertEquals(List.of("Emma's tablet\nNo bedtime", "family-laptop\nBedtime 22:30 to 06:30"), devices(overview));
+        Activity home = openHome();
+        assertEquals("Living room router", text(home, R.id.device_status_header));
+        assertEquals("2 connected devices", text(home, R.id.connect_devices_count));
+        assertEquals("Online", text(home, R.id.device_overview_status_text));
+        assertEquals(List.of("Emma's tablet\nNo bedtime", "family-laptop\nBedtime 22:30 to 06:30"), devices(home));
 
         wifiOf(EMAIL).getAsJsonArray("cpes").get(0).getAsJsonObject().getAsJsonArray("devices").remove(1);
-        assertEquals(2, devices(openCard()).size());
+        assertEquals(2, devices(openHome()).size());
     }
 
     @Test
     public void aBedtimeSavedOnTheScreenIsStoredOnTheServerAndInTheCache() {
         signInToWifi();
-        WIFICpeOverviewActivity overview = openCard();
-        ((ViewGroup) overview.findViewById(R.id.wifi_overview_container)).getChildAt(0).performClick();
+        Activity home = openHome();
+        ((ViewGroup) home.findViewById(R.id.wifi_overview_container)).getChildAt(0).performClick();
         WIFIParentalControlActivity screen = Robolectric.buildActivity(WIFIParentalControlActivity.class,
-                shadowOf(overview).getNextStartedActivity()).setup().get();
+                shadowOf(home).getNextStartedActivity()).setup().get();
         assertEquals("Emma's tablet", screen.getTitle().toString());
 
         ((CustomSwitch) screen.findViewById(R.id.disable_internet_switch)).setChecked(true);
@@ -157,7 +148,7 @@ public class WifiCardAndBedtimeTest {
         BedtimePCListItem cached = database.get().bedTimePcDAO().getBedtimePcByMacAddress(TABLET);
         assertTrue(cached.getId() > 0);
         assertEquals("20:15-07:00 true", cached.getStartTime() + "-" + cached.getEndTime() + " " + cached.getEnabled());
-        assertEquals(List.of("Emma's tablet\nBedtime 20:15 to 07:00", "family-laptop\nBedtime 22:30 to 06:30"), devices(openCard()));
+        assertEquals(List.of("Emma's tablet\nBedtime 20:15 to 07:00", "family-laptop\nBedtime 22:30 to 06:30"), devices(openHome()));
     }
 
     @Test
@@ -191,25 +182,31 @@ public class WifiCardAndBedtimeTest {
         return preferences;
     }
 
-    /** Signs in to the co-op's Wi-Fi service, as sign-in does for a Wi-Fi co-op. */
+    /** Signs in to the co-op, which offers its Wi-Fi service, and to that service, as sign-in does. */
     private void signInToWifi() {
+        SharedPreferences preferences = SmartHubToothpick.getInjector().getInstance(SharedPreferences.class);
         try {
-            SmartHubToothpick.getInjector().getInstance(SharedPreferences.class).edit()
-                    .putString("wifiToken", SmartHubToothpick.getInjector().getInstance(WIFICpeProvider.class).login().getToken()).commit();
+            SmartHubToothpick.getInjector().getInstance(ConfigurationManager.class).refresh();
+            preferences.edit().putString("email", EMAIL)
+                    .putString("coopDetail", preferences.getString("coopDetail", "").replace("\"smarthubWifiEnabled\": false", "\"smarthubWifiEnabled\": true"))
+                    .putString("wifiToken", SmartHubToothpick.getInjector().getInstance(WIFICpeProvider.class).login().getToken())
+                    .putBoolean("wifiManageableDevices", true).commit();
         } catch (Exception e) {
             throw new AssertionError(e);
         }
     }
 
-    private WIFICpeOverviewActivity openCard() {
-        WIFICpeOverviewActivity overview = Robolectric.buildActivity(WIFICpeOverviewActivity.class).setup().get();
-        waitFor(() -> ((ViewGroup) overview.findViewById(R.id.wifi_overview_container)).getChildCount() > 0
-                || overview.findViewById(R.id.wifi_overview_error_retrieving_data).isShown());
-        return overview;
+    /** The home screen, once its Wi-Fi card has loaded. */
+    private static Activity openHome() {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> home.findViewById(R.id.wifi_overview_container) != null
+                && (((ViewGroup) home.findViewById(R.id.wifi_overview_container)).getChildCount() > 0
+                || home.findViewById(R.id.wifi_overview_error_retrieving_data).isShown()));
+        return home;
     }
 
-    private static List<String> devices(WIFICpeOverviewActivity overview) {
-        ViewGroup container = overview.findViewById(R.id.wifi_overview_container);
+    private static List<String> devices(Activity home) {
+        ViewGroup container = home.findViewById(R.id.wifi_overview_container);
         List<String> devices = new ArrayList<>();
         for (int i = 0; i < container.getChildCount(); i++) {
             devices.add(((TextView) container.getChildAt(i).findViewById(R.id.device_name)).getText()
@@ -218,8 +215,8 @@ public class WifiCardAndBedtimeTest {
         return devices;
     }
 
-    private static String text(WIFICpeOverviewActivity overview, int id) {
-        return ((TextView) overview.findViewById(id)).getText().toString();
+    private static String text(Activity home, int id) {
+        return ((TextView) home.findViewById(id)).getText().toString();
     }
 
     private JsonObject wifiOf(String email) {

@@ -23,7 +23,7 @@ import coop.nisc.android.core.viewmodel.LoadableResource
 /**
  * The Wi-Fi card: the member's router (CPE), whether it is online, and the devices connected to
  * it, each with its bedtime schedule. A device opens its bedtime (parental-control) screen; the
- * host loads the card again when it comes back to the front.
+ * home screen loads the card again when it comes back to the front.
  */
 class WIFICpeOverviewFragment : BaseFragment() {
 
