@@ -49,6 +49,7 @@ public final class CoopServer {
         HomeRoutes.register(this);
         ContactUsRoutes.register(this);
         GadgetRoutes.register(this);
+        WifiRoutes.register(this);
     }
 
     /** A server over a fresh store read from seed.json. */

@@ -54,6 +54,10 @@ import coop.nisc.android.core.server.provider.ServerVoteNowProvider;
 import coop.nisc.android.core.server.provider.TelecomUsageProvider;
 import coop.nisc.android.core.server.provider.VoteNowProvider;
 import coop.nisc.android.core.server.provider.ServerPaymentProvider;
+import coop.nisc.android.core.smarthubwifi.server.WIFIUpdateConnectedDevicesManager;
+import coop.nisc.android.core.smarthubwifi.server.provider.ServerWIFIProvider;
+import coop.nisc.android.core.smarthubwifi.server.provider.WIFICpeProvider;
+import coop.nisc.android.core.smarthubwifi.server.provider.WIFIUpdateConnectedDevicesProvider;
 
 import toothpick.config.Module;
 
@@ -107,5 +111,9 @@ public class ApplicationModule extends Module {
         bind(ConvergedContactUsProvider.class).toInstance(new ServerConvergedContactUsProvider(restClient, gson));
         bind(ImageProvider.class).toProviderInstance(() -> new DefaultImageProvider(application, () -> restClient));
         bind(VoteNowProvider.class).toInstance(new ServerVoteNowProvider(restClient, gson));
+        ServerWIFIProvider wifiProvider = new ServerWIFIProvider(restClient, gson, injector);
+        bind(WIFICpeProvider.class).toInstance(wifiProvider);
+        bind(WIFIUpdateConnectedDevicesProvider.class).toInstance(wifiProvider);
+        bind(WIFIUpdateConnectedDevicesManager.class).toInstance(new WIFIUpdateConnectedDevicesManager());
     }
 }

@@ -1866,6 +1866,9 @@ public class HomeDashboardFragment extends BaseDisposableAwareFragment implement
      */
     public void setupWifi(boolean forceRefresh) {
         root.findViewById(R.id.wifi_container).setVisibility(View.VISIBLE);
+        if (getChildFragmentManager().findFragmentById(R.id.wifi_overview_fragment) == null) {
+            getChildFragmentManager().beginTransaction().add(R.id.wifi_overview_fragment, new WIFICpeOverviewFragment()).commitNow();
+        }
         WIFICpeOverviewFragment wifiOverviewFragment = (WIFICpeOverviewFragment)getChildFragmentManager().findFragmentById(R.id.wifi_overview_fragment);
         wifiOverviewFragment.initializeSmarthubHome(forceRefresh);
     }
