@@ -20,14 +20,6 @@ public class HomeGadgetInfo implements Parcelable {
     private Class clazz;
     private HashMap<String, String> args;
 
-    public HomeGadgetInfo(String name, String title, boolean enabled, Class clazz, HashMap<String, String> args) {
-        this.name = name;
-        this.title = title;
-        this.enabled = enabled;
-        this.clazz = clazz;
-        this.args = args;
-    }
-
     protected HomeGadgetInfo(Parcel in) {
         name = in.readString();
         title = in.readString();
