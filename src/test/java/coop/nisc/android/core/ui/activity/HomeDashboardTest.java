@@ -37,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -159,8 +158,10 @@ public class HomeDashboardTest {
         DialogFragment terms = termsDialog(home);
 
         terms.requireDialog().findViewById(R.id.btn_decline).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        DialogFragment[] confirmation = new DialogFragment[1];
+        waitFor(() -> (confirmation[0] = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("SMARTHUB_MOBILE_MAIN")) != null
+                && confirmation[0].getDialog() != null);
+        ((AlertDialog) confirmation[0].getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
