@@ -26,7 +26,10 @@ import coop.nisc.android.core.server.consumer.WeatherConsumer;
 import coop.nisc.android.core.server.provider.AccountProvider;
 import coop.nisc.android.core.server.provider.BillingProvider;
 import coop.nisc.android.core.server.provider.ContactUsOptionsProvider;
+import coop.nisc.android.core.server.provider.ConvergedContactUsProvider;
 import coop.nisc.android.core.server.provider.CoopSearchProvider;
+import coop.nisc.android.core.server.provider.DefaultImageProvider;
+import coop.nisc.android.core.server.provider.ImageProvider;
 import coop.nisc.android.core.server.provider.MessengerContactProvider;
 import coop.nisc.android.core.server.provider.MiscellaneousReceivableProvider;
 import coop.nisc.android.core.server.provider.NotificationProvider;
@@ -35,6 +38,7 @@ import coop.nisc.android.core.server.provider.PaymentProvider;
 import coop.nisc.android.core.server.provider.ReadMeterProvider;
 import coop.nisc.android.core.server.provider.ServerAccountProvider;
 import coop.nisc.android.core.server.provider.ServerBillingProvider;
+import coop.nisc.android.core.server.provider.ServerConvergedContactUsProvider;
 import coop.nisc.android.core.server.provider.ServerCoopSearchProvider;
 import coop.nisc.android.core.server.provider.ServerMessengerContactProvider;
 import coop.nisc.android.core.server.provider.ServerMiscellaneousReceivableProvider;
@@ -44,7 +48,9 @@ import coop.nisc.android.core.server.provider.TermsAndConditionsProvider;
 import coop.nisc.android.core.server.provider.UserProfileProvider;
 import coop.nisc.android.core.server.provider.ServerReadMeterProvider;
 import coop.nisc.android.core.server.provider.ServerTelecomUsageProvider;
+import coop.nisc.android.core.server.provider.ServerVoteNowProvider;
 import coop.nisc.android.core.server.provider.TelecomUsageProvider;
+import coop.nisc.android.core.server.provider.VoteNowProvider;
 import coop.nisc.android.core.server.provider.ServerPaymentProvider;
 
 import toothpick.config.Module;
@@ -95,5 +101,8 @@ public class ApplicationModule extends Module {
         bind(ContactUsOptionsProvider.class).toInstance(userProfileProvider);
         bind(UserProfileManager.class).toInstance(new UserProfileManager(preferenceManager, userProfileProvider, new Parser(gson), userProfileProvider));
         bind(TelecomUsageProvider.class).toInstance(new ServerTelecomUsageProvider(restClient, gson));
+        bind(ConvergedContactUsProvider.class).toInstance(new ServerConvergedContactUsProvider(restClient, gson));
+        bind(ImageProvider.class).toProviderInstance(() -> new DefaultImageProvider(application, () -> restClient));
+        bind(VoteNowProvider.class).toInstance(new ServerVoteNowProvider(restClient, gson));
     }
 }

@@ -77,6 +77,18 @@ public class HomeActivity extends BaseActivity implements HomeDashboardFragment.
         loadAccounts();
     }
 
+    /**
+     * Vote Now is set up once the dashboard's view exists, when the co-op offers it.
+     */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        CoopConfiguration configuration = getCoopConfiguration();
+        if (!isFinishing() && configuration != null && configuration.getSettings().getVoteNowButtonEnabled()) {
+            dashboard().setupVoteNow();
+        }
+    }
+
     private HomeDashboardFragment dashboard() {
         return (HomeDashboardFragment) getSupportFragmentManager().findFragmentByTag(DASHBOARD);
     }
@@ -126,6 +138,7 @@ public class HomeActivity extends BaseActivity implements HomeDashboardFragment.
         addNavigationEntry(groups, R.string.navigation_switch_utility, () -> new ServiceProviderBottomSheetFragment().show(getSupportFragmentManager(), ServiceProviderBottomSheetFragment.TAG));
         addNavigationEntry(groups, R.string.navigation_telecom_usage, () -> startActivity(new Intent(this, TelecomUsageActivity.class)));
         addNavigationEntry(groups, R.string.home_text_gadget_bill_and_pay, () -> startActivity(new Intent(this, MakeAPaymentHomeActivity.class)));
+        addNavigationEntry(groups, R.string.navigation_contact_us, () -> startActivity(new Intent(this, ContactUsActivity.class)));
         addNavigationEntry(groups, R.string.navigation_sign_out, this::logout);
         List<List<Map<String, String>>> children = new ArrayList<>();
         for (int i = 0; i < groups.size(); i++) {
