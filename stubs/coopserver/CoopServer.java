@@ -47,6 +47,7 @@ public final class CoopServer {
         BillingRoutes.register(this);
         HomeUsageRoutes.register(this);
         HomeRoutes.register(this);
+        ContactUsRoutes.register(this);
     }
 
     /** A server over a fresh store read from seed.json. */

@@ -21,6 +21,10 @@ public final class UtilString {
         return first == null ? second == null : first.equalsIgnoreCase(second);
     }
 
+    public static String emptyIfNull(String value) {
+        return value == null ? "" : value;
+    }
+
     public static String formatPhoneNumber(String number) {
         if (number == null) {
             return null;
