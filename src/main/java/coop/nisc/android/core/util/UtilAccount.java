@@ -3,6 +3,7 @@ package coop.nisc.android.core.util;
 import androidx.core.util.Pair;
 
 import coop.nisc.android.core.pojo.account.Account;
+import coop.nisc.android.core.pojo.account.AccountServiceLocationDropdownFormat;
 import coop.nisc.android.core.pojo.account.AccountSummary;
 import coop.nisc.android.core.pojo.bill.ClassCode;
 import coop.nisc.android.core.pojo.miscellaneousreceivable.Customer;
@@ -240,5 +241,12 @@ public final class UtilAccount {
             address.append(address.length() == 0 ? "" : ", ").append(location.getServiceLocationId().getServiceLocation());
         }
         return address.toString();
+    }
+
+    /**
+     * The location as the stored account knows it: its number and the service it carries.
+     */
+    public static String getFormattedServiceLocationDescription(ServiceLocation location, AccountServiceLocationDropdownFormat format) {
+        return location.getServiceLocationId().getServiceLocation() + " - " + location.getServiceType();
     }
 }

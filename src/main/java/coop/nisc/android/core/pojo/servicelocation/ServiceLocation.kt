@@ -34,4 +34,8 @@ class ServiceLocation(
     @IgnoredOnParcel
     @Ignore
     var meterNumbersToExternalMeterBaseIds: Map<String, String> = HashMap()
+
+    @IgnoredOnParcel
+    @Ignore
+    var serviceStatus: ServiceStatus = ServiceStatus.ACTIVE
 }

@@ -23,6 +23,8 @@ import coop.nisc.android.core.pojo.servicelocation.ServiceLocation;
 import coop.nisc.android.core.preference.ContactUsPreferences;
 import coop.nisc.android.core.preference.PreferenceManager;
 import coop.nisc.android.core.ui.activity.ContactUsActivity;
+import coop.nisc.android.core.ui.adapter.LocationAdapter;
+import coop.nisc.android.core.ui.adapter.LocationAdapter.ServiceLocationAndAccount;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -158,32 +160,33 @@ public class ContactUsFragment extends BaseFragment {
      * With one service location it is taken; with several the member picks one.
      */
     private void chooseLocation(ContactOption option) {
-        List<Account> accounts = new ArrayList<>();
-        List<ServiceLocation> locations = new ArrayList<>();
+        LocationAdapter adapter = new LocationAdapter(requireContext(), getCoopConfiguration().getSettings(), new ArrayList<>(), false, false, true);
+        int locations = 0;
+        ServiceLocationAndAccount only = null;
         for (Account account : accountRepository.getAccounts(null)) {
+            List<Object> rows = new ArrayList<>();
             for (ServiceLocation location : account.getDetail().getServLocs()) {
-                accounts.add(account);
-                locations.add(location);
+                only = new ServiceLocationAndAccount(account, location);
+                rows.add(only);
+            }
+            if (!rows.isEmpty()) {
+                adapter.addSection(getString(R.string.contact_us_location_header, account.getSummary().getId().getAcctNbr()), rows);
+                locations += rows.size();
             }
         }
-        if (locations.isEmpty()) {
+        if (locations == 0) {
             showMessageView(option.getTitle(), getString(R.string.contact_us_no_service_locations), false);
-        } else if (locations.size() == 1) {
-            sendContact(option, accounts.get(0), locations.get(0));
+        } else if (locations == 1) {
+            sendContact(option, only);
         } else {
-            String[] labels = new String[locations.size()];
-            for (int i = 0; i < labels.length; i++) {
-                labels[i] = getString(R.string.contact_us_location_label, accounts.get(i).getSummary().getId().getAcctNbr(),
-                        locations.get(i).getServiceLocationId().getServiceLocation());
-            }
             new AlertDialog.Builder(requireContext())
                     .setTitle(R.string.contact_us_select_location)
-                    .setItems(labels, (dialog, which) -> sendContact(option, accounts.get(which), locations.get(which)))
+                    .setAdapter(adapter, (dialog, which) -> sendContact(option, (ServiceLocationAndAccount) adapter.getItem(which)))
                     .show();
         }
     }
 
-    private void sendContact(ContactOption option, Account account, ServiceLocation location) {
-        ((ContactUsActivity) requireActivity()).showPane(SendContactFragment.newInstance(option, account, location));
+    private void sendContact(ContactOption option, ServiceLocationAndAccount location) {
+        ((ContactUsActivity) requireActivity()).showPane(SendContactFragment.newInstance(option, location.account, location.srvLoc));
     }
 }

@@ -110,7 +110,8 @@ public class ContactUsTest {
     public void aTrackedContactIsStoredForTheChosenLocationWithItsPhoto() throws Exception {
         choose("Billing question");
         AlertDialog locations = (AlertDialog) ShadowDialog.getLatestDialog();
-        locations.getListView().performItemClick(null, 1, 1);
+        assertEquals("7001 - Electric", ((TextView) locations.getListView().getAdapter().getView(3, null, locations.getListView()).findViewById(R.id.address)).getText().toString());
+        locations.getListView().performItemClick(null, 3, 3);
         idle();
         firstEditText(screen()).setText("Why is my bill higher?");
         contactUs.findViewById(R.id.take_photo).performClick();
@@ -135,7 +136,7 @@ public class ContactUsTest {
         server.store().data().getAsJsonObject("configuration").getAsJsonObject("settings").addProperty("enterOutageCallbackNumber", true);
         SmartHubToothpick.getInjector().getInstance(ConfigurationManager.class).refresh();
         choose("Report an outage");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         idle();
         firstEditText(screen()).setText("555-0199");
         contactUs.findViewById(R.id.report_problem_confirm_confirm_btn).performClick();
