@@ -244,6 +244,14 @@ public final class UtilAccount {
     }
 
     /**
+     * The street line of the account's first service location; empty when it has none.
+     */
+    public static String getPrimaryServiceAddressForAccount(Account account) {
+        List<ServiceLocation> locations = account.getDetail().getServLocs();
+        return locations.isEmpty() ? "" : locations.get(0).getAddress().getAddr1();
+    }
+
+    /**
      * The location as the stored account knows it: its number and the service it carries.
      */
     public static String getFormattedServiceLocationDescription(ServiceLocation location, AccountServiceLocationDropdownFormat format) {

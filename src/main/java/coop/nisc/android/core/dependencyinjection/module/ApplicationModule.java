@@ -13,6 +13,8 @@ import coop.nisc.android.core.annotation.Global;
 import coop.nisc.android.core.database.repository.AccountRepository;
 import coop.nisc.android.core.dependencyinjection.provider.Injector;
 import coop.nisc.android.core.dependencyinjection.provider.NiscMobileRoomDatabaseProvider;
+import coop.nisc.android.core.graph.controller.ViewTypeController;
+import coop.nisc.android.core.graph.controller.impl.EnergyUsage;
 import coop.nisc.android.core.pojo.userprofile.UserProfileManager;
 import coop.nisc.android.core.pojo.utility.ConfigurationManager;
 import coop.nisc.android.core.preference.GlobalPreferenceKeys;
@@ -28,6 +30,8 @@ import coop.nisc.android.core.server.provider.BillingProvider;
 import coop.nisc.android.core.server.provider.ContactUsOptionsProvider;
 import coop.nisc.android.core.server.provider.ConvergedContactUsProvider;
 import coop.nisc.android.core.server.provider.CoopSearchProvider;
+import coop.nisc.android.core.server.provider.DefaultImageProvider;
+import coop.nisc.android.core.server.provider.ImageProvider;
 import coop.nisc.android.core.server.provider.MessengerContactProvider;
 import coop.nisc.android.core.server.provider.MiscellaneousReceivableProvider;
 import coop.nisc.android.core.server.provider.NotificationProvider;
@@ -46,7 +50,9 @@ import coop.nisc.android.core.server.provider.TermsAndConditionsProvider;
 import coop.nisc.android.core.server.provider.UserProfileProvider;
 import coop.nisc.android.core.server.provider.ServerReadMeterProvider;
 import coop.nisc.android.core.server.provider.ServerTelecomUsageProvider;
+import coop.nisc.android.core.server.provider.ServerVoteNowProvider;
 import coop.nisc.android.core.server.provider.TelecomUsageProvider;
+import coop.nisc.android.core.server.provider.VoteNowProvider;
 import coop.nisc.android.core.server.provider.ServerPaymentProvider;
 
 import toothpick.config.Module;
@@ -86,6 +92,7 @@ public class ApplicationModule extends Module {
         NiscMobileRoomDatabaseProvider databaseProvider = NiscMobileRoomDatabaseProvider.create(application);
         bind(NiscMobileRoomDatabaseProvider.class).toInstance(databaseProvider);
         bind(AccountRepository.class).toInstance(new AccountRepository(databaseProvider));
+        bind(ViewTypeController.class).withName(EnergyUsage.class).toProviderInstance(() -> new ViewTypeController(application, injector.getInstance(NiscMobileRoomDatabaseProvider.class)));
         bind(NotificationConsumer.class).to(GsonCourierNotificationConsumer.class);
         bind(NotificationProvider.class).toProviderInstance(() -> new ServerNotificationProvider(restClient, injector.getInstance(NotificationConsumer.class)));
         bind(MessengerContactProvider.class).toInstance(new ServerMessengerContactProvider(restClient, gson));
@@ -98,5 +105,7 @@ public class ApplicationModule extends Module {
         bind(UserProfileManager.class).toInstance(new UserProfileManager(preferenceManager, userProfileProvider, new Parser(gson), userProfileProvider));
         bind(TelecomUsageProvider.class).toInstance(new ServerTelecomUsageProvider(restClient, gson));
         bind(ConvergedContactUsProvider.class).toInstance(new ServerConvergedContactUsProvider(restClient, gson));
+        bind(ImageProvider.class).toProviderInstance(() -> new DefaultImageProvider(application, () -> restClient));
+        bind(VoteNowProvider.class).toInstance(new ServerVoteNowProvider(restClient, gson));
     }
 }

@@ -37,5 +37,13 @@ class ServiceLocation(
 
     @IgnoredOnParcel
     @Ignore
+    var address: Address = Address()
+
+    @IgnoredOnParcel
+    @Ignore
+    var activeRateSchedules: List<String> = ArrayList()
+
+    @IgnoredOnParcel
+    @Ignore
     var serviceStatus: ServiceStatus = ServiceStatus.ACTIVE
 }

@@ -77,6 +77,18 @@ public class HomeActivity extends BaseActivity implements HomeDashboardFragment.
         loadAccounts();
     }
 
+    /**
+     * Vote Now is set up once the dashboard's view exists, when the co-op offers it.
+     */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        CoopConfiguration configuration = getCoopConfiguration();
+        if (!isFinishing() && configuration != null && configuration.getSettings().getVoteNowButtonEnabled()) {
+            dashboard().setupVoteNow();
+        }
+    }
+
     private HomeDashboardFragment dashboard() {
         return (HomeDashboardFragment) getSupportFragmentManager().findFragmentByTag(DASHBOARD);
     }
@@ -124,6 +136,7 @@ public class HomeActivity extends BaseActivity implements HomeDashboardFragment.
             addNavigationEntry(groups, R.string.navigation_enter_meter_reading, this::openMeterReading);
         }
         addNavigationEntry(groups, R.string.navigation_switch_utility, () -> new ServiceProviderBottomSheetFragment().show(getSupportFragmentManager(), ServiceProviderBottomSheetFragment.TAG));
+        addNavigationEntry(groups, R.string.navigation_usage, () -> startActivity(new Intent(this, UsageHomeMenuActivity.class)));
         addNavigationEntry(groups, R.string.navigation_telecom_usage, () -> startActivity(new Intent(this, TelecomUsageActivity.class)));
         addNavigationEntry(groups, R.string.home_text_gadget_bill_and_pay, () -> startActivity(new Intent(this, MakeAPaymentHomeActivity.class)));
         addNavigationEntry(groups, R.string.navigation_contact_us, () -> startActivity(new Intent(this, ContactUsActivity.class)));
@@ -186,6 +199,18 @@ public class HomeActivity extends BaseActivity implements HomeDashboardFragment.
                 });
     }
 
+    /**
+     * Back from another screen, such as the choice of the service whose usage the dashboard
+     * charts: the usage comparison is loaded again.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (dashboard().isAdded() && dashboard().getView() != null) {
+            dashboard().getHomeScreenUsageData(true);
+        }
+    }
+
     private void showAccounts(List<Account> accounts) {
         binding.loadingIndicator.showContentView();
         StringBuilder text = new StringBuilder(getResources().getQuantityString(R.plurals.home_text_accounts, accounts.size(), accounts.size()));
@@ -207,6 +232,7 @@ public class HomeActivity extends BaseActivity implements HomeDashboardFragment.
             ArrayList<Account> accounts = data.getAccountRetrievalResult().getAccounts();
             showAccounts(accounts);
             dashboard().setBillPayData(accounts, new ArrayList<>(data.getCustomers()), new ArrayList<>(data.getExtensions()));
+            dashboard().getHomeScreenUsageData(false);
             viewModel.getAllCoopContactUsOptions(accounts, true).observe(this, new LoadableResourceObserver<>(options -> {
                 ContactUsPreferences.Companion.saveCoopContactUsOptions(getInjector().getInstance(PreferenceManager.class), options);
                 dashboard().addServiceOverviewOptionsIfEnabled();
