@@ -42,4 +42,8 @@ class ServiceLocation(
     @IgnoredOnParcel
     @Ignore
     var activeRateSchedules: List<String> = ArrayList()
+
+    @IgnoredOnParcel
+    @Ignore
+    var serviceStatus: ServiceStatus = ServiceStatus.ACTIVE
 }
