@@ -46,6 +46,7 @@ public final class CoopServer {
         ReadMeterRoutes.register(this);
         BillingRoutes.register(this);
         HomeRoutes.register(this);
+        ContactUsRoutes.register(this);
         GadgetRoutes.register(this);
     }
 
