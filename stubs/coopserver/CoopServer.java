@@ -45,7 +45,10 @@ public final class CoopServer {
         PaymentRoutes.register(this);
         ReadMeterRoutes.register(this);
         BillingRoutes.register(this);
+        HomeUsageRoutes.register(this);
         HomeRoutes.register(this);
+        ContactUsRoutes.register(this);
+        GadgetRoutes.register(this);
         WifiRoutes.register(this);
     }
 

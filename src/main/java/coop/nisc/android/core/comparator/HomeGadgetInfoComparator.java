@@ -1,6 +1,5 @@
 package coop.nisc.android.core.comparator;
 
-import coop.nisc.android.core.intent.IntentExtra;
 import coop.nisc.android.core.pojo.gadget.HomeGadgetInfo;
 
 import java.util.ArrayList;
@@ -8,24 +7,20 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Orders gadgets by the priority in their extras, lowest first; gadgets without one keep their
- * order in the given list, after those with one.
+ * Orders gadgets by their priority, lowest first; gadgets of equal priority keep their order in
+ * the list the comparator was built from.
  */
 public class HomeGadgetInfoComparator implements Comparator<HomeGadgetInfo> {
-    private final List<HomeGadgetInfo> order;
+    private final List<HomeGadgetInfo> original;
 
     public HomeGadgetInfoComparator(List<HomeGadgetInfo> gadgets) {
-        this.order = new ArrayList<>(gadgets);
+        // A copy, since the list given is usually the one being sorted.
+        this.original = new ArrayList<>(gadgets);
     }
 
     @Override
     public int compare(HomeGadgetInfo first, HomeGadgetInfo second) {
-        int byPriority = Integer.compare(priority(first), priority(second));
-        return byPriority != 0 ? byPriority : Integer.compare(order.indexOf(first), order.indexOf(second));
-    }
-
-    private static int priority(HomeGadgetInfo gadget) {
-        String priority = gadget.getArgs() == null ? null : gadget.getArgs().getString(IntentExtra.CUSTOM_GADGET_PRIORITY);
-        return priority == null ? Integer.MAX_VALUE : Integer.parseInt(priority);
+        int byPriority = Integer.compare(first.getPriority(), second.getPriority());
+        return byPriority != 0 ? byPriority : Integer.compare(original.indexOf(first), original.indexOf(second));
     }
 }

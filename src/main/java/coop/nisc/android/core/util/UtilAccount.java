@@ -229,4 +229,24 @@ public final class UtilAccount {
         }
         return null;
     }
+
+    /**
+     * Where the account is served, as the stored account knows it: its service locations' numbers,
+     * comma-separated (the stored tables hold no street address).
+     */
+    public static String buildAddress(Account account) {
+        StringBuilder address = new StringBuilder();
+        for (ServiceLocation location : account.getDetail().getServLocs()) {
+            address.append(address.length() == 0 ? "" : ", ").append(location.getServiceLocationId().getServiceLocation());
+        }
+        return address.toString();
+    }
+
+    /**
+     * The street line of the account's first service location; empty when it has none.
+     */
+    public static String getPrimaryServiceAddressForAccount(Account account) {
+        List<ServiceLocation> locations = account.getDetail().getServLocs();
+        return locations.isEmpty() ? "" : locations.get(0).getAddress().getAddr1();
+    }
 }

@@ -2,9 +2,11 @@ package coop.nisc.android.core.util;
 
 import android.content.Context;
 import android.util.TypedValue;
+import android.view.View;
+import android.widget.CompoundButton;
 
 /**
- * Screen measures.
+ * Screen measures and view states.
  */
 public final class UtilUI {
     private UtilUI() {}
@@ -14,5 +16,12 @@ public final class UtilUI {
      */
     public static int getDPForValue(int dp, Context context) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+    }
+
+    /**
+     * True for a compound button that is both shown and checked.
+     */
+    public static boolean isVisibleAndChecked(CompoundButton button) {
+        return button.getVisibility() == View.VISIBLE && button.isChecked();
     }
 }

@@ -9,7 +9,6 @@ import androidx.core.view.GravityCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 import coop.nisc.android.core.R;
-import coop.nisc.android.core.database.repository.AccountRepository;
 import coop.nisc.android.core.databinding.BaseNavigationDrawerLayoutBinding;
 import coop.nisc.android.core.intent.IntentExtra;
 import coop.nisc.android.core.intent.RequestCode;
@@ -29,6 +28,7 @@ import coop.nisc.android.core.ui.fragment.ServiceProviderBottomSheetFragment;
 import coop.nisc.android.core.viewmodel.BaseActivityViewModel;
 import coop.nisc.android.core.viewmodel.LoadableResourceObserver;
 
+import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -77,13 +77,25 @@ public class HomeActivity extends BaseActivity implements HomeDashboardFragment.
         loadAccounts();
     }
 
+    /**
+     * Vote Now is set up once the dashboard's view exists, when the co-op offers it.
+     */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        CoopConfiguration configuration = getCoopConfiguration();
+        if (!isFinishing() && configuration != null && configuration.getSettings().getVoteNowButtonEnabled()) {
+            dashboard().setupVoteNow();
+        }
+    }
+
     private HomeDashboardFragment dashboard() {
         return (HomeDashboardFragment) getSupportFragmentManager().findFragmentByTag(DASHBOARD);
     }
 
     @Override
     public void swipeToRefresh() {
-        loadAccounts();
+        loadBillPayData(getInjector().getInstance(PreferenceManager.class).getProviderPreferences().getString(ProviderPreferenceKeys.EMAIL_KEY, ""));
     }
 
     @Override
@@ -124,8 +136,10 @@ public class HomeActivity extends BaseActivity implements HomeDashboardFragment.
             addNavigationEntry(groups, R.string.navigation_enter_meter_reading, this::openMeterReading);
         }
         addNavigationEntry(groups, R.string.navigation_switch_utility, () -> new ServiceProviderBottomSheetFragment().show(getSupportFragmentManager(), ServiceProviderBottomSheetFragment.TAG));
+        addNavigationEntry(groups, R.string.navigation_usage, () -> startActivity(new Intent(this, UsageHomeMenuActivity.class)));
         addNavigationEntry(groups, R.string.navigation_telecom_usage, () -> startActivity(new Intent(this, TelecomUsageActivity.class)));
         addNavigationEntry(groups, R.string.home_text_gadget_bill_and_pay, () -> startActivity(new Intent(this, MakeAPaymentHomeActivity.class)));
+        addNavigationEntry(groups, R.string.navigation_contact_us, () -> startActivity(new Intent(this, ContactUsActivity.class)));
         addNavigationEntry(groups, R.string.navigation_sign_out, this::logout);
         List<List<Map<String, String>>> children = new ArrayList<>();
         for (int i = 0; i < groups.size(); i++) {
@@ -150,10 +164,16 @@ public class HomeActivity extends BaseActivity implements HomeDashboardFragment.
         String email = getInjector().getInstance(PreferenceManager.class).getProviderPreferences().getString(ProviderPreferenceKeys.EMAIL_KEY, "");
         accountsView.setText(R.string.home_text_accounts_loading);
         binding.loadingIndicator.showProgressView();
-        accountsLoad = Single.fromCallable(() -> loadAccounts(email))
+        accountsLoad = Completable.fromAction(() -> getInjector().getInstance(UserProfileManager.class).initUserProfile(email))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showAccounts, this::accountsFailed);
+                .subscribe(() -> {
+                    // Without the co-op's configuration the dashboard has already signed out.
+                    if (!isFinishing()) {
+                        dashboard().initGadgets();
+                        loadBillPayData(email);
+                    }
+                }, this::accountsFailed);
     }
 
     /**
@@ -180,15 +200,15 @@ public class HomeActivity extends BaseActivity implements HomeDashboardFragment.
     }
 
     /**
-     * Runs off the main thread: fetches the member's accounts and keeps them in the account
-     * repository, where the screens read them, and loads the member's profile, which the
-     * dashboard's prompts read.
+     * Back from another screen, such as the choice of the service whose usage the dashboard
+     * charts: the usage comparison is loaded again.
      */
-    private List<Account> loadAccounts(String email) throws Exception {
-        List<Account> accounts = getInjector().getInstance(AccountProvider.class).getAccountsByEmail(email);
-        getInjector().getInstance(AccountRepository.class).add(accounts, null);
-        getInjector().getInstance(UserProfileManager.class).initUserProfile(email);
-        return accounts;
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (dashboard().isAdded() && dashboard().getView() != null) {
+            dashboard().getHomeScreenUsageData(true);
+        }
     }
 
     private void showAccounts(List<Account> accounts) {
@@ -198,24 +218,21 @@ public class HomeActivity extends BaseActivity implements HomeDashboardFragment.
             text.append('\n').append(getString(R.string.home_text_account_number, account.getSummary().getId().getAcctNbr()));
         }
         accountsView.setText(text);
-        // Without the co-op's configuration the dashboard has already signed out.
-        if (!isFinishing()) {
-            dashboard().initGadgets();
-            loadBillPayData();
-        }
     }
 
     /**
-     * The dashboard's bill and prepaid cards: the accounts with the customers and the payment
-     * extensions, fetched anew; then the co-op's contact-us options for those accounts, which the
-     * service-status card reads.
+     * The member's accounts, kept in the account repository where the screens read them, with the
+     * customers and the payment extensions for the dashboard's bill and prepaid cards, fetched
+     * anew; then the co-op's contact-us options for those accounts, which the service-status card
+     * reads.
      */
-    private void loadBillPayData() {
-        String email = getInjector().getInstance(PreferenceManager.class).getProviderPreferences().getString(ProviderPreferenceKeys.EMAIL_KEY, "");
+    private void loadBillPayData(String email) {
         BaseActivityViewModel viewModel = new ViewModelProvider(this).get(BaseActivityViewModel.class);
         viewModel.getBillPayData(email, true).observe(this, new LoadableResourceObserver<>(data -> {
             ArrayList<Account> accounts = data.getAccountRetrievalResult().getAccounts();
+            showAccounts(accounts);
             dashboard().setBillPayData(accounts, new ArrayList<>(data.getCustomers()), new ArrayList<>(data.getExtensions()));
+            dashboard().getHomeScreenUsageData(false);
             viewModel.getAllCoopContactUsOptions(accounts, true).observe(this, new LoadableResourceObserver<>(options -> {
                 ContactUsPreferences.Companion.saveCoopContactUsOptions(getInjector().getInstance(PreferenceManager.class), options);
                 dashboard().addServiceOverviewOptionsIfEnabled();
