@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import coop.nisc.android.core.ServiceProviderContext;
 import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
 import coop.nisc.android.core.pojo.domain.CloudEnvironment;
+import coop.nisc.android.core.pojo.utility.ConfigurationManager;
 import coop.nisc.android.core.pojo.utility.ServiceProvider;
 import coop.nisc.android.core.preference.ProviderPreferenceKeys;
 
@@ -23,7 +24,8 @@ public final class SignedInMember {
         CoopServer server = CoopServer.seeded().start();
         chooseCoop(server);
         SmartHubToothpick.getInjector().getInstance(SharedPreferences.class).edit()
-                .putString("oauthToken", server.store().signIn(EMAIL, "Member#2024")).commit();
+                .putString("oauthToken", server.store().signIn(EMAIL, "Member#2024")).putString("email", EMAIL).commit();
+        SmartHubToothpick.getInjector().getInstance(ConfigurationManager.class).refresh();
         return server;
     }
 

@@ -10,7 +10,6 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +26,6 @@ import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
 import coop.nisc.android.core.intent.IntentExtra;
 import coop.nisc.android.core.model.retrievalmodel.InvoiceRetrievalModel;
 import coop.nisc.android.core.pojo.account.Account;
-import coop.nisc.android.core.pojo.utility.ConfigurationManager;
 import coop.nisc.android.core.server.provider.SignedInMember;
 import coop.nisc.android.core.ui.fragment.BillHistoryFragment;
 import coop.nisc.android.core.ui.fragment.MessageDialogFragment;
@@ -63,11 +61,7 @@ public class BillingHistoryTest {
 
     @Before
     public void signIn() throws Exception {
-        server = CoopServer.seeded().start();
-        SignedInMember.chooseCoop(server);
-        SmartHubToothpick.getInjector().getInstance(SharedPreferences.class).edit()
-                .putString("oauthToken", server.store().signIn(EMAIL, "Member#2024")).putString("email", EMAIL).commit();
-        SmartHubToothpick.getInjector().getInstance(ConfigurationManager.class).refresh();
+        server = SignedInMember.start();
     }
 
     @After

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -59,11 +58,7 @@ public class EnterMeterReadingTest {
 
     @Before
     public void startOnTheFirstMeter() throws Exception {
-        server = CoopServer.seeded().start();
-        SignedInMember.chooseCoop(server);
-        SmartHubToothpick.getInjector().getInstance(SharedPreferences.class).edit()
-                .putString("oauthToken", server.store().signIn(EMAIL, "Member#2024")).putString("email", EMAIL).commit();
-        SmartHubToothpick.getInjector().getInstance(ConfigurationManager.class).refresh();
+        server = SignedInMember.start();
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ExpandableListView menu = home.findViewById(R.id.navigationMenu);

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +28,6 @@ import coop.nisc.android.core.pojo.payment.CardAcctType;
 import coop.nisc.android.core.pojo.payment.NiscEAcct;
 import coop.nisc.android.core.pojo.payment.ScheduledDate;
 import coop.nisc.android.core.pojo.payment.ScheduledPayment;
-import coop.nisc.android.core.pojo.utility.ConfigurationManager;
 import coop.nisc.android.core.server.provider.AccountProvider;
 import coop.nisc.android.core.server.provider.PaymentProvider;
 import coop.nisc.android.core.server.provider.SignedInMember;
@@ -65,11 +63,7 @@ public class PaymentMethodsTest {
 
     @Before
     public void signIn() throws Exception {
-        server = CoopServer.seeded().start();
-        SignedInMember.chooseCoop(server);
-        SmartHubToothpick.getInjector().getInstance(SharedPreferences.class).edit()
-                .putString("oauthToken", server.store().signIn(EMAIL, "Member#2024")).putString("email", EMAIL).commit();
-        SmartHubToothpick.getInjector().getInstance(ConfigurationManager.class).refresh();
+        server = SignedInMember.start();
     }
 
     @After
