@@ -111,7 +111,7 @@ public final class NiscMobileRoomDatabase_Impl extends NiscMobileRoomDatabase {
       public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `accounts` (`account_number` INTEGER NOT NULL, `cust_nbr` INTEGER, `provider` TEXT, `system_of_record` TEXT, `enterprise_id` TEXT, `company_id` TEXT, `service` TEXT NOT NULL, `bank_draft_timestamp` INTEGER NOT NULL, `printed_bill_on` INTEGER NOT NULL, `total_amt_due` TEXT, `provider_description` TEXT, PRIMARY KEY(`account_number`, `service`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `account_time_stamps` (`time_stamp` INTEGER NOT NULL, PRIMARY KEY(`time_stamp`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `service_locations` (`serv_loc_nbr` TEXT NOT NULL, `account_number` INTEGER, `service_type` TEXT NOT NULL, `_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `service_locations` (`serv_loc_nbr` TEXT NOT NULL, `account_number` INTEGER, `service_type` TEXT NOT NULL, `_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `address_addr1` TEXT NOT NULL, `address_zip` TEXT NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `service_points` (`account_number` INTEGER, `serv_loc_nbr` TEXT NOT NULL, `_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `meter_number_to_base_ids` (`serv_loc_nbr` TEXT NOT NULL, `provider` TEXT, `meter_number` TEXT NOT NULL, `base_id` TEXT NOT NULL, `_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `meters` (`ami_meter_id` TEXT NOT NULL, `parent_meter_ids` TEXT NOT NULL, `meter_channel` INTEGER NOT NULL, `unit_of_measure` TEXT NOT NULL, `industry` TEXT NOT NULL, `meter_location` TEXT NOT NULL, `meter_sub_type` TEXT, PRIMARY KEY(`ami_meter_id`, `meter_channel`, `unit_of_measure`))");
@@ -128,7 +128,7 @@ public final class NiscMobileRoomDatabase_Impl extends NiscMobileRoomDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `wifi_settings` (`cpe_id` TEXT NOT NULL, `wifi_band` TEXT NOT NULL, PRIMARY KEY(`cpe_id`, `wifi_band`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `wifi_cpe_configurations` (`cpe_id` TEXT NOT NULL, `nick_name` TEXT, PRIMARY KEY(`cpe_id`))");
         db.execSQL(RoomMasterTable.CREATE_QUERY);
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4b72d809c8563b96ff790932e48931b4')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a3f1c0d25e8b4f7d9c6e2b1a7f0d3c95')");
       }
 
       @Override
@@ -224,11 +224,13 @@ public final class NiscMobileRoomDatabase_Impl extends NiscMobileRoomDatabase {
                   + " Expected:\n" + _infoAccountTimeStamps + "\n"
                   + " Found:\n" + _existingAccountTimeStamps);
         }
-        final HashMap<String, TableInfo.Column> _columnsServiceLocations = new HashMap<String, TableInfo.Column>(4);
+        final HashMap<String, TableInfo.Column> _columnsServiceLocations = new HashMap<String, TableInfo.Column>(6);
         _columnsServiceLocations.put("serv_loc_nbr", new TableInfo.Column("serv_loc_nbr", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsServiceLocations.put("account_number", new TableInfo.Column("account_number", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsServiceLocations.put("service_type", new TableInfo.Column("service_type", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsServiceLocations.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServiceLocations.put("address_addr1", new TableInfo.Column("address_addr1", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServiceLocations.put("address_zip", new TableInfo.Column("address_zip", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysServiceLocations = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesServiceLocations = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoServiceLocations = new TableInfo("service_locations", _columnsServiceLocations, _foreignKeysServiceLocations, _indicesServiceLocations);
@@ -537,7 +539,7 @@ public final class NiscMobileRoomDatabase_Impl extends NiscMobileRoomDatabase {
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "4b72d809c8563b96ff790932e48931b4", "4b72d809c8563b96ff790932e48931b4");
+    }, "a3f1c0d25e8b4f7d9c6e2b1a7f0d3c95", "a3f1c0d25e8b4f7d9c6e2b1a7f0d3c95");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;

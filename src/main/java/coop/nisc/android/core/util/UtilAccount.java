@@ -232,13 +232,12 @@ public final class UtilAccount {
     }
 
     /**
-     * Where the account is served, as the stored account knows it: its service locations' numbers,
-     * comma-separated (the stored tables hold no street address).
+     * Where the account is served: its service locations' street lines, comma-separated.
      */
     public static String buildAddress(Account account) {
         StringBuilder address = new StringBuilder();
         for (ServiceLocation location : account.getDetail().getServLocs()) {
-            address.append(address.length() == 0 ? "" : ", ").append(location.getServiceLocationId().getServiceLocation());
+            address.append(address.length() == 0 ? "" : ", ").append(location.getAddress().getAddr1());
         }
         return address.toString();
     }

@@ -9,6 +9,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import coop.nisc.android.core.pojo.servicelocation.Address;
 import coop.nisc.android.core.pojo.servicelocation.ServiceLocation;
 
 import java.util.ArrayList;
@@ -31,7 +32,7 @@ public final class ServiceLocationDAO_Impl implements ServiceLocationDAO {
     this.__insertionAdapterOfServiceLocation = new EntityInsertionAdapter<ServiceLocation>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `service_locations` (`serv_loc_nbr`,`account_number`,`service_type`,`_id`) VALUES (?,?,?,nullif(?, 0))";
+        return "INSERT OR REPLACE INTO `service_locations` (`serv_loc_nbr`,`account_number`,`service_type`,`_id`,`address_addr1`,`address_zip`) VALUES (?,?,?,nullif(?, 0),?,?)";
       }
 
       @Override
@@ -52,6 +53,17 @@ public final class ServiceLocationDAO_Impl implements ServiceLocationDAO {
           stmt.bindString(3, value.getServiceType());
         }
         stmt.bindLong(4, value.getStorageId());
+        final Address _tmpAddress = value.getAddress();
+        if (_tmpAddress.getAddr1() == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindString(5, _tmpAddress.getAddr1());
+        }
+        if (_tmpAddress.getZip() == null) {
+          stmt.bindNull(6);
+        } else {
+          stmt.bindString(6, _tmpAddress.getZip());
+        }
       }
     };
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
@@ -109,6 +121,8 @@ public final class ServiceLocationDAO_Impl implements ServiceLocationDAO {
       final int _cursorIndexOfAccountNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "account_number");
       final int _cursorIndexOfServiceType = CursorUtil.getColumnIndexOrThrow(_cursor, "service_type");
       final int _cursorIndexOfStorageId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfAddr1 = CursorUtil.getColumnIndexOrThrow(_cursor, "address_addr1");
+      final int _cursorIndexOfZip = CursorUtil.getColumnIndexOrThrow(_cursor, "address_zip");
       final List<ServiceLocation> _result = new ArrayList<ServiceLocation>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ServiceLocation _item;
@@ -135,6 +149,7 @@ public final class ServiceLocationDAO_Impl implements ServiceLocationDAO {
         }
         _item.setServiceType(_tmpServiceType);
         _item.setStorageId(_cursor.getLong(_cursorIndexOfStorageId));
+        _item.setAddress(new Address(_cursor.getString(_cursorIndexOfAddr1), _cursor.getString(_cursorIndexOfZip)));
         _result.add(_item);
       }
       return _result;
@@ -155,6 +170,8 @@ public final class ServiceLocationDAO_Impl implements ServiceLocationDAO {
       final int _cursorIndexOfAccountNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "account_number");
       final int _cursorIndexOfServiceType = CursorUtil.getColumnIndexOrThrow(_cursor, "service_type");
       final int _cursorIndexOfStorageId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfAddr1 = CursorUtil.getColumnIndexOrThrow(_cursor, "address_addr1");
+      final int _cursorIndexOfZip = CursorUtil.getColumnIndexOrThrow(_cursor, "address_zip");
       final List<ServiceLocation> _result = new ArrayList<ServiceLocation>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ServiceLocation _item;
@@ -181,6 +198,7 @@ public final class ServiceLocationDAO_Impl implements ServiceLocationDAO {
         }
         _item.setServiceType(_tmpServiceType);
         _item.setStorageId(_cursor.getLong(_cursorIndexOfStorageId));
+        _item.setAddress(new Address(_cursor.getString(_cursorIndexOfAddr1), _cursor.getString(_cursorIndexOfZip)));
         _result.add(_item);
       }
       return _result;

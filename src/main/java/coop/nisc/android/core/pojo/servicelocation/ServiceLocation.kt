@@ -12,7 +12,8 @@ import coop.nisc.android.core.pojo.meter.Meter
 import coop.nisc.android.core.pojo.service.ServicePoint
 
 /**
- * A place an account is served at, with the account and service it was stored under. Its meters,
+ * A place an account is served at, with the account and service it was stored under and its street
+ * address. Its meters,
  * service points and meter base ids are stored in their own tables; storageId is its row's key.
  */
 @Entity(tableName = "service_locations")
@@ -36,7 +37,7 @@ class ServiceLocation(
     var meterNumbersToExternalMeterBaseIds: Map<String, String> = HashMap()
 
     @IgnoredOnParcel
-    @Ignore
+    @Embedded(prefix = "address_")
     var address: Address = Address()
 
     @IgnoredOnParcel

@@ -150,7 +150,7 @@ public class ContactUsTest {
     }
 
     @Test
-    public void theOutageListShowsTheSeededOutagesWithTheirServiceLocations() {
+    public void theOutageListShowsTheSeededOutagesWithTheirServiceAddresses() {
         choose("Track outages");
         RecyclerView list = contactUs.findViewById(R.id.power_outage_list);
         waitFor(() -> list.getAdapter() != null && list.getChildCount() == 2);
@@ -158,10 +158,10 @@ public class ContactUsTest {
         View current = list.getChildAt(0);
         assertEquals("O-1001", value(current, R.id.reference_number));
         assertEquals("100201", value(current, R.id.account));
-        assertEquals("7001", value(current, R.id.service_address));
+        assertEquals("12 Orchard Lane, Springfield", value(current, R.id.service_address));
         assertEquals(View.GONE, current.findViewById(R.id.restore_date).getVisibility());
         View restored = list.getChildAt(1);
-        assertEquals("7002", value(restored, R.id.service_address));
+        assertEquals("40 Mill Road, Springfield", value(restored, R.id.service_address));
         assertEquals(View.VISIBLE, restored.findViewById(R.id.restore_date).getVisibility());
     }
 
