@@ -77,7 +77,7 @@ public class SignInTest {
 
         HomeActivity homeActivity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
         waitFor(() -> findText(homeActivity.getWindow().getDecorView(), "2 accounts\nAccount 100201\nAccount 100202"));
-        assertEquals(2, SmartHubToothpick.getInjector().getInstance(AccountRepository.class).getAccounts(null).size());
+        waitFor(() -> SmartHubToothpick.getInjector().getInstance(AccountRepository.class).getAccounts(null).size() == 2);
     }
 
     @Test
