@@ -37,6 +37,38 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         return mAxisRight;
     }
 
+    public YAxis getAxis(YAxis.AxisDependency axis) {
+        return axis == YAxis.AxisDependency.LEFT ? mAxisLeft : mAxisRight;
+    }
+
+    private boolean mDragEnabled = true;
+    private boolean mDoubleTapToZoomEnabled = true;
+    private boolean mAutoScaleMinMaxEnabled;
+
+    public void setDragEnabled(boolean enabled) {
+        mDragEnabled = enabled;
+    }
+
+    public boolean isDragEnabled() {
+        return mDragEnabled;
+    }
+
+    public void setDoubleTapToZoomEnabled(boolean enabled) {
+        mDoubleTapToZoomEnabled = enabled;
+    }
+
+    public void setAutoScaleMinMaxEnabled(boolean enabled) {
+        mAutoScaleMinMaxEnabled = enabled;
+    }
+
+    /**
+     * The value nearest a touch at these pixels, or null when the chart has none.
+     */
+    public Entry getEntryByTouchPoint(float x, float y) {
+        Highlight nearest = nearestHighlight(x, y);
+        return nearest == null ? null : mData.getDataSetByIndex(nearest.getDataSetIndex()).getEntryForXValue(nearest.getX());
+    }
+
     public void setPinchZoom(boolean enabled) {
         mPinchZoomEnabled = enabled;
     }
@@ -122,23 +154,33 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
             return false;
         }
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            Highlight nearest = null;
-            float nearestDistance = Float.MAX_VALUE;
-            for (int set = 0; set < mData.getDataSetCount(); set++) {
-                IDataSet<? extends Entry> dataSet = mData.getDataSetByIndex(set);
-                for (int i = 0; i < dataSet.getEntryCount(); i++) {
-                    Entry entry = dataSet.getEntryForIndex(i);
-                    float distance = Math.abs(xPixel(entry.getX()) - event.getX()) * 1000f + Math.abs(yPixel(entry.getY()) - event.getY());
-                    if (distance < nearestDistance) {
-                        nearestDistance = distance;
-                        nearest = new Highlight(entry.getX(), entry.getY(), set);
-                    }
-                }
-            }
-            highlightValue(nearest, true);
+            highlightValue(nearestHighlight(event.getX(), event.getY()), true);
             performClick();
         }
         return true;
+    }
+
+    /**
+     * Of the values at the x nearest to the pixels, the one nearest in height; null when none.
+     */
+    private Highlight nearestHighlight(float pixelX, float pixelY) {
+        if (mData == null) {
+            return null;
+        }
+        Highlight nearest = null;
+        float nearestDistance = Float.MAX_VALUE;
+        for (int set = 0; set < mData.getDataSetCount(); set++) {
+            IDataSet<? extends Entry> dataSet = mData.getDataSetByIndex(set);
+            for (int i = 0; i < dataSet.getEntryCount(); i++) {
+                Entry entry = dataSet.getEntryForIndex(i);
+                float distance = Math.abs(xPixel(entry.getX()) - pixelX) * 1000f + Math.abs(yPixel(entry.getY()) - pixelY);
+                if (distance < nearestDistance) {
+                    nearestDistance = distance;
+                    nearest = new Highlight(entry.getX(), entry.getY(), set);
+                }
+            }
+        }
+        return nearest;
     }
 
     @Override

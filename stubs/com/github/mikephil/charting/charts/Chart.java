@@ -16,6 +16,7 @@ import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartGestureListener;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
@@ -24,6 +25,13 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
  * with no data says so.
  */
 public abstract class Chart<T extends ChartData<?>> extends View {
+    /**
+     * The paint of the text shown when there is no data.
+     */
+    public static final int PAINT_INFO = 7;
+
+    private String mNoDataText = "No chart data available.";
+    private OnChartGestureListener mGestureListener;
     protected T mData;
     protected Highlight[] mIndicesToHighlight;
     protected OnChartValueSelectedListener mSelectionListener;
@@ -146,7 +154,7 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         if (mData == null || mData.getEntryCount() == 0) {
             mPaint.setColor(Color.DKGRAY);
             mPaint.setStyle(Paint.Style.FILL);
-            canvas.drawText("No chart data available.", getWidth() / 4f, getHeight() / 2f, mPaint);
+            canvas.drawText(mNoDataText, getWidth() / 4f, getHeight() / 2f, mPaint);
             return;
         }
         drawData(canvas);
@@ -158,6 +166,29 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     }
 
     protected abstract void drawData(Canvas canvas);
+
+    public void setNoDataText(String text) {
+        mNoDataText = text;
+    }
+
+    /**
+     * The paint the chart draws with; the stand-in has one for all its parts.
+     */
+    public Paint getPaint(int which) {
+        return mPaint;
+    }
+
+    public void setPaint(Paint paint, int which) {
+        mPaint.set(paint);
+    }
+
+    public void setOnChartGestureListener(OnChartGestureListener listener) {
+        mGestureListener = listener;
+    }
+
+    public OnChartGestureListener getOnChartGestureListener() {
+        return mGestureListener;
+    }
 
     public void setTouchEnabled(boolean enabled) {
         setClickable(enabled);

@@ -46,4 +46,29 @@ public abstract class AxisBase extends ComponentBase {
     public void setAxisMaximum(float max) {
         mAxisMaximum = max;
     }
+
+    protected boolean mDrawLabels = true;
+    protected float mGranularity = 1f;
+    protected boolean mCenterAxisLabels;
+    protected boolean mForceLabels;
+
+    public void setDrawLabels(boolean enabled) {
+        mDrawLabels = enabled;
+    }
+
+    public void setGranularity(float granularity) {
+        mGranularity = granularity;
+    }
+
+    public void setCenterAxisLabels(boolean enabled) {
+        mCenterAxisLabels = enabled;
+    }
+
+    /**
+     * The number of labels; forced puts exactly that many, evenly spaced.
+     */
+    public void setLabelCount(int count, boolean force) {
+        mLabelCount = count;
+        mForceLabels = force;
+    }
 }

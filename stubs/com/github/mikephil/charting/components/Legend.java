@@ -2,10 +2,37 @@
 // the legend of a chart's data sets.
 package com.github.mikephil.charting.components;
 
+import java.util.List;
+
 /**
  * The legend, one entry per data set label, placed by its alignments.
  */
 public class Legend extends ComponentBase {
+
+    /**
+     * The shape drawn beside a legend label.
+     */
+    public enum LegendForm {
+        NONE, EMPTY, DEFAULT, SQUARE, CIRCLE, LINE
+    }
+
+    private LegendEntry[] mEntries = new LegendEntry[0];
+    private boolean mWordWrapEnabled;
+
+    /**
+     * The entries shown, the custom ones once they are set.
+     */
+    public LegendEntry[] getEntries() {
+        return mEntries;
+    }
+
+    public void setCustom(List<LegendEntry> entries) {
+        mEntries = entries.toArray(new LegendEntry[0]);
+    }
+
+    public void setWordWrapEnabled(boolean enabled) {
+        mWordWrapEnabled = enabled;
+    }
 
     /**
      * Vertical place of the legend.

@@ -14,7 +14,27 @@ public class YAxis extends AxisBase {
         LEFT, RIGHT
     }
 
+    /**
+     * Where the labels are drawn.
+     */
+    public enum YAxisLabelPosition {
+        OUTSIDE_CHART, INSIDE_CHART
+    }
+
     private final AxisDependency mAxisDependency;
+    private YAxisLabelPosition mPosition = YAxisLabelPosition.OUTSIDE_CHART;
+    private boolean mStartAtZero;
+
+    public void setPosition(YAxisLabelPosition position) {
+        mPosition = position;
+    }
+
+    /**
+     * Whether the axis starts at 0 rather than at the lowest value.
+     */
+    public void setStartAtZero(boolean startAtZero) {
+        mStartAtZero = startAtZero;
+    }
 
     public YAxis(AxisDependency position) {
         mAxisDependency = position;

@@ -24,4 +24,11 @@ public class BarData extends ChartData<IBarDataSet> {
     public void setBarWidth(float width) {
         mBarWidth = width;
     }
+
+    /**
+     * The width of a bar in x units.
+     */
+    public float getBarWidth() {
+        return mBarWidth;
+    }
 }

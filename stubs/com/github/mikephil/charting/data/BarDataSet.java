@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Bars, each part of a stacked bar in the colour of its place and named by its stack label.
  */
-public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
+public class BarDataSet extends BarLineScatterCandleBubbleDataSet<BarEntry> implements IBarDataSet {
     private String[] mStackLabels = new String[0];
 
     public BarDataSet(List<BarEntry> entries, String label) {

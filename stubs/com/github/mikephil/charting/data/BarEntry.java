@@ -18,6 +18,16 @@ public class BarEntry extends Entry {
         mYVals = vals;
     }
 
+    public BarEntry(float x, float y, Object data) {
+        super(x, y, data);
+        mYVals = null;
+    }
+
+    public BarEntry(float x, float[] vals, Object data) {
+        super(x, sum(vals), data);
+        mYVals = vals;
+    }
+
     /**
      * The parts of a stacked bar, or null for a plain one.
      */

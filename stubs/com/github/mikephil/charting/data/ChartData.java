@@ -23,21 +23,24 @@ public class ChartData<T extends IDataSet<? extends Entry>> {
         this(new ArrayList<>(Arrays.asList(dataSets)));
     }
 
+    /**
+     * The data sets, in the order they are drawn.
+     */
     public List<T> getDataSets() {
         return mDataSets;
     }
 
     public int getDataSetCount() {
-        return mDataSets.size();
+        return getDataSets().size();
     }
 
     public T getDataSetByIndex(int index) {
-        return mDataSets.get(index);
+        return getDataSets().get(index);
     }
 
     public int getEntryCount() {
         int count = 0;
-        for (T set : mDataSets) {
+        for (T set : getDataSets()) {
             count += set.getEntryCount();
         }
         return count;
@@ -59,9 +62,45 @@ public class ChartData<T extends IDataSet<? extends Entry>> {
         return bound(false, false);
     }
 
+    public void addDataSet(T dataSet) {
+        mDataSets.add(dataSet);
+    }
+
+    /**
+     * Removes the data set; false when it is null or not held.
+     */
+    public boolean removeDataSet(T dataSet) {
+        return dataSet != null && mDataSets.remove(dataSet);
+    }
+
+    /**
+     * The first data set with this label, or null.
+     */
+    public T getDataSetByLabel(String label, boolean ignoreCase) {
+        for (T set : getDataSets()) {
+            if (ignoreCase ? label.equalsIgnoreCase(set.getLabel()) : label.equals(set.getLabel())) {
+                return set;
+            }
+        }
+        return null;
+    }
+
+    public void setDrawValues(boolean enabled) {
+        for (T set : getDataSets()) {
+            set.setDrawValues(enabled);
+        }
+    }
+
+    /**
+     * Removes every data set.
+     */
+    public void clearValues() {
+        mDataSets.clear();
+    }
+
     private float bound(boolean x, boolean min) {
         float bound = min ? Float.MAX_VALUE : -Float.MAX_VALUE;
-        for (T set : mDataSets) {
+        for (T set : getDataSets()) {
             for (int i = 0; i < set.getEntryCount(); i++) {
                 float value = x ? set.getEntryForIndex(i).getX() : set.getEntryForIndex(i).getY();
                 bound = min ? Math.min(bound, value) : Math.max(bound, value);

@@ -78,8 +78,20 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         return mColors.get(index % mColors.size());
     }
 
+    @Override
     public void setDrawValues(boolean enabled) {
         mDrawValues = enabled;
+    }
+
+    private boolean mDrawIcons = true;
+
+    @Override
+    public void setDrawIcons(boolean enabled) {
+        mDrawIcons = enabled;
+    }
+
+    public boolean isDrawIconsEnabled() {
+        return mDrawIcons;
     }
 
     public boolean isDrawValuesEnabled() {

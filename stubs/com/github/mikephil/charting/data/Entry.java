@@ -8,10 +8,23 @@ package com.github.mikephil.charting.data;
 public class Entry {
     private float x;
     private float y;
+    private Object data;
 
     public Entry(float x, float y) {
         this.x = x;
         this.y = y;
+    }
+
+    /**
+     * A value that carries an object of the caller's, such as what it was made from.
+     */
+    public Entry(float x, float y, Object data) {
+        this(x, y);
+        this.data = data;
+    }
+
+    public Object getData() {
+        return data;
     }
 
     public float getX() {

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * One line: its width, its point circles and whether the area below it is filled.
  */
-public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
+public class LineDataSet extends BarLineScatterCandleBubbleDataSet<Entry> implements ILineDataSet {
     private float mLineWidth = 1f;
     private int mCircleColor;
     private float mCircleRadius = 4f;
@@ -17,6 +17,16 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     private boolean mDrawCircleHole = true;
     private int mFillColor;
     private boolean mDrawFilled;
+
+    /**
+     * How the line goes from one value to the next.
+     */
+    public enum Mode {
+        LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER
+    }
+
+    private Mode mMode = Mode.LINEAR;
+    private int mCircleColorHole;
 
     public LineDataSet(List<Entry> entries, String label) {
         super(entries, label);
@@ -34,6 +44,21 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
 
     public void setCircleColor(int color) {
         mCircleColor = color;
+    }
+
+    public void setCircleColorHole(int color) {
+        mCircleColorHole = color;
+    }
+
+    /**
+     * A stepped line keeps each value until the next one's x, then goes straight up or down.
+     */
+    public void setMode(Mode mode) {
+        mMode = mode;
+    }
+
+    public Mode getMode() {
+        return mMode;
     }
 
     public int getCircleColor() {

@@ -7,5 +7,5 @@ import com.github.mikephil.charting.data.BarEntry;
 /**
  * The data sets a bar chart draws.
  */
-public interface IBarDataSet extends IDataSet<BarEntry> {
+public interface IBarDataSet extends IBarLineScatterCandleBubbleDataSet<BarEntry> {
 }

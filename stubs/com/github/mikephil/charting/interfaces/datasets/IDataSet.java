@@ -26,4 +26,8 @@ public interface IDataSet<T extends Entry> {
     int getColor(int index);
 
     YAxis.AxisDependency getAxisDependency();
+
+    void setDrawValues(boolean enabled);
+
+    void setDrawIcons(boolean enabled);
 }

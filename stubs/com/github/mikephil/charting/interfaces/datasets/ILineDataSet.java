@@ -7,5 +7,5 @@ import com.github.mikephil.charting.data.Entry;
 /**
  * The data sets a line chart draws.
  */
-public interface ILineDataSet extends IDataSet<Entry> {
+public interface ILineDataSet extends IBarLineScatterCandleBubbleDataSet<Entry> {
 }

@@ -8,4 +8,10 @@ import androidx.room.ColumnInfo
 data class RateTypeAndName(
     @ColumnInfo(name = "rate_schedule_ref_type") val rateScheduleRefType: String,
     @ColumnInfo(name = "rate_schedule_name") val rateScheduleName: String?
-)
+) {
+    /**
+     * The rate's name, or its type when it has none.
+     */
+    val displayLabel: String
+        get() = rateScheduleName ?: rateScheduleRefType
+}
