@@ -25,7 +25,7 @@ class WeatherViewModel : ViewModel() {
     private val cacheProvider: CacheWeatherProvider
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-    val liveWeather: MutableLiveData<LoadableResource<WeatherSummary>> = MutableLiveData()
+    val liveWeather: MutableLiveData<LoadableResource<WeatherSummary?>> = MutableLiveData()
 
     init {
         val injector = SmartHubToothpick.getInjector()

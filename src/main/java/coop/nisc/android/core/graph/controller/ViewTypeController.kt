@@ -1,16 +1,20 @@
 package coop.nisc.android.core.graph.controller
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.view.ViewGroup
 
-import com.github.mikephil.charting.charts.BarChart
-import com.github.mikephil.charting.components.Description
-import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
-import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.data.Entry
 
 import coop.nisc.android.core.R
+import coop.nisc.android.core.comparator.RateTypeAndNameComparator
 import coop.nisc.android.core.dependencyinjection.provider.NiscMobileRoomDatabaseProvider
+import coop.nisc.android.core.graph.GraphEntryData
+import coop.nisc.android.core.graph.adapter.DateChartViewAdapter
+import coop.nisc.android.core.graph.factory.ChartType
+import coop.nisc.android.core.graph.factory.IntervalReadingChartFactory
+import coop.nisc.android.core.graph.factory.impl.MPChartsIntervalReadingChartFactory
 import coop.nisc.android.core.graph.view.ViewType
 import coop.nisc.android.core.graph.view.ViewTypes
 import coop.nisc.android.core.graph.view.impl.DayViewType
@@ -19,23 +23,32 @@ import coop.nisc.android.core.graph.view.impl.ViewRange
 import coop.nisc.android.core.graph.view.impl.WeekViewType
 import coop.nisc.android.core.graph.view.impl.YearViewType
 import coop.nisc.android.core.pojo.meter.MeterId
+import coop.nisc.android.core.pojo.meter.UsagePreferences
 import coop.nisc.android.core.pojo.reading.BillingPeriod
 import coop.nisc.android.core.pojo.reading.FlowDirection
 import coop.nisc.android.core.pojo.reading.Interval
 import coop.nisc.android.core.pojo.reading.Read
-import coop.nisc.android.core.util.UtilPrimaryColors
+import coop.nisc.android.core.pojo.usage.RateTypeAndName
+import coop.nisc.android.core.pojo.usage.RateTypeNameAndColor
+import coop.nisc.android.core.pojo.usage.ReadTotalType
+import coop.nisc.android.core.pojo.weather.OldWeatherSummary
+import coop.nisc.android.core.pojo.weather.WeatherSummary
+import coop.nisc.android.core.util.UtilGraph
 
 import java.util.Date
+import java.util.TreeMap
 
 /**
  * Holds the period a usage graph shows (its view type and range, billing periods for the Month
- * view) and draws loaded readings into the graph's chart container, one bar per slot.
+ * view) and draws loaded readings into the graph's chart container through the chart factory.
  */
 class ViewTypeController(
     private val context: Context,
     private val databaseProvider: NiscMobileRoomDatabaseProvider
 ) {
     lateinit var currentViewType: ViewType
+
+    private val chartFactory: IntervalReadingChartFactory = MPChartsIntervalReadingChartFactory(context)
 
     val currentViewRange: ViewRange
         get() = currentViewType.current
@@ -77,35 +90,105 @@ class ViewTypeController(
     }
 
     /**
-     * Replaces the container's chart by bars of the readings in the given flow directions, summed
-     * over the meters, in key order (the keys order the slots of the period); cost when showCost.
+     * Replaces the container's chart by one the chart factory builds for the current period: the
+     * usage or cost bars (per time-of-use rate when showTimeOfUse), each meter's demand, the
+     * weather and the marks of estimated or edited reads, for the chosen flow directions. Returns
+     * the chart's adapter, whose view names its axes.
      */
-    fun drawReadings(
+    fun drawChart(
         container: ViewGroup,
         readings: Map<MeterId, Map<FlowDirection, Map<Int, Read>>>,
-        flowDirections: List<FlowDirection>,
-        showCost: Boolean
-    ) {
-        val totals = sortedMapOf<Int, Float>()
-        for (byDirection in readings.values) {
-            for ((direction, reads) in byDirection) {
-                if (direction !in flowDirections) continue
-                for ((key, read) in reads) {
-                    val value = if (showCost) read.metrics.totalPrice else read.metrics.total
-                    totals[key] = (totals[key] ?: 0F) + value.toFloat()
+        demand: Map<MeterId, Map<FlowDirection, Map<Int, Read>>>,
+        touReadings: Map<MeterId, Map<RateTypeNameAndColor, Map<FlowDirection, Map<Int, Read>>>>,
+        weather: WeatherSummary?,
+        preferences: UsagePreferences,
+        sharedPreferences: SharedPreferences
+    ): DateChartViewAdapter {
+        val viewType = currentViewType
+        val start = currentViewRange.start
+        val end = currentViewRange.end
+        val directions = preferences.flowDirections
+        val showFlow = directions.size > 1
+        val totalType = if (preferences.showCost) ReadTotalType.COST else ReadTotalType.KWH
+        val adapter = chartFactory.getChart(ChartType.COMBINED, viewType, start, end, false, viewType.yAxisLabel, "")
+
+        val bars = ArrayList<BarDataSet>()
+        if (preferences.showTimeOfUse) {
+            for ((meterId, byRate) in touReadings) {
+                for (direction in directions) {
+                    val rates = TreeMap<RateTypeAndName, Map<Int, Read>>(RateTypeAndNameComparator())
+                    val names = TreeMap<RateTypeAndName, Map<FlowDirection, Map<String, RateTypeNameAndColor>>>(RateTypeAndNameComparator())
+                    for ((rate, byDirection) in byRate) {
+                        val rateReads = byDirection[direction] ?: continue
+                        val key = RateTypeAndName(rate.rateType, rate.rateName)
+                        rates[key] = rateReads
+                        names[key] = mapOf(direction to mapOf(rate.rateType to rate))
+                    }
+                    if (rates.isNotEmpty()) {
+                        bars.add(chartFactory.addReadings(adapter, viewType, start, end, meterId, rates, totalType, showFlow, direction, null,
+                            true, 0, names, sharedPreferences))
+                    }
+                }
+            }
+        } else if (preferences.showUsage || preferences.showCost) {
+            val byDirection = HashMap<FlowDirection, MutableMap<MeterId, Map<Int, Read>>>()
+            for ((meterId, meterReadings) in readings) {
+                for ((direction, reads) in meterReadings) {
+                    byDirection.getOrPut(direction) { HashMap() }[meterId] = reads
+                }
+            }
+            for ((direction, byMeter) in UtilGraph.orderForGraph(UtilGraph.addNoTypeToNormalUsage(byDirection))) {
+                if (direction !in directions) continue
+                for ((meterId, rates) in byMeter) {
+                    bars.add(chartFactory.addReadings(adapter, viewType, start, end, meterId, rates, totalType, showFlow, direction, null,
+                        false, 0, emptyMap(), sharedPreferences))
                 }
             }
         }
-        val entries = totals.values.mapIndexed { index, total -> BarEntry(index.toFloat(), total) }
-        val label = context.getString(if (showCost) R.string.usage_label_graph_legend_cost else R.string.usage_label_graph_legend_usage)
-        val dataSet = BarDataSet(entries, label)
-        dataSet.setColor(android.graphics.Color.parseColor(UtilPrimaryColors.getPrimaryColor()))
 
-        val chart = BarChart(context, null)
-        chart.description = Description().apply { text = currentViewType.chartTitle }
-        chart.data = BarData(dataSet)
+        if (preferences.showDemand) {
+            for (meterDemand in demand.values) {
+                for (direction in directions) {
+                    meterDemand[direction]?.let { chartFactory.addDemand(adapter, start, end, viewType, it, direction, showFlow) }
+                }
+            }
+        }
+
+        if (preferences.showWeather && weather != null) {
+            val oldWeather = OldWeatherSummary.Builder(weather.zipCode, weather.startTime, weather.endTime, weather.viewType)
+                .avgTemp(weather.avgTemp)
+                .lowTemp(weather.lowTemp)
+                .highTemp(weather.highTemp)
+                .temperatureSummaries(weather.temperatureSummaries)
+                .build()
+            chartFactory.addWeather(adapter, start, end, oldWeather)
+        }
+
+        addEstimatedEdited(adapter, bars)
+
         container.removeAllViews()
-        container.addView(chart, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        container.addView(adapter.chartView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        return adapter
+    }
+
+    /**
+     * Marks the bars that hold an estimated or edited read.
+     */
+    private fun addEstimatedEdited(adapter: DateChartViewAdapter, bars: List<BarDataSet>) {
+        val marked = ArrayList<Entry>()
+        var isEstimate = false
+        var isEdited = false
+        for (entry in bars.flatMap { it.values }) {
+            val data = (entry.data as? List<*>)?.filterIsInstance<GraphEntryData>() ?: continue
+            if (data.any { it.isEstimated || it.isEdited }) {
+                marked.add(Entry(entry.x, entry.y))
+                isEstimate = isEstimate || data.any { it.isEstimated }
+                isEdited = isEdited || data.any { it.isEdited }
+            }
+        }
+        if (marked.isNotEmpty()) {
+            chartFactory.addEstimatedEdited(adapter, marked, isEstimate, isEdited)
+        }
     }
 
     private fun xLabel(): String = context.getString(R.string.usage_label_graph_x_axis)

@@ -19,8 +19,12 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.material.tabs.TabLayoutMediator
+import com.squareup.otto.Subscribe
 
 import coop.nisc.android.core.R
+import coop.nisc.android.core.event.graph.ChartFlingEvent
+import coop.nisc.android.core.gesture.Gesture
+import coop.nisc.android.core.graph.CombinedChartView
 import coop.nisc.android.core.graph.controller.ViewTypeController
 import coop.nisc.android.core.graph.controller.impl.EnergyUsage
 import coop.nisc.android.core.graph.view.ViewType
@@ -47,6 +51,7 @@ import coop.nisc.android.core.ui.animation.Flip3dAnimation
 import coop.nisc.android.core.ui.widget.CustomTabLayout
 import coop.nisc.android.core.ui.widget.VerticalTextView
 import coop.nisc.android.core.util.UtilDate
+import coop.nisc.android.core.util.UtilGraph
 import coop.nisc.android.core.util.UtilIntervalReading
 import coop.nisc.android.core.util.UtilPrimaryColors
 import coop.nisc.android.core.util.UtilUsage
@@ -343,11 +348,30 @@ class UsageGraphFragment : BaseFragment() {
     }
 
     /**
-     * Draws the loaded usage, or its cost, of the current period into the chart container.
+     * A swipe on the chart moves the period like the left and right buttons.
+     */
+    @Subscribe
+    fun onChartFling(event: ChartFlingEvent) {
+        when (event.gesture) {
+            Gesture.SWIPE_LEFT -> controller.currentViewType.next
+            Gesture.SWIPE_RIGHT -> controller.currentViewType.prev
+            else -> return
+        }
+        showCurrentPeriod()
+    }
+
+    /**
+     * Draws the loaded usage or cost, demand, time-of-use and weather of the current period into
+     * the chart container, with the chart's axis labels beside it.
      */
     private fun drawChart() {
         chartTitle.text = controller.currentViewType.chartTitle
-        controller.drawReadings(chartContainer, currentIntervalReadings, usagePreferences.flowDirections, usagePreferences.showCost)
+        val adapter = controller.drawChart(chartContainer, currentIntervalReadings, currentDemandReadings, currentTouReadings,
+            currentWeather, usagePreferences, sharedPreferences)
+        UtilGraph.attachChartListener(requireContext(), chartContainer, adapter, bus)
+        val chart = adapter.chartView as CombinedChartView
+        chartLeftLabel.text = chart.leftLabel
+        chartRightLabel.text = chart.rightLabel
     }
 
     private fun setupObservers() {
@@ -391,6 +415,7 @@ class UsageGraphFragment : BaseFragment() {
                 {
                     if (it != null) {
                         currentDemandReadings = it
+                        drawChart()
                         (activity as? UsageGraphActivity)?.tryToRemoveLoading(usagePreferences)
                     }
                 },
@@ -404,6 +429,7 @@ class UsageGraphFragment : BaseFragment() {
                 {
                     if (it != null) {
                         currentTouReadings = it
+                        drawChart()
                         (activity as? UsageGraphActivity)?.tryToRemoveLoading(usagePreferences)
                     }
                 },
@@ -430,6 +456,7 @@ class UsageGraphFragment : BaseFragment() {
                 {
                     if (it != null) {
                         currentWeather = it
+                        drawChart()
                         (activity as? UsageGraphActivity)?.tryToRemoveLoading(usagePreferences)
                     }
                 },

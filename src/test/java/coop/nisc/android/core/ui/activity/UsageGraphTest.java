@@ -12,12 +12,12 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 import coop.nisc.android.core.R;
 import coop.nisc.android.core.database.repository.AccountRepository;
+import coop.nisc.android.core.graph.CombinedChartView;
 import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
 import coop.nisc.android.core.pojo.account.Account;
 import coop.nisc.android.core.pojo.meter.Meter;
@@ -75,7 +75,7 @@ public class UsageGraphTest {
         UsageGraphActivity graph = Robolectric.buildActivity(UsageGraphActivity.class, graphIntent).setup().get();
         SignInTest.waitFor(() -> chartData(graph) != null);
         IBarDataSet usage = chartData(graph);
-        assertEquals("Usage", usage.getLabel());
+        assertEquals("Usage (kWh)", leftLabel(graph));
         assertEquals(7, usage.getEntryCount());
         float usageTotal = 0;
         for (int day = 0; day < 7; day++) {
@@ -92,7 +92,7 @@ public class UsageGraphTest {
         assertEquals(1800, shadowOf(settings).getResultCode());
 
         shadowOf(graph).receiveResult(request.intent, 1800, null);
-        SignInTest.waitFor(() -> chartData(graph) != null && "Cost".equals(chartData(graph).getLabel()));
+        SignInTest.waitFor(() -> chartData(graph) != null && "Cost ($)".equals(leftLabel(graph)));
         IBarDataSet cost = chartData(graph);
         assertEquals(7, cost.getEntryCount());
         float costTotal = 0;
@@ -163,12 +163,20 @@ public class UsageGraphTest {
         }
     }
 
-    private static IBarDataSet chartData(Activity graph) {
+    /**
+     * The usage or cost bars of the graph's combined chart, once drawn.
+     */
+    static IBarDataSet chartData(Activity graph) {
         ViewGroup container = graph.findViewById(R.id.usage_graph_chart_container);
-        if (container.getChildCount() == 0 || !(container.getChildAt(0) instanceof BarChart)) {
+        if (container.getChildCount() == 0 || ((CombinedChartView) container.getChildAt(0)).getChart().getBarData() == null
+                || ((CombinedChartView) container.getChildAt(0)).getChart().getBarData().getDataSetCount() == 0) {
             return null;
         }
-        return ((BarChart) container.getChildAt(0)).getData().getDataSetByIndex(0);
+        return ((CombinedChartView) container.getChildAt(0)).getChart().getBarData().getDataSetByIndex(0);
+    }
+
+    private static String leftLabel(Activity graph) {
+        return ((TextView) graph.findViewById(R.id.usage_graph_left_label)).getText().toString();
     }
 
     private static View findRow(View view, String text) {

@@ -1,0 +1,173 @@
+package coop.nisc.android.core.ui.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+
+import com.github.mikephil.charting.charts.CombinedChart;
+import com.github.mikephil.charting.components.LegendEntry;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
+import coop.nisc.android.core.R;
+import coop.nisc.android.core.database.repository.AccountRepository;
+import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
+import coop.nisc.android.core.graph.CombinedChartView;
+import coop.nisc.android.core.pojo.account.Account;
+import coop.nisc.android.core.pojo.meter.UsagePreferences;
+import coop.nisc.android.core.pojo.servicelocation.ServiceLocation;
+import coop.nisc.android.core.pojo.utility.ConfigurationManager;
+import coop.nisc.android.core.server.provider.AccountProvider;
+import coop.nisc.android.core.server.provider.SignedInMember;
+import coop.nisc.android.core.ui.fragment.UsageGraphFragment;
+
+import coopserver.CoopServer;
+
+import java.util.ArrayList;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The usage graph's chart, drawn through the chart factory with the server stand-in's readings:
+ * demand and weather lines beside last week's bars, a bar part per time-of-use rate, and a swipe
+ * that moves the period.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UsageChartTest {
+
+    private CoopServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = SignedInMember.start();
+        SmartHubToothpick.getInjector().getInstance(ConfigurationManager.class).refresh();
+        SmartHubToothpick.getInjector().getInstance(AccountRepository.class)
+                .add(SmartHubToothpick.getInjector().getInstance(AccountProvider.class).getAccountsByEmail(SignedInMember.EMAIL), null);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void demandAndWeatherAreDrawnBesideTheWeeksBars() {
+        CombinedChart chart = chart(lastWeek(preferences -> {
+            preferences.setShowDemand(true);
+            preferences.setShowWeather(true);
+        }, loaded -> loaded.getLineData() != null && loaded.getLineData().getDataSetCount() == 2));
+
+        assertEquals(7, chart.getBarData().getDataSetByIndex(0).getEntryCount());
+        LineData lines = chart.getData().getLineData();
+        ILineDataSet demand = lines.getDataSetByLabel("demandData", false);
+        ILineDataSet weather = lines.getDataSetByLabel("Avg Temperature", false);
+        assertEquals(7, demand.getEntryCount());
+        assertEquals(7, weather.getEntryCount());
+        for (int day = 0; day < 7; day++) {
+            assertTrue(demand.getEntryForIndex(day).getY() > 0);
+            assertEquals(day, weather.getEntryForIndex(day).getX(), 0f);
+        }
+        assertNotNull(legend(chart, "Demand"));
+        assertNotNull(legend(chart, "Avg. temperature"));
+    }
+
+    @Test
+    public void timeOfUseStacksAPartPerRateInTheRatesColours() {
+        CombinedChart chart = chart(lastWeek(preferences -> {
+            preferences.setShowUsage(false);
+            preferences.setShowTimeOfUse(true);
+        }, loaded -> loaded.getBarData() != null && loaded.getBarData().getDataSetCount() > 0));
+
+        IBarDataSet bars = chart.getBarData().getDataSetByIndex(0);
+        assertEquals(7, bars.getEntryCount());
+        for (int day = 0; day < 7; day++) {
+            BarEntry entry = bars.getEntryForIndex(day);
+            assertEquals(2, entry.getYVals().length);
+            assertTrue(entry.getYVals()[0] > 0 && entry.getYVals()[1] > 0);
+        }
+        // Rates stack in type order, OFF_PEAK below ON_PEAK; the legend lists them top first.
+        assertArrayEquals(new int[]{Color.parseColor("#2E7D32"), Color.parseColor("#C62828")}, new int[]{bars.getColor(0), bars.getColor(1)});
+        assertEquals(Color.parseColor("#C62828"), legend(chart, "On peak").formColor);
+        assertEquals(Color.parseColor("#2E7D32"), legend(chart, "Off peak").formColor);
+    }
+
+    @Test
+    public void aSwipeOnTheChartMovesThePeriodLikeTheButtons() {
+        UsageGraphActivity graph = lastWeek(preferences -> { }, loaded -> loaded.getBarData() != null);
+        UsageGraphFragment fragment = (UsageGraphFragment) graph.getSupportFragmentManager().getFragments().stream()
+                .filter(candidate -> candidate instanceof UsageGraphFragment).findFirst().get();
+        long lastWeekStart = fragment.getController().getCurrentViewRange().getStart();
+
+        swipe(chart(graph), 600f, 100f);
+        assertTrue(fragment.getController().getCurrentViewRange().getStart() > lastWeekStart);
+        swipe(chart(graph), 100f, 600f);
+        assertEquals(lastWeekStart, fragment.getController().getCurrentViewRange().getStart());
+    }
+
+    /**
+     * A quick horizontal drag across the chart, from one x to the other.
+     */
+    private static void swipe(CombinedChart chart, float fromX, float toX) {
+        long time = SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, fromX, 100f, 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_MOVE, (fromX + toX) / 2f, 100f, 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(time, time + 40, MotionEvent.ACTION_UP, toX, 100f, 0));
+    }
+
+    /**
+     * Opens the graph of last week for the member's time-of-use meter with these preferences and
+     * waits until its chart is loaded.
+     */
+    private static UsageGraphActivity lastWeek(Consumer<UsagePreferences> choices, Predicate<CombinedData> loaded) {
+        SharedPreferences sharedPreferences = SmartHubToothpick.getInjector().getInstance(SharedPreferences.class);
+        UsagePreferences preferences = UsagePreferences.load(sharedPreferences);
+        choices.accept(preferences);
+        preferences.save(sharedPreferences);
+
+        Account account = SmartHubToothpick.getInjector().getInstance(AccountRepository.class).getAccounts(null).stream()
+                .filter(candidate -> candidate.getSummary().getId().getAcctNbr() == 100201L).findFirst().get();
+        ServiceLocation location = account.getDetail().getServLocs().get(0);
+        // The stored location keeps no address, so the test gives the graph the seeded zip code.
+        location.getAddress().setZip("62701");
+        Intent intent = new Intent().putExtra("coop.nisc.android.core.Account", account)
+                .putExtra("coop.nisc.android.core.ServiceLocation", location)
+                .putExtra("coop.nisc.android.core.meters", new ArrayList<>(location.getMeters()))
+                .putExtra("coop.nisc.android.core.ViewType", "Week")
+                .putExtra("coop.nisc.android.core.Offset", -1);
+        UsageGraphActivity graph = Robolectric.buildActivity(UsageGraphActivity.class, intent).setup().get();
+        SignInTest.waitFor(() -> chart(graph) != null && chart(graph).getData() != null && loaded.test(chart(graph).getData()));
+        return graph;
+    }
+
+    private static CombinedChart chart(UsageGraphActivity graph) {
+        ViewGroup container = graph.findViewById(R.id.usage_graph_chart_container);
+        return container.getChildCount() == 0 ? null : ((CombinedChartView) container.getChildAt(0)).getChart();
+    }
+
+    private static LegendEntry legend(CombinedChart chart, String label) {
+        for (LegendEntry entry : chart.getLegend().getEntries()) {
+            if (entry.label.equals(label)) {
+                return entry;
+            }
+        }
+        return null;
+    }
+}
