@@ -31,10 +31,12 @@ import coop.nisc.android.core.pojo.utility.ConfigurationManager;
 import coop.nisc.android.core.server.provider.AccountProvider;
 import coop.nisc.android.core.server.provider.SignedInMember;
 import coop.nisc.android.core.ui.fragment.UsageGraphFragment;
+import coop.nisc.android.core.util.UtilDate;
 
 import coopserver.CoopServer;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
 
@@ -47,8 +49,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The usage graph's chart, drawn through the chart factory with the server stand-in's readings:
- * demand and weather lines beside last week's bars, a bar part per time-of-use rate, and a swipe
- * that moves the period.
+ * demand and weather lines beside last week's bars, a bar part per time-of-use rate, the
+ * hourly bars of a past day, and a swipe that moves the period.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UsageChartTest {
@@ -122,6 +124,30 @@ public class UsageChartTest {
         assertEquals(lastWeekStart, fragment.getController().getCurrentViewRange().getStart());
     }
 
+    @Test
+    public void aPastDayIsChartedByHourPlacedByItsMinutes() {
+        // The latest day before today that has 24 hours (not one the clocks change on).
+        int offset = 0;
+        Calendar day = UtilDate.getServerCalendarInstance();
+        day.set(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DATE), 0, 0, 0);
+        long next;
+        do {
+            next = day.getTimeInMillis();
+            day.add(Calendar.DATE, -1);
+            offset--;
+        } while (next - day.getTimeInMillis() != 86_400_000L);
+        CombinedChart chart = chart(open("Day", offset, loaded -> loaded.getBarData() != null && loaded.getBarData().getDataSetCount() > 0));
+
+        IBarDataSet bars = chart.getBarData().getDataSetByIndex(0);
+        assertEquals(24, bars.getEntryCount());
+        for (int hour = 0; hour < 24; hour++) {
+            assertEquals(hour * 60f, bars.getEntryForIndex(hour).getX(), 0f);
+            assertTrue(bars.getEntryForIndex(hour).getY() > 0);
+        }
+        assertEquals("12AM", chart.getXAxis().getValueFormatter().getFormattedValue(0f, chart.getXAxis()));
+        assertEquals("6PM", chart.getXAxis().getValueFormatter().getFormattedValue(18 * 60f, chart.getXAxis()));
+    }
+
     /**
      * A quick horizontal drag across the chart, from one x to the other.
      */
@@ -133,14 +159,21 @@ public class UsageChartTest {
     }
 
     /**
-     * Opens the graph of last week for the member's time-of-use meter with these preferences and
-     * waits until its chart is loaded.
+     * Opens the graph of last week with these preferences.
      */
     private static UsageGraphActivity lastWeek(Consumer<UsagePreferences> choices, Predicate<CombinedData> loaded) {
         SharedPreferences sharedPreferences = SmartHubToothpick.getInjector().getInstance(SharedPreferences.class);
         UsagePreferences preferences = UsagePreferences.load(sharedPreferences);
         choices.accept(preferences);
         preferences.save(sharedPreferences);
+        return open("Week", -1, loaded);
+    }
+
+    /**
+     * Opens the graph of the member's time-of-use meter at this view and offset and waits until its
+     * chart is loaded.
+     */
+    private static UsageGraphActivity open(String viewType, int offset, Predicate<CombinedData> loaded) {
 
         Account account = SmartHubToothpick.getInjector().getInstance(AccountRepository.class).getAccounts(null).stream()
                 .filter(candidate -> candidate.getSummary().getId().getAcctNbr() == 100201L).findFirst().get();
@@ -150,8 +183,8 @@ public class UsageChartTest {
         Intent intent = new Intent().putExtra("coop.nisc.android.core.Account", account)
                 .putExtra("coop.nisc.android.core.ServiceLocation", location)
                 .putExtra("coop.nisc.android.core.meters", new ArrayList<>(location.getMeters()))
-                .putExtra("coop.nisc.android.core.ViewType", "Week")
-                .putExtra("coop.nisc.android.core.Offset", -1);
+                .putExtra("coop.nisc.android.core.ViewType", viewType)
+                .putExtra("coop.nisc.android.core.Offset", offset);
         UsageGraphActivity graph = Robolectric.buildActivity(UsageGraphActivity.class, intent).setup().get();
         SignInTest.waitFor(() -> chart(graph) != null && chart(graph).getData() != null && loaded.test(chart(graph).getData()));
         return graph;
