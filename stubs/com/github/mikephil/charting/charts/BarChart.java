@@ -4,12 +4,9 @@ package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.data.BarData;
-import com.github.mikephil.charting.data.BarEntry;
-import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 /**
  * Draws a bar from 0 to each value; the parts of a stacked bar lie on each other.
@@ -23,20 +20,7 @@ public class BarChart extends BarLineChartBase<BarData> {
     @Override
     protected void drawData(Canvas canvas) {
         float halfWidth = (right() - left()) / (2f * Math.max(1f, mData.getXMax() - mData.getXMin() + 1f)) * 0.8f;
-        mPaint.setStyle(Paint.Style.FILL);
-        for (IBarDataSet set : mData.getDataSets()) {
-            for (int i = 0; i < set.getEntryCount(); i++) {
-                BarEntry entry = set.getEntryForIndex(i);
-                float[] parts = entry.isStacked() ? entry.getYVals() : new float[]{entry.getY()};
-                float base = 0f;
-                for (int part = 0; part < parts.length; part++) {
-                    mPaint.setColor(set.getColor(part));
-                    float x = xPixel(entry.getX());
-                    canvas.drawRect(x - halfWidth, yPixel(base + parts[part]), x + halfWidth, yPixel(base), mPaint);
-                    base += parts[part];
-                }
-            }
-        }
+        drawBars(canvas, mData.getDataSets(), halfWidth);
     }
 
     protected boolean mDrawValueAboveBar = true;

@@ -6,14 +6,19 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+
+import java.util.List;
 
 /**
  * Places each value by its x and y between the data's bounds (y from 0), draws the axes' labels
@@ -118,6 +123,46 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         float min = Math.min(0f, mData.getYMin());
         float max = mData.getYMax();
         return max == min ? bottom() : bottom() - (y - min) / (max - min) * (bottom() - top());
+    }
+
+    /**
+     * Draws each bar from 0 to its value, the parts of a stacked bar on each other in the colours
+     * of their places.
+     */
+    protected void drawBars(Canvas canvas, List<IBarDataSet> sets, float halfWidth) {
+        mPaint.setStyle(Paint.Style.FILL);
+        for (IBarDataSet set : sets) {
+            for (int i = 0; i < set.getEntryCount(); i++) {
+                BarEntry entry = set.getEntryForIndex(i);
+                float[] parts = entry.isStacked() ? entry.getYVals() : new float[]{entry.getY()};
+                float base = 0f;
+                for (int part = 0; part < parts.length; part++) {
+                    mPaint.setColor(set.getColor(part));
+                    float x = xPixel(entry.getX());
+                    canvas.drawRect(x - halfWidth, yPixel(base + parts[part]), x + halfWidth, yPixel(base), mPaint);
+                    base += parts[part];
+                }
+            }
+        }
+    }
+
+    /**
+     * The path through a data set's values; a stepped path keeps each value until the next x.
+     */
+    protected Path linePath(IDataSet<? extends Entry> set, boolean stepped) {
+        Path path = new Path();
+        for (int i = 0; i < set.getEntryCount(); i++) {
+            Entry entry = set.getEntryForIndex(i);
+            if (i == 0) {
+                path.moveTo(xPixel(entry.getX()), yPixel(entry.getY()));
+            } else {
+                if (stepped) {
+                    path.lineTo(xPixel(entry.getX()), yPixel(set.getEntryForIndex(i - 1).getY()));
+                }
+                path.lineTo(xPixel(entry.getX()), yPixel(entry.getY()));
+            }
+        }
+        return path;
     }
 
     @Override

@@ -6,16 +6,13 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.Path;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.components.LegendEntry;
 import com.github.mikephil.charting.data.BarData;
-import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.CombinedData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.interfaces.datasets.IScatterDataSet;
 
@@ -52,41 +49,15 @@ public class CombinedChart extends BarLineChartBase<CombinedData> {
         float span = mData.getXMax() - mData.getXMin();
         float pixelsPerX = (right() - left()) / (span > 0 ? span : 1f);
         if (mData.getBarData() != null) {
-            float halfWidth = mData.getBarData().getBarWidth() * pixelsPerX / 2f;
-            mPaint.setStyle(Paint.Style.FILL);
-            for (IBarDataSet set : mData.getBarData().getDataSets()) {
-                for (int i = 0; i < set.getEntryCount(); i++) {
-                    BarEntry entry = set.getEntryForIndex(i);
-                    float[] parts = entry.isStacked() ? entry.getYVals() : new float[]{entry.getY()};
-                    float base = 0f;
-                    for (int part = 0; part < parts.length; part++) {
-                        mPaint.setColor(set.getColor(part));
-                        float x = xPixel(entry.getX());
-                        canvas.drawRect(x - halfWidth, yPixel(base + parts[part]), x + halfWidth, yPixel(base), mPaint);
-                        base += parts[part];
-                    }
-                }
-            }
+            drawBars(canvas, mData.getBarData().getDataSets(), mData.getBarData().getBarWidth() * pixelsPerX / 2f);
         }
         if (mData.getLineData() != null) {
             for (ILineDataSet set : mData.getLineData().getDataSets()) {
                 boolean stepped = set instanceof LineDataSet && ((LineDataSet) set).getMode() == LineDataSet.Mode.STEPPED;
-                Path path = new Path();
-                for (int i = 0; i < set.getEntryCount(); i++) {
-                    Entry entry = set.getEntryForIndex(i);
-                    if (i == 0) {
-                        path.moveTo(xPixel(entry.getX()), yPixel(entry.getY()));
-                    } else {
-                        if (stepped) {
-                            path.lineTo(xPixel(entry.getX()), yPixel(set.getEntryForIndex(i - 1).getY()));
-                        }
-                        path.lineTo(xPixel(entry.getX()), yPixel(entry.getY()));
-                    }
-                }
                 mPaint.setStyle(Paint.Style.STROKE);
                 mPaint.setColor(set.getColor());
                 mPaint.setStrokeWidth(set instanceof LineDataSet ? ((LineDataSet) set).getLineWidth() : 1f);
-                canvas.drawPath(path, mPaint);
+                canvas.drawPath(linePath(set, stepped), mPaint);
             }
         }
         if (mData.getScatterData() != null) {

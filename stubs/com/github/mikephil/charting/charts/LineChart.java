@@ -8,7 +8,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
 
-import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
@@ -29,15 +28,7 @@ public class LineChart extends BarLineChartBase<LineData> {
                 continue;
             }
             LineDataSet lineSet = set instanceof LineDataSet ? (LineDataSet) set : null;
-            Path path = new Path();
-            for (int i = 0; i < set.getEntryCount(); i++) {
-                Entry entry = set.getEntryForIndex(i);
-                if (i == 0) {
-                    path.moveTo(xPixel(entry.getX()), yPixel(entry.getY()));
-                } else {
-                    path.lineTo(xPixel(entry.getX()), yPixel(entry.getY()));
-                }
-            }
+            Path path = linePath(set, lineSet != null && lineSet.getMode() == LineDataSet.Mode.STEPPED);
             if (lineSet != null && lineSet.isDrawFilledEnabled()) {
                 Path fill = new Path(path);
                 fill.lineTo(xPixel(set.getEntryForIndex(set.getEntryCount() - 1).getX()), bottom());
