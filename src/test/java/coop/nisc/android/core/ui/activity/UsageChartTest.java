@@ -49,8 +49,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The usage graph's chart, drawn through the chart factory with the server stand-in's readings:
- * demand and weather lines beside last week's bars, a bar part per time-of-use rate, the
- * hourly bars of a past day, and a swipe that moves the period.
+ * demand and weather lines beside last week's bars, a bar part per time-of-use rate, a past day's
+ * hourly bars and demand, and a swipe that moves the period.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UsageChartTest {
@@ -75,7 +75,7 @@ public class UsageChartTest {
         CombinedChart chart = chart(lastWeek(preferences -> {
             preferences.setShowDemand(true);
             preferences.setShowWeather(true);
-        }, loaded -> loaded.getLineData() != null && loaded.getLineData().getDataSetCount() == 2));
+        }, loaded -> loaded.getBarData().getDataSetCount() > 0 && loaded.getLineData().getDataSetCount() == 2));
 
         assertEquals(7, chart.getBarData().getDataSetByIndex(0).getEntryCount());
         LineData lines = chart.getData().getLineData();
@@ -96,7 +96,7 @@ public class UsageChartTest {
         CombinedChart chart = chart(lastWeek(preferences -> {
             preferences.setShowUsage(false);
             preferences.setShowTimeOfUse(true);
-        }, loaded -> loaded.getBarData() != null && loaded.getBarData().getDataSetCount() > 0));
+        }, loaded -> loaded.getBarData().getDataSetCount() > 0));
 
         IBarDataSet bars = chart.getBarData().getDataSetByIndex(0);
         assertEquals(7, bars.getEntryCount());
@@ -113,7 +113,7 @@ public class UsageChartTest {
 
     @Test
     public void aSwipeOnTheChartMovesThePeriodLikeTheButtons() {
-        UsageGraphActivity graph = lastWeek(preferences -> { }, loaded -> loaded.getBarData() != null);
+        UsageGraphActivity graph = lastWeek(preferences -> { }, loaded -> loaded.getBarData().getDataSetCount() > 0);
         UsageGraphFragment fragment = (UsageGraphFragment) graph.getSupportFragmentManager().getFragments().stream()
                 .filter(candidate -> candidate instanceof UsageGraphFragment).findFirst().get();
         long lastWeekStart = fragment.getController().getCurrentViewRange().getStart();
@@ -125,7 +125,7 @@ public class UsageChartTest {
     }
 
     @Test
-    public void aPastDayIsChartedByHourPlacedByItsMinutes() {
+    public void aPastDaysUsageAndDemandAreChartedByHourPlacedByTheirMinutes() {
         // The latest day before today that has 24 hours (not one the clocks change on).
         int offset = 0;
         Calendar day = UtilDate.getServerCalendarInstance();
@@ -136,12 +136,16 @@ public class UsageChartTest {
             day.add(Calendar.DATE, -1);
             offset--;
         } while (next - day.getTimeInMillis() != 86_400_000L);
-        CombinedChart chart = chart(open("Day", offset, loaded -> loaded.getBarData() != null && loaded.getBarData().getDataSetCount() > 0));
+        CombinedChart chart = chart(open(preferences -> preferences.setShowDemand(true), "Day", offset,
+                loaded -> loaded.getBarData().getDataSetCount() > 0 && loaded.getLineData().getDataSetCount() > 0));
 
         IBarDataSet bars = chart.getBarData().getDataSetByIndex(0);
+        ILineDataSet demand = chart.getData().getLineData().getDataSetByLabel("demandData", false);
         assertEquals(24, bars.getEntryCount());
+        assertEquals(24, demand.getEntryCount());
         for (int hour = 0; hour < 24; hour++) {
             assertEquals(hour * 60f, bars.getEntryForIndex(hour).getX(), 0f);
+            assertEquals(hour * 60f, demand.getEntryForIndex(hour).getX(), 0f);
             assertTrue(bars.getEntryForIndex(hour).getY() > 0);
         }
         assertEquals("12AM", chart.getXAxis().getValueFormatter().getFormattedValue(0f, chart.getXAxis()));
@@ -158,22 +162,20 @@ public class UsageChartTest {
         chart.dispatchTouchEvent(MotionEvent.obtain(time, time + 40, MotionEvent.ACTION_UP, toX, 100f, 0));
     }
 
-    /**
-     * Opens the graph of last week with these preferences.
-     */
     private static UsageGraphActivity lastWeek(Consumer<UsagePreferences> choices, Predicate<CombinedData> loaded) {
+        return open(choices, "Week", -1, loaded);
+    }
+
+    /**
+     * Opens the graph of the member's time-of-use meter at this view and offset with these
+     * preferences and waits until its chart is loaded.
+     */
+    private static UsageGraphActivity open(Consumer<UsagePreferences> choices, String viewType, int offset, Predicate<CombinedData> loaded) {
         SharedPreferences sharedPreferences = SmartHubToothpick.getInjector().getInstance(SharedPreferences.class);
         UsagePreferences preferences = UsagePreferences.load(sharedPreferences);
         choices.accept(preferences);
         preferences.save(sharedPreferences);
-        return open("Week", -1, loaded);
-    }
 
-    /**
-     * Opens the graph of the member's time-of-use meter at this view and offset and waits until its
-     * chart is loaded.
-     */
-    private static UsageGraphActivity open(String viewType, int offset, Predicate<CombinedData> loaded) {
 
         Account account = SmartHubToothpick.getInjector().getInstance(AccountRepository.class).getAccounts(null).stream()
                 .filter(candidate -> candidate.getSummary().getId().getAcctNbr() == 100201L).findFirst().get();

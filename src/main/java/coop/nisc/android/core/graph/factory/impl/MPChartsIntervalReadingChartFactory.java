@@ -134,14 +134,18 @@ public class MPChartsIntervalReadingChartFactory implements IntervalReadingChart
         yAxis.setEnabled(true);
         yAxis.setValueFormatter(new DefaultAxisValueFormatter(1));
 
-        //Setup x axis labels
+        //Setup x axis labels; the day view keeps its bars' time labels, as its values are placed by
+        //minutes there (ReadToBarEntryConverter, as in addReadings)
+        boolean isDay = viewType.getViewType() == ViewTypes.Day;
         List<Long> xValues = UtilGraph.getXAxisValuesForRange(startDate, endDate, viewType);
         List<String> labels = UtilGraph.getXAxisLabelsForRange(xValues, viewType, context.getString(R.string.usage_label_unbilled));
         XAxis xAxis = chart.getXAxis();
-        IAxisValueFormatter formatter = getXAxisValueFormatter(labels);
-        xAxis.setValueFormatter(formatter);
+        if (!isDay) {
+            IAxisValueFormatter formatter = getXAxisValueFormatter(labels);
+            xAxis.setValueFormatter(formatter);
 
-        updateXAxis(viewType, chart, labels);
+            updateXAxis(viewType, chart, labels);
+        }
 
         //Chart data
         CombinedData newCombinedData = new CombinedData();
@@ -154,7 +158,12 @@ public class MPChartsIntervalReadingChartFactory implements IntervalReadingChart
         //Get all readings to graph
         boolean padStartAndEnd = false;
 
-        List<BarEntry> readingPoints = UtilGraph.buildReadingPoints(testReadings, viewType, startDate, padStartAndEnd, labels.size());
+        List<BarEntry> readingPoints = isDay ? new ReadToBarEntryConverter() {
+            @Override
+            public float getY(ReadingMetrics readingMetrics) {
+                return (float) readingMetrics.getTotal();
+            }
+        }.convert(testReadings).getEntries() : UtilGraph.buildReadingPoints(testReadings, viewType, startDate, padStartAndEnd, labels.size());
         Collections.sort(readingPoints, UtilGraph.getEntryComparator(true));
 
         List<Entry> entries = new ArrayList<>();
@@ -174,7 +183,9 @@ public class MPChartsIntervalReadingChartFactory implements IntervalReadingChart
         chart.setData(combinedData);
         // Pads half a slot past the last point, so the axis runs from -0.5 to 11.5 for points at
         // 0..11.
-        xAxis.setAxisMaximum(newCombinedData.getXMax() + CHART_PADDING);
+        if (!isDay) {
+            xAxis.setAxisMaximum(newCombinedData.getXMax() + CHART_PADDING);
+        }
     }
 
 
