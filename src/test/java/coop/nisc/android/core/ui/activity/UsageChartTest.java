@@ -87,6 +87,7 @@ public class UsageChartTest {
             assertTrue(demand.getEntryForIndex(day).getY() > 0);
             assertEquals(day, weather.getEntryForIndex(day).getX(), 0f);
         }
+        assertNotNull(legend(chart, "E-7001"));
         assertNotNull(legend(chart, "Demand"));
         assertNotNull(legend(chart, "Avg. temperature"));
     }
