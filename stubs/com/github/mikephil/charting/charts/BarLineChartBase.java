@@ -6,14 +6,19 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+
+import java.util.List;
 
 /**
  * Places each value by its x and y between the data's bounds (y from 0), draws the axes' labels
@@ -35,6 +40,38 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
 
     public YAxis getAxisRight() {
         return mAxisRight;
+    }
+
+    public YAxis getAxis(YAxis.AxisDependency axis) {
+        return axis == YAxis.AxisDependency.LEFT ? mAxisLeft : mAxisRight;
+    }
+
+    private boolean mDragEnabled = true;
+    private boolean mDoubleTapToZoomEnabled = true;
+    private boolean mAutoScaleMinMaxEnabled;
+
+    public void setDragEnabled(boolean enabled) {
+        mDragEnabled = enabled;
+    }
+
+    public boolean isDragEnabled() {
+        return mDragEnabled;
+    }
+
+    public void setDoubleTapToZoomEnabled(boolean enabled) {
+        mDoubleTapToZoomEnabled = enabled;
+    }
+
+    public void setAutoScaleMinMaxEnabled(boolean enabled) {
+        mAutoScaleMinMaxEnabled = enabled;
+    }
+
+    /**
+     * The value nearest a touch at these pixels, or null when the chart has none.
+     */
+    public Entry getEntryByTouchPoint(float x, float y) {
+        Highlight nearest = nearestHighlight(x, y);
+        return nearest == null ? null : mData.getDataSetByIndex(nearest.getDataSetIndex()).getEntryForXValue(nearest.getX());
     }
 
     public void setPinchZoom(boolean enabled) {
@@ -88,6 +125,46 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         return max == min ? bottom() : bottom() - (y - min) / (max - min) * (bottom() - top());
     }
 
+    /**
+     * Draws each bar from 0 to its value, the parts of a stacked bar on each other in the colours
+     * of their places.
+     */
+    protected void drawBars(Canvas canvas, List<IBarDataSet> sets, float halfWidth) {
+        mPaint.setStyle(Paint.Style.FILL);
+        for (IBarDataSet set : sets) {
+            for (int i = 0; i < set.getEntryCount(); i++) {
+                BarEntry entry = set.getEntryForIndex(i);
+                float[] parts = entry.isStacked() ? entry.getYVals() : new float[]{entry.getY()};
+                float base = 0f;
+                for (int part = 0; part < parts.length; part++) {
+                    mPaint.setColor(set.getColor(part));
+                    float x = xPixel(entry.getX());
+                    canvas.drawRect(x - halfWidth, yPixel(base + parts[part]), x + halfWidth, yPixel(base), mPaint);
+                    base += parts[part];
+                }
+            }
+        }
+    }
+
+    /**
+     * The path through a data set's values; a stepped path keeps each value until the next x.
+     */
+    protected Path linePath(IDataSet<? extends Entry> set, boolean stepped) {
+        Path path = new Path();
+        for (int i = 0; i < set.getEntryCount(); i++) {
+            Entry entry = set.getEntryForIndex(i);
+            if (i == 0) {
+                path.moveTo(xPixel(entry.getX()), yPixel(entry.getY()));
+            } else {
+                if (stepped) {
+                    path.lineTo(xPixel(entry.getX()), yPixel(set.getEntryForIndex(i - 1).getY()));
+                }
+                path.lineTo(xPixel(entry.getX()), yPixel(entry.getY()));
+            }
+        }
+        return path;
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
@@ -122,23 +199,33 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
             return false;
         }
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            Highlight nearest = null;
-            float nearestDistance = Float.MAX_VALUE;
-            for (int set = 0; set < mData.getDataSetCount(); set++) {
-                IDataSet<? extends Entry> dataSet = mData.getDataSetByIndex(set);
-                for (int i = 0; i < dataSet.getEntryCount(); i++) {
-                    Entry entry = dataSet.getEntryForIndex(i);
-                    float distance = Math.abs(xPixel(entry.getX()) - event.getX()) * 1000f + Math.abs(yPixel(entry.getY()) - event.getY());
-                    if (distance < nearestDistance) {
-                        nearestDistance = distance;
-                        nearest = new Highlight(entry.getX(), entry.getY(), set);
-                    }
-                }
-            }
-            highlightValue(nearest, true);
+            highlightValue(nearestHighlight(event.getX(), event.getY()), true);
             performClick();
         }
         return true;
+    }
+
+    /**
+     * Of the values at the x nearest to the pixels, the one nearest in height; null when none.
+     */
+    private Highlight nearestHighlight(float pixelX, float pixelY) {
+        if (mData == null) {
+            return null;
+        }
+        Highlight nearest = null;
+        float nearestDistance = Float.MAX_VALUE;
+        for (int set = 0; set < mData.getDataSetCount(); set++) {
+            IDataSet<? extends Entry> dataSet = mData.getDataSetByIndex(set);
+            for (int i = 0; i < dataSet.getEntryCount(); i++) {
+                Entry entry = dataSet.getEntryForIndex(i);
+                float distance = Math.abs(xPixel(entry.getX()) - pixelX) * 1000f + Math.abs(yPixel(entry.getY()) - pixelY);
+                if (distance < nearestDistance) {
+                    nearestDistance = distance;
+                    nearest = new Highlight(entry.getX(), entry.getY(), set);
+                }
+            }
+        }
+        return nearest;
     }
 
     @Override
