@@ -22,7 +22,8 @@ class ServiceLocation(
     @Embedded var serviceLocationId: ServiceLocationId = ServiceLocationId(),
     @ColumnInfo(name = "account_number") var accountNumber: Long? = null,
     @ColumnInfo(name = "service_type") var serviceType: String = "",
-    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "_id") var storageId: Long = 0
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "_id") var storageId: Long = 0,
+    @Embedded(prefix = "address_") var address: Address = Address()
 ) : Parcelable {
     @IgnoredOnParcel
     @Ignore
@@ -35,10 +36,6 @@ class ServiceLocation(
     @IgnoredOnParcel
     @Ignore
     var meterNumbersToExternalMeterBaseIds: Map<String, String> = HashMap()
-
-    @IgnoredOnParcel
-    @Embedded(prefix = "address_")
-    var address: Address = Address()
 
     @IgnoredOnParcel
     @Ignore

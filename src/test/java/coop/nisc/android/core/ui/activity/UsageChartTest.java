@@ -181,8 +181,6 @@ public class UsageChartTest {
         Account account = SmartHubToothpick.getInjector().getInstance(AccountRepository.class).getAccounts(null).stream()
                 .filter(candidate -> candidate.getSummary().getId().getAcctNbr() == 100201L).findFirst().get();
         ServiceLocation location = account.getDetail().getServLocs().get(0);
-        // The stored location keeps no address, so the test gives the graph the seeded zip code.
-        location.getAddress().setZip("62701");
         Intent intent = new Intent().putExtra("coop.nisc.android.core.Account", account)
                 .putExtra("coop.nisc.android.core.ServiceLocation", location)
                 .putExtra("coop.nisc.android.core.meters", new ArrayList<>(location.getMeters()))
