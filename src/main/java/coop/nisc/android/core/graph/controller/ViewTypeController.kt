@@ -71,11 +71,15 @@ class ViewTypeController(
         } ?: emptyList()
     }
 
+    /**
+     * Places the view at the period holding the date; for Month, the billing period it falls in.
+     */
     fun setViewType(viewType: ViewTypes, date: Date) {
         currentViewType = when (viewType) {
             ViewTypes.Day -> DayViewType(date, xLabel(), yLabel())
             ViewTypes.Week -> WeekViewType(date, xLabel(), yLabel())
-            ViewTypes.Month -> MonthViewType(0, billingPeriods, xLabel(), yLabel())
+            ViewTypes.Month -> MonthViewType(-billingPeriods.indexOfFirst { it.interval.start <= date.time }.coerceAtLeast(0),
+                billingPeriods, xLabel(), yLabel())
             ViewTypes.Year -> YearViewType(date, xLabel(), yLabel())
         }
     }

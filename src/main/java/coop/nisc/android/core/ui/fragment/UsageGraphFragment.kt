@@ -22,9 +22,11 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.squareup.otto.Subscribe
 
 import coop.nisc.android.core.R
+import coop.nisc.android.core.event.graph.ChartDoubleTappedEvent
 import coop.nisc.android.core.event.graph.ChartFlingEvent
 import coop.nisc.android.core.gesture.Gesture
 import coop.nisc.android.core.graph.CombinedChartView
+import coop.nisc.android.core.graph.GraphEntryData
 import coop.nisc.android.core.graph.controller.ViewTypeController
 import coop.nisc.android.core.graph.controller.impl.EnergyUsage
 import coop.nisc.android.core.graph.view.ViewType
@@ -357,6 +359,25 @@ class UsageGraphFragment : BaseFragment() {
             Gesture.SWIPE_RIGHT -> controller.currentViewType.prev
             else -> return
         }
+        showCurrentPeriod()
+    }
+
+    /**
+     * A double tap on a value opens the next finer view at its period, when a meter's presentment
+     * profile lets the member go down from this view.
+     */
+    @Subscribe
+    fun onChartDoubleTapped(event: ChartDoubleTappedEvent) {
+        val viewType = controller.currentViewType
+        val finer = when (viewType.viewType) {
+            ViewTypes.Year -> ViewTypes.Month
+            ViewTypes.Month -> ViewTypes.Week
+            ViewTypes.Week -> ViewTypes.Day
+            else -> return
+        }
+        val data = ((event.entry.data as? List<*>)?.firstOrNull() ?: event.entry.data) as? GraphEntryData ?: return
+        if (meters.none { it.presentmentProfile?.canGoDown(viewType) == true }) return
+        controller.setViewType(finer, Date(data.entryInterval.start))
         showCurrentPeriod()
     }
 

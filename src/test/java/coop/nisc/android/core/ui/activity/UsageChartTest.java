@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.components.LegendEntry;
@@ -24,8 +25,12 @@ import coop.nisc.android.core.R;
 import coop.nisc.android.core.database.repository.AccountRepository;
 import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
 import coop.nisc.android.core.graph.CombinedChartView;
+import coop.nisc.android.core.graph.GraphEntryData;
+import coop.nisc.android.core.graph.view.ViewTypes;
 import coop.nisc.android.core.pojo.account.Account;
+import coop.nisc.android.core.pojo.meter.Meter;
 import coop.nisc.android.core.pojo.meter.UsagePreferences;
+import coop.nisc.android.core.pojo.reading.ReadingType;
 import coop.nisc.android.core.pojo.servicelocation.ServiceLocation;
 import coop.nisc.android.core.pojo.utility.ConfigurationManager;
 import coop.nisc.android.core.server.provider.AccountProvider;
@@ -37,6 +42,7 @@ import coopserver.CoopServer;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
 
@@ -126,6 +132,39 @@ public class UsageChartTest {
     }
 
     @Test
+    public void aDoubleTapOnADaysBarOpensThatDay() {
+        UsageGraphActivity graph = lastWeek(preferences -> { }, loaded -> loaded.getBarData().getDataSetCount() > 0);
+        BarEntry wednesday = chart(graph).getBarData().getDataSetByIndex(0).getEntryForIndex(3);
+        long day = ((List<GraphEntryData>) wednesday.getData()).get(0).getEntryInterval().getStart();
+
+        doubleTap(chart(graph), wednesday);
+        UsageGraphFragment fragment = fragment(graph);
+        assertEquals(ViewTypes.Day, fragment.getController().getCurrentViewType().getViewType());
+        assertEquals(day, fragment.getController().getCurrentViewRange().getStart());
+        assertEquals("Day Usage", graph.getTitle().toString());
+        SignInTest.waitFor(() -> chart(graph).getBarData().getDataSetCount() > 0
+                && chart(graph).getBarData().getDataSetByIndex(0).getEntryCount() > 7);
+        assertEquals(fragment.getController().getCurrentViewType().getChartTitle(),
+                ((TextView) graph.findViewById(R.id.usage_graph_title)).getText().toString());
+        IBarDataSet hours = chart(graph).getBarData().getDataSetByIndex(0);
+        for (int hour = 0; hour < hours.getEntryCount(); hour++) {
+            long start = ((List<GraphEntryData>) hours.getEntryForIndex(hour).getData()).get(0).getEntryInterval().getStart();
+            assertTrue(start >= day && start <= fragment.getController().getCurrentViewRange().getEnd());
+        }
+    }
+
+    @Test
+    public void aDoubleTapKeepsTheWeekWhenTheMetersHaveNoHourlyReadings() {
+        UsageGraphActivity graph = open(preferences -> { }, meter -> meter.getPresentmentProfile().setActual(ReadingType.NEVER_SHOW),
+                "Week", -1, loaded -> loaded.getBarData().getDataSetCount() > 0);
+        long lastWeekStart = fragment(graph).getController().getCurrentViewRange().getStart();
+
+        doubleTap(chart(graph), chart(graph).getBarData().getDataSetByIndex(0).getEntryForIndex(3));
+        assertEquals(ViewTypes.Week, fragment(graph).getController().getCurrentViewType().getViewType());
+        assertEquals(lastWeekStart, fragment(graph).getController().getCurrentViewRange().getStart());
+    }
+
+    @Test
     public void aPastDaysUsageAndDemandAreChartedByHourPlacedByTheirMinutes() {
         // The latest day before today that has 24 hours (not one the clocks change on).
         int offset = 0;
@@ -163,6 +202,26 @@ public class UsageChartTest {
         chart.dispatchTouchEvent(MotionEvent.obtain(time, time + 40, MotionEvent.ACTION_UP, toX, 100f, 0));
     }
 
+    /**
+     * Two quick taps on the pixels where the chart places this value.
+     */
+    private static void doubleTap(CombinedChart chart, BarEntry entry) {
+        float x = 0;
+        while (chart.getEntryByTouchPoint(x, chart.getHeight() / 2f) != entry) {
+            x++;
+        }
+        long time = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            chart.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, chart.getHeight() / 2f, 0));
+            time += 60;
+        }
+    }
+
+    private static UsageGraphFragment fragment(UsageGraphActivity graph) {
+        return (UsageGraphFragment) graph.getSupportFragmentManager().getFragments().stream()
+                .filter(candidate -> candidate instanceof UsageGraphFragment).findFirst().get();
+    }
+
     private static UsageGraphActivity lastWeek(Consumer<UsagePreferences> choices, Predicate<CombinedData> loaded) {
         return open(choices, "Week", -1, loaded);
     }
@@ -172,6 +231,11 @@ public class UsageChartTest {
      * preferences and waits until its chart is loaded.
      */
     private static UsageGraphActivity open(Consumer<UsagePreferences> choices, String viewType, int offset, Predicate<CombinedData> loaded) {
+        return open(choices, meter -> { }, viewType, offset, loaded);
+    }
+
+    private static UsageGraphActivity open(Consumer<UsagePreferences> choices, Consumer<Meter> meterChange, String viewType, int offset,
+            Predicate<CombinedData> loaded) {
         SharedPreferences sharedPreferences = SmartHubToothpick.getInjector().getInstance(SharedPreferences.class);
         UsagePreferences preferences = UsagePreferences.load(sharedPreferences);
         choices.accept(preferences);
@@ -181,6 +245,7 @@ public class UsageChartTest {
         Account account = SmartHubToothpick.getInjector().getInstance(AccountRepository.class).getAccounts(null).stream()
                 .filter(candidate -> candidate.getSummary().getId().getAcctNbr() == 100201L).findFirst().get();
         ServiceLocation location = account.getDetail().getServLocs().get(0);
+        location.getMeters().forEach(meterChange);
         Intent intent = new Intent().putExtra("coop.nisc.android.core.Account", account)
                 .putExtra("coop.nisc.android.core.ServiceLocation", location)
                 .putExtra("coop.nisc.android.core.meters", new ArrayList<>(location.getMeters()))
