@@ -377,6 +377,8 @@ class UsageGraphFragment : BaseFragment() {
         }
         val data = ((event.entry.data as? List<*>)?.firstOrNull() ?: event.entry.data) as? GraphEntryData ?: return
         if (meters.none { it.presentmentProfile?.canGoDown(viewType) == true }) return
+        // The billing periods cached since the graph opened place a Month view.
+        controller.setBillingPeriods(meters.first().meterId)
         controller.setViewType(finer, Date(data.entryInterval.start))
         showCurrentPeriod()
     }

@@ -154,6 +154,18 @@ public class UsageChartTest {
     }
 
     @Test
+    public void aDoubleTapOnAMonthOfLastYearOpensItsBillingPeriod() {
+        UsageGraphActivity graph = open(preferences -> { }, "Year", -1, loaded -> loaded.getBarData().getDataSetCount() > 0);
+        BarEntry march = chart(graph).getBarData().getDataSetByIndex(0).getEntryForIndex(2);
+        long month = ((List<GraphEntryData>) march.getData()).get(0).getEntryInterval().getStart();
+
+        doubleTap(chart(graph), march);
+        assertEquals(ViewTypes.Month, fragment(graph).getController().getCurrentViewType().getViewType());
+        assertEquals(month, fragment(graph).getController().getCurrentViewRange().getStart());
+        assertEquals("Billed Usage March " + UtilDate.getServerCalendarInstance(month).get(Calendar.YEAR), graph.getTitle().toString());
+    }
+
+    @Test
     public void aDoubleTapKeepsTheWeekWhenTheMetersHaveNoHourlyReadings() {
         UsageGraphActivity graph = open(preferences -> { }, meter -> meter.getPresentmentProfile().setActual(ReadingType.NEVER_SHOW),
                 "Week", -1, loaded -> loaded.getBarData().getDataSetCount() > 0);
