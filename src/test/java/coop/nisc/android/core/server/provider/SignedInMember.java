@@ -1,6 +1,7 @@
 package coop.nisc.android.core.server.provider;
 
 import android.content.SharedPreferences;
+import android.view.WindowManagerGlobal;
 
 import coop.nisc.android.core.ServiceProviderContext;
 import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
@@ -39,5 +40,17 @@ public final class SignedInMember {
         SmartHubToothpick.getInjector().getInstance(SharedPreferences.class).edit()
                 .putString(ProviderPreferenceKeys.COOP_DETAIL_JSON, "{\"domain\": \"" + server.domain()
                         + "\", \"availableSystems\": [\"CIS\"], \"smarthubWifiEnabled\": false}").commit();
+    }
+
+    /**
+     * Ends a test that showed screens: removes their windows, so that an answer still on its way
+     * changes no view that would be measured while the next test starts, then stops the server.
+     */
+    public static void stop(CoopServer server) {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            windows.removeView(windows.getRootView(name), true);
+        }
+        server.stop();
     }
 }

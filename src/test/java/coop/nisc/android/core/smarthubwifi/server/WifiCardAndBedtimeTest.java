@@ -96,7 +96,7 @@ public class WifiCardAndBedtimeTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        SignedInMember.stop(server);
         database.get().close();
     }
 

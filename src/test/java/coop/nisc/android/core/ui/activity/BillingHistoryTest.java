@@ -66,7 +66,7 @@ public class BillingHistoryTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        SignedInMember.stop(server);
     }
 
     @Test

@@ -63,7 +63,7 @@ public class BiometricSignInTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        SignedInMember.stop(server);
     }
 
     @Test

@@ -73,7 +73,7 @@ public class ContactUsTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        SignedInMember.stop(server);
     }
 
     @Test

@@ -59,7 +59,7 @@ public class CoopSearchTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        SignedInMember.stop(server);
     }
 
     @Test

@@ -80,7 +80,7 @@ public class EnterMeterReadingTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        SignedInMember.stop(server);
     }
 
     @Test

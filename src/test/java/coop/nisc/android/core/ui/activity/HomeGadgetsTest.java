@@ -68,7 +68,7 @@ public class HomeGadgetsTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        SignedInMember.stop(server);
     }
 
     @Test

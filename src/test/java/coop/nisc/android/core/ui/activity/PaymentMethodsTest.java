@@ -68,7 +68,7 @@ public class PaymentMethodsTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        SignedInMember.stop(server);
     }
 
     @Test

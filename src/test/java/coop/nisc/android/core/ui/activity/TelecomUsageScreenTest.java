@@ -77,7 +77,7 @@ public class TelecomUsageScreenTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        SignedInMember.stop(server);
     }
 
     @Test

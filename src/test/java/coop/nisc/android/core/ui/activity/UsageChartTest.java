@@ -73,7 +73,7 @@ public class UsageChartTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        SignedInMember.stop(server);
     }
 
     @Test

@@ -60,7 +60,7 @@ class UsageDayTilesTest {
 
     @After
     fun stopServer() {
-        server.stop()
+        SignedInMember.stop(server)
     }
 
     @Test

@@ -60,7 +60,7 @@ public class UsageGraphTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        SignedInMember.stop(server);
     }
 
     @Test

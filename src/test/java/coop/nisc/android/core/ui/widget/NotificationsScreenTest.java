@@ -58,7 +58,7 @@ public class NotificationsScreenTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        SignedInMember.stop(server);
     }
 
     @Test
