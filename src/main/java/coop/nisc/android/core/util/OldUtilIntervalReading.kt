@@ -1,6 +1,8 @@
 package coop.nisc.android.core.util
 
 import coop.nisc.android.core.pojo.reading.FlowDirection
+import coop.nisc.android.core.pojo.reading.IntervalDetail
+import coop.nisc.android.core.pojo.reading.Read
 import coop.nisc.android.core.pojo.reading.ReadingSummary
 import coop.nisc.android.core.pojo.reading.UnitsOfMeasure
 
@@ -40,5 +42,35 @@ object OldUtilIntervalReading {
         if (readingSummary.flowDirection == null) {
             readingSummary.flowDirection = FlowDirection.TOTAL
         }
+    }
+
+    /**
+     * One detail per flow direction and interval, holding the usage and the demand read of the
+     * same key, ordered by interval start and then by the direction's display priority; the first
+     * detail of each interval is marked so.
+     */
+    @JvmStatic
+    fun orderedListFromMaps(
+        usageReadings: Map<FlowDirection, Map<Int, Read>>,
+        demandReadings: Map<FlowDirection, Map<Int, Read>>
+    ): MutableList<IntervalDetail> {
+        val details = ArrayList<IntervalDetail>()
+        for (flowDirection in usageReadings.keys + demandReadings.keys) {
+            val usage = usageReadings[flowDirection] ?: emptyMap()
+            val demand = demandReadings[flowDirection] ?: emptyMap()
+            for (key in usage.keys + demand.keys) {
+                val usageRead = usage[key]
+                val demandRead = demand[key]
+                val time = (usageRead ?: demandRead)!!.interval.start
+                details.add(IntervalDetail(time, usageRead, demandRead, null, flowDirection, false))
+            }
+        }
+        details.sortWith(compareBy({ it.time }, { it.flowDirection?.displayPriority }))
+        var previousTime: Long? = null
+        for (detail in details) {
+            detail.isFirstInTimeInterval = detail.time != previousTime
+            previousTime = detail.time
+        }
+        return details
     }
 }

@@ -17,6 +17,10 @@ public final class UtilCurrency {
         return NumberFormat.getCurrencyInstance(Locale.US).format(amount);
     }
 
+    public static String formatCurrency(double amount) {
+        return formatCurrency(BigDecimal.valueOf(amount));
+    }
+
     /**
      * Reads an amount typed or stored with or without "$" and thousands separators; text with no
      * amount in it gives zero.

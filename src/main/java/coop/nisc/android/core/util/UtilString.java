@@ -56,4 +56,19 @@ public final class UtilString {
         }
         return text;
     }
+
+    /**
+     * Trims every kind of space from both ends, the no-break space and the object replacement
+     * character that rendered HTML leaves included; null stays null.
+     */
+    public static String thoroughTrim(String value) {
+        return value == null ? null : value.replaceAll("^[\\s\\u00A0\\uFFFC]+|[\\s\\u00A0\\uFFFC]+$", "");
+    }
+
+    /**
+     * The HTML without its img tags.
+     */
+    public static String removeHtmlImageTags(String html) {
+        return html.replaceAll("(?i)<img[^>]*>", "");
+    }
 }

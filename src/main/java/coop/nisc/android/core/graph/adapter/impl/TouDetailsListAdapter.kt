@@ -101,7 +101,7 @@ class TouDetailsListAdapter(
                    Display either usage or weather
                 */
                 val usageText =
-                    OldUtilIntervalReading.formatReading(tierRead.metrics.getTotal(), UnitsOfMeasure.KWH)
+                    OldUtilIntervalReading.formatReading(tierRead.metrics.total, UnitsOfMeasure.KWH)
                 val weatherText = getWeatherDetailText(item)
 
                 // With weather off, usage is written to the temperature view rather than the usage
