@@ -141,7 +141,7 @@ class IntervalDetailsListAdapter(
                 val demandRead = intervalDetail.demandRead
 
                 val startCal = UtilDate.getServerCalendarInstance(
-                    UtilGraph.getIntervalStart(viewType, usageRead)
+                    UtilGraph.getIntervalStart(viewType, usageRead ?: demandRead)
                 )
                 // Seconds and milliseconds are cleared so startTime falls on a whole minute.
                 startCal[Calendar.SECOND] = startCal.getActualMinimum(Calendar.SECOND)
