@@ -1,0 +1,198 @@
+package coop.nisc.android.core.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import coop.nisc.android.core.R;
+import coop.nisc.android.core.database.repository.AccountRepository;
+import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
+import coop.nisc.android.core.graph.view.ViewTypes;
+import coop.nisc.android.core.pojo.account.Account;
+import coop.nisc.android.core.pojo.meter.UsagePreferences;
+import coop.nisc.android.core.pojo.reading.FlowDirection;
+import coop.nisc.android.core.pojo.reading.Read;
+import coop.nisc.android.core.pojo.reading.UnitsOfMeasure;
+import coop.nisc.android.core.pojo.servicelocation.ServiceLocation;
+import coop.nisc.android.core.pojo.utility.ConfigurationManager;
+import coop.nisc.android.core.server.provider.AccountProvider;
+import coop.nisc.android.core.server.provider.SignedInMember;
+import coop.nisc.android.core.ui.fragment.UsageGraphFragment;
+import coop.nisc.android.core.util.OldUtilIntervalReading;
+import coop.nisc.android.core.util.UtilCurrency;
+import coop.nisc.android.core.util.UtilDate;
+import coop.nisc.android.core.viewmodel.IntervalReadingViewModel;
+
+import coopserver.CoopServer;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The usage graph's details face with the server stand-in: last week's graph flipped to its
+ * details lists the week's days with their usage, and with their cost once the settings say cost;
+ * demand alone lists each day's peak, and time-of-use each day's reads by rate.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UsageDetailsTest {
+
+    private CoopServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = SignedInMember.start();
+        SmartHubToothpick.getInjector().getInstance(AccountRepository.class)
+                .add(SmartHubToothpick.getInjector().getInstance(AccountProvider.class).getAccountsByEmail(SignedInMember.EMAIL), null);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void lastWeeksDetailsListTheDaysWithTheirUsageAndThenTheirCost() {
+        UsageGraphActivity graph = Robolectric.buildActivity(UsageGraphActivity.class, lastWeek()).setup().get();
+        ListView list = showDetails(graph, 7);
+        long weekStart = graphFragment(graph).getController().getCurrentViewRange().getStart();
+        List<Read> reads = loadedReads(graph, false);
+        for (int day = 0; day < 7; day++) {
+            Calendar date = UtilDate.getServerCalendarInstance(weekStart);
+            date.add(Calendar.DAY_OF_MONTH, day);
+            View row = list.getAdapter().getView(day, null, list);
+            assertEquals(UtilDate.getFormattedDateRange(graph, ViewTypes.Week, date.getTimeInMillis()), text(row, R.id.interval_reading_row_time_interval));
+            assertEquals(OldUtilIntervalReading.formatReading(reads.get(day).getMetrics().getTotal(), null), text(row, R.id.interval_reading_row_temperature).trim());
+        }
+
+        UsagePreferences cost = UsagePreferences.load(preferences());
+        cost.setShowUsage(false);
+        cost.setShowCost(true);
+        cost.save(preferences());
+        graph.findViewById(R.id.usage_summary_details_settings_image).performClick();
+        shadowOf(graph).receiveResult(shadowOf(graph).getNextStartedActivityForResult().intent, 1800, null);
+        SignInTest.waitFor(() -> text(list.getAdapter().getView(0, null, list), R.id.interval_reading_row_temperature).startsWith("$"));
+        reads = loadedReads(graph, false);
+        for (int day = 0; day < 7; day++) {
+            assertEquals(UtilCurrency.formatCurrency(reads.get(day).getMetrics().getTotalPrice()),
+                    text(list.getAdapter().getView(day, null, list), R.id.interval_reading_row_temperature).trim());
+        }
+    }
+
+    @Test
+    public void demandAloneListsEachDaysPeakInKilowatts() {
+        UsagePreferences demand = UsagePreferences.load(preferences());
+        demand.setShowUsage(false);
+        demand.setShowDemand(true);
+        demand.save(preferences());
+        UsageGraphActivity graph = Robolectric.buildActivity(UsageGraphActivity.class, lastWeek()).setup().get();
+        ListView list = showDetails(graph, 7);
+
+        List<Read> reads = loadedReads(graph, true);
+        for (int day = 0; day < 7; day++) {
+            assertEquals(OldUtilIntervalReading.formatReading(reads.get(day).getMetrics().getTotal(), UnitsOfMeasure.KW),
+                    text(list.getAdapter().getView(day, null, list), R.id.interval_reading_row_temperature).trim());
+        }
+    }
+
+    @Test
+    public void timeOfUseDetailsListEachDayByRate() {
+        UsagePreferences timeOfUse = UsagePreferences.load(preferences());
+        timeOfUse.setShowUsage(false);
+        timeOfUse.setShowTimeOfUse(true);
+        timeOfUse.save(preferences());
+        UsageGraphActivity graph = Robolectric.buildActivity(UsageGraphActivity.class, lastWeek()).setup().get();
+        ListView list = showDetails(graph, 14);
+
+        assertEquals(14, list.getAdapter().getCount());
+        for (int day = 0; day < 7; day++) {
+            View first = list.getAdapter().getView(2 * day, null, list);
+            View second = list.getAdapter().getView(2 * day + 1, null, list);
+            assertEquals(View.VISIBLE, first.findViewById(R.id.interval_reading_row_time_interval).getVisibility());
+            assertEquals(View.GONE, second.findViewById(R.id.interval_reading_row_time_interval).getVisibility());
+            assertEquals("Off peak", text(first, R.id.interval_reading_row_flow_direction));
+            assertEquals("On peak", text(second, R.id.interval_reading_row_flow_direction));
+            assertTrue(Double.parseDouble(text(second, R.id.interval_reading_row_temperature)) > 0);
+        }
+    }
+
+    /** The graph of last week for the seeded member's first service location, as the usage menu opens it. */
+    private static Intent lastWeek() {
+        Account account = SmartHubToothpick.getInjector().getInstance(AccountRepository.class).getAccounts(null).stream()
+                .filter(candidate -> candidate.getSummary().getId().getAcctNbr() == 100201L).findFirst().get();
+        ServiceLocation location = account.getDetail().getServLocs().get(0);
+        return new Intent().putExtra("coop.nisc.android.core.Account", account)
+                .putExtra("coop.nisc.android.core.ServiceLocation", location)
+                .putExtra("coop.nisc.android.core.meters", new ArrayList<>(location.getMeters()))
+                .putExtra("coop.nisc.android.core.ViewType", "Week")
+                .putExtra("coop.nisc.android.core.Offset", -1);
+    }
+
+    /** Flips the graph to its back face, opens the details tab and waits for the rows. */
+    private static ListView showDetails(UsageGraphActivity graph, int rows) {
+        graph.findViewById(R.id.info_button).performClick();
+        ((TabLayout) graph.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        // The tab scrolls the pager smoothly, which Robolectric's frames do not finish.
+        ((ViewPager2) graph.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        ListView[] list = new ListView[1];
+        SignInTest.waitFor(() -> (list[0] = findList(graph.findViewById(R.id.view_pager))) != null
+                && list[0].getAdapter() != null && list[0].getAdapter().getCount() >= rows);
+        assertTrue(list[0].isShown());
+        return list[0];
+    }
+
+    private static UsageGraphFragment graphFragment(UsageGraphActivity graph) {
+        return (UsageGraphFragment) graph.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof UsageGraphFragment).findFirst().get();
+    }
+
+    /** The first meter's consumption reads (or demand reads) the graph loaded, by start. */
+    private static List<Read> loadedReads(UsageGraphActivity graph, boolean demand) {
+        IntervalReadingViewModel model = new ViewModelProvider(graphFragment(graph)).get(IntervalReadingViewModel.class);
+        List<Read> reads = new ArrayList<>((demand ? model.getLiveDemandReadings() : model.getLiveReadings()).getValue().getData().values().iterator().next().get(FlowDirection.FORWARD).values());
+        reads.sort(Read.CREATOR.getReadComparator(false));
+        return reads;
+    }
+
+    private static SharedPreferences preferences() {
+        return SmartHubToothpick.getInjector().getInstance(SharedPreferences.class);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
