@@ -90,7 +90,8 @@ public class UsageDetailsTest {
         cost.save(preferences());
         graph.findViewById(R.id.usage_summary_details_settings_image).performClick();
         shadowOf(graph).receiveResult(shadowOf(graph).getNextStartedActivityForResult().intent, 1800, null);
-        SignInTest.waitFor(() -> text(list.getAdapter().getView(0, null, list), R.id.interval_reading_row_temperature).startsWith("$"));
+        SignInTest.waitFor(() -> loadedReads(graph, false) != null
+                && text(list.getAdapter().getView(0, null, list), R.id.interval_reading_row_temperature).startsWith("$"));
         reads = loadedReads(graph, false);
         for (int day = 0; day < 7; day++) {
             assertEquals(UtilCurrency.formatCurrency(reads.get(day).getMetrics().getTotalPrice()),
@@ -165,10 +166,14 @@ public class UsageDetailsTest {
                 .filter(fragment -> fragment instanceof UsageGraphFragment).findFirst().get();
     }
 
-    /** The first meter's consumption reads (or demand reads) the graph loaded, by start. */
+    /** The first meter's consumption reads (or demand reads) the graph loaded, by start; null while they load. */
     private static List<Read> loadedReads(UsageGraphActivity graph, boolean demand) {
         IntervalReadingViewModel model = new ViewModelProvider(graphFragment(graph)).get(IntervalReadingViewModel.class);
-        List<Read> reads = new ArrayList<>((demand ? model.getLiveDemandReadings() : model.getLiveReadings()).getValue().getData().values().iterator().next().get(FlowDirection.FORWARD).values());
+        var loaded = (demand ? model.getLiveDemandReadings() : model.getLiveReadings()).getValue().getData();
+        if (loaded == null) {
+            return null;
+        }
+        List<Read> reads = new ArrayList<>(loaded.values().iterator().next().get(FlowDirection.FORWARD).values());
         reads.sort(Read.CREATOR.getReadComparator(false));
         return reads;
     }
