@@ -26,6 +26,7 @@ import coop.nisc.android.core.pojo.reading.FlowDirection;
 import coop.nisc.android.core.pojo.reading.Read;
 import coop.nisc.android.core.pojo.reading.UnitsOfMeasure;
 import coop.nisc.android.core.pojo.servicelocation.ServiceLocation;
+import coop.nisc.android.core.pojo.weather.WeatherSummary;
 import coop.nisc.android.core.pojo.utility.ConfigurationManager;
 import coop.nisc.android.core.server.provider.AccountProvider;
 import coop.nisc.android.core.server.provider.SignedInMember;
@@ -33,7 +34,9 @@ import coop.nisc.android.core.ui.fragment.UsageGraphFragment;
 import coop.nisc.android.core.util.OldUtilIntervalReading;
 import coop.nisc.android.core.util.UtilCurrency;
 import coop.nisc.android.core.util.UtilDate;
+import coop.nisc.android.core.util.UtilGraph;
 import coop.nisc.android.core.viewmodel.IntervalReadingViewModel;
+import coop.nisc.android.core.viewmodel.WeatherViewModel;
 
 import coopserver.CoopServer;
 
@@ -51,7 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The usage graph's details face with the server stand-in: last week's graph flipped to its
  * details lists the week's days with their usage, and with their cost once the settings say cost;
- * demand alone lists each day's peak, and time-of-use each day's reads by rate.
+ * demand lists each day's peak beside its temperature, and time-of-use each day's reads by rate.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UsageDetailsTest {
@@ -100,18 +103,24 @@ public class UsageDetailsTest {
     }
 
     @Test
-    public void demandAloneListsEachDaysPeakInKilowatts() {
+    public void demandWithWeatherListsEachDaysPeakInKilowattsAndItsTemperature() {
         UsagePreferences demand = UsagePreferences.load(preferences());
         demand.setShowUsage(false);
         demand.setShowDemand(true);
+        demand.setShowWeather(true);
         demand.save(preferences());
         UsageGraphActivity graph = Robolectric.buildActivity(UsageGraphActivity.class, lastWeek()).setup().get();
         ListView list = showDetails(graph, 7);
+        SignInTest.waitFor(() -> !text(list.getAdapter().getView(0, null, list), R.id.interval_reading_row_temperature).isEmpty());
 
         List<Read> reads = loadedReads(graph, true);
+        WeatherSummary weather = new ViewModelProvider(graphFragment(graph)).get(WeatherViewModel.class).getLiveWeather().getValue().getData();
         for (int day = 0; day < 7; day++) {
+            View row = list.getAdapter().getView(day, null, list);
             assertEquals(OldUtilIntervalReading.formatReading(reads.get(day).getMetrics().getTotal(), UnitsOfMeasure.KW),
-                    text(list.getAdapter().getView(day, null, list), R.id.interval_reading_row_temperature).trim());
+                    text(row, R.id.interval_reading_row_usage).trim());
+            double temperature = weather.getTemperatureSummaries().get(reads.get(day).getInterval().getStart()).getAvgRead().getTemperature();
+            assertEquals(UtilGraph.getFormattedWeatherValue((float) temperature), text(row, R.id.interval_reading_row_temperature));
         }
     }
 
@@ -141,6 +150,8 @@ public class UsageDetailsTest {
         Account account = SmartHubToothpick.getInjector().getInstance(AccountRepository.class).getAccounts(null).stream()
                 .filter(candidate -> candidate.getSummary().getId().getAcctNbr() == 100201L).findFirst().get();
         ServiceLocation location = account.getDetail().getServLocs().get(0);
+        // The stored location keeps no address, so the test gives the graph the seeded zip code.
+        location.getAddress().setZip("62701");
         return new Intent().putExtra("coop.nisc.android.core.Account", account)
                 .putExtra("coop.nisc.android.core.ServiceLocation", location)
                 .putExtra("coop.nisc.android.core.meters", new ArrayList<>(location.getMeters()))
