@@ -3,6 +3,7 @@ package coop.nisc.android.core.server.provider;
 import android.content.SharedPreferences;
 import android.view.WindowManagerGlobal;
 
+import coop.nisc.android.core.database.repository.AccountRepository;
 import coop.nisc.android.core.ServiceProviderContext;
 import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
 import coop.nisc.android.core.pojo.domain.CloudEnvironment;
@@ -27,6 +28,17 @@ public final class SignedInMember {
         SmartHubToothpick.getInjector().getInstance(SharedPreferences.class).edit()
                 .putString("oauthToken", server.store().signIn(EMAIL, "Member#2024")).putString("email", EMAIL).commit();
         SmartHubToothpick.getInjector().getInstance(ConfigurationManager.class).refresh();
+        return server;
+    }
+
+    /**
+     * Starts as {@link #start()} does and stores the member's accounts, as the home screen does
+     * after sign-in.
+     */
+    public static CoopServer startWithAccounts() throws Exception {
+        CoopServer server = start();
+        SmartHubToothpick.getInjector().getInstance(AccountRepository.class)
+                .add(SmartHubToothpick.getInjector().getInstance(AccountProvider.class).getAccountsByEmail(EMAIL), null);
         return server;
     }
 

@@ -32,8 +32,6 @@ import coop.nisc.android.core.pojo.meter.Meter;
 import coop.nisc.android.core.pojo.meter.UsagePreferences;
 import coop.nisc.android.core.pojo.reading.ReadingType;
 import coop.nisc.android.core.pojo.servicelocation.ServiceLocation;
-import coop.nisc.android.core.pojo.utility.ConfigurationManager;
-import coop.nisc.android.core.server.provider.AccountProvider;
 import coop.nisc.android.core.server.provider.SignedInMember;
 import coop.nisc.android.core.ui.fragment.UsageGraphFragment;
 import coop.nisc.android.core.util.UtilDate;
@@ -65,10 +63,7 @@ public class UsageChartTest {
 
     @Before
     public void startServer() throws Exception {
-        server = SignedInMember.start();
-        SmartHubToothpick.getInjector().getInstance(ConfigurationManager.class).refresh();
-        SmartHubToothpick.getInjector().getInstance(AccountRepository.class)
-                .add(SmartHubToothpick.getInjector().getInstance(AccountProvider.class).getAccountsByEmail(SignedInMember.EMAIL), null);
+        server = SignedInMember.startWithAccounts();
     }
 
     @After
@@ -254,18 +249,25 @@ public class UsageChartTest {
         preferences.save(sharedPreferences);
 
 
+        UsageGraphActivity graph = Robolectric.buildActivity(UsageGraphActivity.class, graphIntent(meterChange, viewType, offset)).setup().get();
+        SignInTest.waitFor(() -> chart(graph) != null && chart(graph).getData() != null && loaded.test(chart(graph).getData()));
+        return graph;
+    }
+
+    /**
+     * The graph of the member's time-of-use meter (first service location of account 100201) at
+     * this view and offset, as the usage menu opens it, with the meters changed as given.
+     */
+    static Intent graphIntent(Consumer<Meter> meterChange, String viewType, int offset) {
         Account account = SmartHubToothpick.getInjector().getInstance(AccountRepository.class).getAccounts(null).stream()
                 .filter(candidate -> candidate.getSummary().getId().getAcctNbr() == 100201L).findFirst().get();
         ServiceLocation location = account.getDetail().getServLocs().get(0);
         location.getMeters().forEach(meterChange);
-        Intent intent = new Intent().putExtra("coop.nisc.android.core.Account", account)
+        return new Intent().putExtra("coop.nisc.android.core.Account", account)
                 .putExtra("coop.nisc.android.core.ServiceLocation", location)
                 .putExtra("coop.nisc.android.core.meters", new ArrayList<>(location.getMeters()))
                 .putExtra("coop.nisc.android.core.ViewType", viewType)
                 .putExtra("coop.nisc.android.core.Offset", offset);
-        UsageGraphActivity graph = Robolectric.buildActivity(UsageGraphActivity.class, intent).setup().get();
-        SignInTest.waitFor(() -> chart(graph) != null && chart(graph).getData() != null && loaded.test(chart(graph).getData()));
-        return graph;
     }
 
     private static CombinedChart chart(UsageGraphActivity graph) {

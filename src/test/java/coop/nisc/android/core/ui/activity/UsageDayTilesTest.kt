@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import coop.nisc.android.core.R
-import coop.nisc.android.core.database.repository.AccountRepository
 import coop.nisc.android.core.dependencyinjection.SmartHubToothpick
 import coop.nisc.android.core.graph.view.ViewTypes
 import coop.nisc.android.core.pojo.meter.Meter
@@ -16,8 +15,6 @@ import coop.nisc.android.core.pojo.reading.Industry
 import coop.nisc.android.core.pojo.reading.IntervalReadingRequest
 import coop.nisc.android.core.pojo.reading.UnitsOfMeasure
 import coop.nisc.android.core.pojo.servicelocation.ServiceLocation
-import coop.nisc.android.core.pojo.utility.ConfigurationManager
-import coop.nisc.android.core.server.provider.AccountProvider
 import coop.nisc.android.core.server.provider.ServerIntervalReadingProvider
 import coop.nisc.android.core.server.provider.SignedInMember
 import coop.nisc.android.core.ui.widget.OldUsageDashboardWidget
@@ -51,11 +48,7 @@ class UsageDayTilesTest {
 
     @Before
     fun startServer() {
-        server = SignedInMember.start()
-        val injector = SmartHubToothpick.getInjector()
-        injector.getInstance(ConfigurationManager::class.java).refresh()
-        injector.getInstance(AccountRepository::class.java)
-            .add(injector.getInstance(AccountProvider::class.java).getAccountsByEmail(SignedInMember.EMAIL), null)
+        server = SignedInMember.startWithAccounts()
     }
 
     @After

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,18 +16,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 import coop.nisc.android.core.R;
-import coop.nisc.android.core.database.repository.AccountRepository;
 import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
 import coop.nisc.android.core.graph.view.ViewTypes;
-import coop.nisc.android.core.pojo.account.Account;
 import coop.nisc.android.core.pojo.meter.UsagePreferences;
 import coop.nisc.android.core.pojo.reading.FlowDirection;
 import coop.nisc.android.core.pojo.reading.Read;
 import coop.nisc.android.core.pojo.reading.UnitsOfMeasure;
-import coop.nisc.android.core.pojo.servicelocation.ServiceLocation;
 import coop.nisc.android.core.pojo.weather.WeatherSummary;
-import coop.nisc.android.core.pojo.utility.ConfigurationManager;
-import coop.nisc.android.core.server.provider.AccountProvider;
 import coop.nisc.android.core.server.provider.SignedInMember;
 import coop.nisc.android.core.ui.fragment.UsageGraphFragment;
 import coop.nisc.android.core.util.OldUtilIntervalReading;
@@ -63,9 +57,7 @@ public class UsageDetailsTest {
 
     @Before
     public void startServer() throws Exception {
-        server = SignedInMember.start();
-        SmartHubToothpick.getInjector().getInstance(AccountRepository.class)
-                .add(SmartHubToothpick.getInjector().getInstance(AccountProvider.class).getAccountsByEmail(SignedInMember.EMAIL), null);
+        server = SignedInMember.startWithAccounts();
     }
 
     @After
@@ -75,7 +67,7 @@ public class UsageDetailsTest {
 
     @Test
     public void lastWeeksDetailsListTheDaysWithTheirUsageAndThenTheirCost() {
-        UsageGraphActivity graph = Robolectric.buildActivity(UsageGraphActivity.class, lastWeek()).setup().get();
+        UsageGraphActivity graph = Robolectric.buildActivity(UsageGraphActivity.class, UsageChartTest.graphIntent(meter -> { }, "Week", -1)).setup().get();
         ListView list = showDetails(graph, 7);
         long weekStart = graphFragment(graph).getController().getCurrentViewRange().getStart();
         List<Read> reads = loadedReads(graph, false);
@@ -109,7 +101,7 @@ public class UsageDetailsTest {
         demand.setShowDemand(true);
         demand.setShowWeather(true);
         demand.save(preferences());
-        UsageGraphActivity graph = Robolectric.buildActivity(UsageGraphActivity.class, lastWeek()).setup().get();
+        UsageGraphActivity graph = Robolectric.buildActivity(UsageGraphActivity.class, UsageChartTest.graphIntent(meter -> { }, "Week", -1)).setup().get();
         ListView list = showDetails(graph, 7);
         SignInTest.waitFor(() -> !text(list.getAdapter().getView(0, null, list), R.id.interval_reading_row_temperature).isEmpty());
 
@@ -130,7 +122,7 @@ public class UsageDetailsTest {
         timeOfUse.setShowUsage(false);
         timeOfUse.setShowTimeOfUse(true);
         timeOfUse.save(preferences());
-        UsageGraphActivity graph = Robolectric.buildActivity(UsageGraphActivity.class, lastWeek()).setup().get();
+        UsageGraphActivity graph = Robolectric.buildActivity(UsageGraphActivity.class, UsageChartTest.graphIntent(meter -> { }, "Week", -1)).setup().get();
         ListView list = showDetails(graph, 14);
 
         assertEquals(14, list.getAdapter().getCount());
@@ -143,18 +135,6 @@ public class UsageDetailsTest {
             assertEquals("On peak", text(second, R.id.interval_reading_row_flow_direction));
             assertTrue(Double.parseDouble(text(second, R.id.interval_reading_row_temperature)) > 0);
         }
-    }
-
-    /** The graph of last week for the seeded member's first service location, as the usage menu opens it. */
-    private static Intent lastWeek() {
-        Account account = SmartHubToothpick.getInjector().getInstance(AccountRepository.class).getAccounts(null).stream()
-                .filter(candidate -> candidate.getSummary().getId().getAcctNbr() == 100201L).findFirst().get();
-        ServiceLocation location = account.getDetail().getServLocs().get(0);
-        return new Intent().putExtra("coop.nisc.android.core.Account", account)
-                .putExtra("coop.nisc.android.core.ServiceLocation", location)
-                .putExtra("coop.nisc.android.core.meters", new ArrayList<>(location.getMeters()))
-                .putExtra("coop.nisc.android.core.ViewType", "Week")
-                .putExtra("coop.nisc.android.core.Offset", -1);
     }
 
     /** Flips the graph to its back face, opens the details tab and waits for the rows. */

@@ -22,10 +22,8 @@ import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
 import coop.nisc.android.core.pojo.account.Account;
 import coop.nisc.android.core.pojo.meter.Meter;
 import coop.nisc.android.core.pojo.servicelocation.ServiceLocation;
-import coop.nisc.android.core.pojo.utility.ConfigurationManager;
 import coop.nisc.android.core.preference.PreferenceManager;
 import coop.nisc.android.core.preference.SelectedAccountUsagePreferences;
-import coop.nisc.android.core.server.provider.AccountProvider;
 import coop.nisc.android.core.server.provider.SignedInMember;
 
 import coopserver.CoopServer;
@@ -52,10 +50,7 @@ public class UsageGraphTest {
 
     @Before
     public void startServer() throws Exception {
-        server = SignedInMember.start();
-        SmartHubToothpick.getInjector().getInstance(ConfigurationManager.class).refresh();
-        SmartHubToothpick.getInjector().getInstance(AccountRepository.class)
-                .add(SmartHubToothpick.getInjector().getInstance(AccountProvider.class).getAccountsByEmail(SignedInMember.EMAIL), null);
+        server = SignedInMember.startWithAccounts();
     }
 
     @After
