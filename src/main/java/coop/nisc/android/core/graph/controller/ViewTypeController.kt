@@ -159,13 +159,7 @@ class ViewTypeController(
         }
 
         if (preferences.showWeather && weather != null) {
-            val oldWeather = OldWeatherSummary.Builder(weather.zipCode, weather.startTime, weather.endTime, weather.viewType)
-                .avgTemp(weather.avgTemp)
-                .lowTemp(weather.lowTemp)
-                .highTemp(weather.highTemp)
-                .temperatureSummaries(weather.temperatureSummaries)
-                .build()
-            chartFactory.addWeather(adapter, start, end, oldWeather)
+            chartFactory.addWeather(adapter, start, end, oldWeatherSummary(weather))
         }
 
         addEstimatedEdited(adapter, bars)
@@ -198,4 +192,17 @@ class ViewTypeController(
     private fun xLabel(): String = context.getString(R.string.usage_label_graph_x_axis)
 
     private fun yLabel(): String = context.getString(R.string.usage_label_graph_y_axis)
+
+    companion object {
+        /**
+         * The weather in the form the first commit's chart and detail code reads.
+         */
+        fun oldWeatherSummary(weather: WeatherSummary): OldWeatherSummary =
+            OldWeatherSummary.Builder(weather.zipCode, weather.startTime, weather.endTime, weather.viewType)
+                .avgTemp(weather.avgTemp)
+                .lowTemp(weather.lowTemp)
+                .highTemp(weather.highTemp)
+                .temperatureSummaries(weather.temperatureSummaries)
+                .build()
+    }
 }

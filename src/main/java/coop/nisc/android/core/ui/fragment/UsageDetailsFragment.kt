@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import coop.nisc.android.core.graph.adapter.impl.IntervalDetailsListAdapter
 import coop.nisc.android.core.graph.adapter.impl.TouDetailsListAdapter
+import coop.nisc.android.core.graph.controller.ViewTypeController
 import coop.nisc.android.core.pojo.meter.MeterId
 import coop.nisc.android.core.pojo.meter.OldUsagePreferences
 import coop.nisc.android.core.pojo.meter.UsagePreferences
@@ -19,7 +20,6 @@ import coop.nisc.android.core.pojo.reading.Read
 import coop.nisc.android.core.pojo.reading.UnitsOfMeasure
 import coop.nisc.android.core.pojo.usage.RateTypeAndName
 import coop.nisc.android.core.pojo.usage.RateTypeNameAndColor
-import coop.nisc.android.core.pojo.weather.OldWeatherSummary
 import coop.nisc.android.core.pojo.weather.WeatherSummary
 import coop.nisc.android.core.viewmodel.IntervalReadingViewModel
 import coop.nisc.android.core.viewmodel.LoadableResourceObserver
@@ -75,14 +75,7 @@ class UsageDetailsFragment : BaseFragment() {
             usagePreferences.showWeather
         )
         val coopSettings = coopConfiguration.settings
-        val oldWeather = weather?.let {
-            OldWeatherSummary.Builder(it.zipCode, it.startTime, it.endTime, it.viewType)
-                .avgTemp(it.avgTemp)
-                .lowTemp(it.lowTemp)
-                .highTemp(it.highTemp)
-                .temperatureSummaries(it.temperatureSummaries)
-                .build()
-        }
+        val oldWeather = weather?.let { ViewTypeController.oldWeatherSummary(it) }
         val showFlowDirection = usagePreferences.flowDirections.size > 1
 
         if (usagePreferences.showTimeOfUse) {
