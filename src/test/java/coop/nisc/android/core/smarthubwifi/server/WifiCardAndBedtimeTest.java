@@ -1,5 +1,6 @@
 package coop.nisc.android.core.smarthubwifi.server;
 
+import static coop.nisc.android.core.ui.activity.SignInTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -53,7 +54,6 @@ import org.robolectric.shadows.ShadowJobScheduler;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import toothpick.config.Module;
 
@@ -235,21 +235,5 @@ public class WifiCardAndBedtimeTest {
     private void runEnqueuedWork() {
         assertEquals(1, WorkKeepingJobScheduler.WORK.size());
         Robolectric.buildService(WIFIUpdateBedtimePCService.class).create().get().onHandleWork(WorkKeepingJobScheduler.WORK.get(0).getIntent());
-    }
-
-    /**
-     * Runs the main looper until the condition holds, while the work runs on its own threads.
-     */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("Timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

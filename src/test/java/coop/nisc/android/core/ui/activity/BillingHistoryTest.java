@@ -1,5 +1,6 @@
 package coop.nisc.android.core.ui.activity;
 
+import static coop.nisc.android.core.ui.activity.SignInTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -47,7 +48,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * Billing history and miscellaneous-receivable invoices against the co-op server stand-in, with a
@@ -203,22 +203,6 @@ public class BillingHistoryTest {
         ArrayList<View> views = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(views, billingDate, View.FIND_VIEWS_WITH_TEXT);
         ((View) views.get(0).getParent()).performClick();
-    }
-
-    /**
-     * Runs the main looper until the condition holds, while the work runs on its own threads.
-     */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("Timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     /**

@@ -1,5 +1,6 @@
 package coop.nisc.android.core.ui.activity;
 
+import static coop.nisc.android.core.ui.activity.SignInTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +43,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 /**
  * Contact us from the home screen's drawer, against the co-op server stand-in: its forms, tracked
@@ -135,6 +135,9 @@ public class ContactUsTest {
     public void anOutageReportIsStoredWithItsCallBackNumberAndMarksOutagesForRefresh() throws Exception {
         server.store().data().getAsJsonObject("configuration").getAsJsonObject("settings").addProperty("enterOutageCallbackNumber", true);
         SmartHubToothpick.getInjector().getInstance(ConfigurationManager.class).refresh();
+        // The home screen reads and clears the refresh mark as its status card loads; that comes first.
+        TextView status = home.findViewById(R.id.service_description);
+        waitFor(() -> status.isShown() && status.getText().length() > 0);
         choose("Report an outage");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         idle();
@@ -222,21 +225,5 @@ public class ContactUsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * Runs the main looper until the condition holds, while the server is called on other threads.
-     */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("Timed out", System.currentTimeMillis() < end);
-            idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -1,5 +1,6 @@
 package coop.nisc.android.core.ui.activity;
 
+import static coop.nisc.android.core.ui.activity.SignInTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -41,7 +42,6 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * Signed-out co-op search against the co-op server stand-in, its confirmation and "utility not
@@ -172,21 +172,5 @@ public class CoopSearchTest {
 
     private static ServiceProviderContext serviceProviderContext() {
         return SmartHubToothpick.getInjector().getInstance(ServiceProviderContext.class);
-    }
-
-    /**
-     * Runs the main looper until the condition holds, while the search runs on its own thread.
-     */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("Timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -1,5 +1,6 @@
 package coop.nisc.android.core.ui.activity;
 
+import static coop.nisc.android.core.ui.activity.SignInTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,7 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 
 /**
  * The home dashboard after sign-in against the co-op server stand-in: the bill and prepaid cards,
@@ -190,21 +190,5 @@ public class HomeDashboardTest {
 
     private static SharedPreferences providerPreferences() {
         return SmartHubToothpick.getInjector().getInstance(SharedPreferences.class);
-    }
-
-    /**
-     * Runs the main looper until the condition holds, while the work runs on its own threads.
-     */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("Timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -156,7 +156,7 @@ public class SignInTest {
     /**
      * Runs the main looper until the condition holds, while the work runs on its own threads.
      */
-    static void waitFor(BooleanSupplier condition) {
+    public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             assertTrue("Timed out", System.currentTimeMillis() < end);
