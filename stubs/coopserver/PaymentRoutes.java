@@ -4,7 +4,8 @@
  * (Luhn for cards, the ABA checksum for routing numbers) and refused when the same number is
  * already stored. A payment is declined when its total is more than the paying method's available
  * funds (seeded per stored method; "newMethodLimit" for a method not stored); an approved payment
- * takes its amount from those funds and from the accounts' amounts due.
+ * takes its amount from those funds and from the accounts' amounts due; from a prepaid account's
+ * balance instead, so that its credit (a balance below zero) grows.
  */
 package coopserver;
 
@@ -120,8 +121,9 @@ final class PaymentRoutes {
             }
             for (JsonElement payment : payments) {
                 JsonObject summary = object(account(store, email, string(payment.getAsJsonObject(), "accountNbr")), "summary");
-                BigDecimal due = summary.has("totalAmtDue") ? summary.get("totalAmtDue").getAsBigDecimal() : BigDecimal.ZERO;
-                summary.addProperty("totalAmtDue", due.subtract(payment.getAsJsonObject().get("paymentAmt").getAsBigDecimal()));
+                String owed = "PREPAID".equals(string(summary, "consClassCd")) ? "accountBalance" : "totalAmtDue";
+                BigDecimal due = summary.has(owed) ? summary.get(owed).getAsBigDecimal() : BigDecimal.ZERO;
+                summary.addProperty(owed, due.subtract(payment.getAsJsonObject().get("paymentAmt").getAsBigDecimal()));
             }
             long tranId = payments(store).get("nextTranId").getAsLong();
             payments(store).addProperty("nextTranId", tranId + 1);

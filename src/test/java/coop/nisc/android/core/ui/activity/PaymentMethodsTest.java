@@ -53,7 +53,7 @@ import java.util.ArrayList;
  * Stored payment methods and payments against the co-op server stand-in: adding a card and a
  * checking account, the card form's refusals, updating and deleting a stored checking account, an
  * approved payment and a declined one, and the prepaid amount suggested from the prepaid
- * preferences.
+ * preferences and paid into the prepaid credit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentMethodsTest {
@@ -261,8 +261,10 @@ public class PaymentMethodsTest {
     }
 
     @Test
-    public void aPrepaidAmountSetByDaysIsSuggestedOnThePrepaidPayScreen() throws Exception {
-        server.store().accounts(EMAIL).get(1).getAsJsonObject().getAsJsonObject("summary").addProperty("prepaidAvgDailyAmt", 4.25);
+    public void aPrepaidAmountSetByDaysIsSuggestedOnThePrepaidPayScreenAndPaidAsCredit() throws Exception {
+        JsonObject summary = server.store().accounts(EMAIL).get(1).getAsJsonObject().getAsJsonObject("summary");
+        summary.addProperty("prepaidAvgDailyAmt", 4.25);
+        summary.addProperty("consClassCd", "PREPAID");
         PrepaidPreferencesActivity preferences = Robolectric.buildActivity(PrepaidPreferencesActivity.class).setup().get();
         ((ViewPager2) preferences.findViewById(R.id.view_pager)).setCurrentItem(0, false);
         shadowOf(Looper.getMainLooper()).idle();
@@ -278,6 +280,11 @@ public class PaymentMethodsTest {
         assertFalse(findText(pay.getWindow().getDecorView(), "100201 - $84.12 due"));
         ((android.widget.RadioGroup) pay.findViewById(R.id.payment_accounts)).check(0);
         assertEquals("42.50", ((TextView) pay.findViewById(R.id.payment_amount)).getText().toString());
+        pay.findViewById(R.id.pay_btn).performClick();
+
+        waitFor(() -> pay.findViewById(R.id.payment_message).isShown());
+        assertEquals(new BigDecimal("-42.50"), summary.get("accountBalance").getAsBigDecimal());
+        assertEquals(new BigDecimal("131.50"), summary.get("totalAmtDue").getAsBigDecimal());
     }
 
     private Intent checkingIntent() {
