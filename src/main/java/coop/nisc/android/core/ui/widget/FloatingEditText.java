@@ -1,6 +1,7 @@
 package coop.nisc.android.core.ui.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
@@ -10,7 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * A text entry whose hint floats above it as a label once text is entered.
+ * A text entry whose hint (android:hint, or setHint) floats above it as a label once text is
+ * entered.
  */
 public class FloatingEditText extends LinearLayout {
 
@@ -39,6 +41,9 @@ public class FloatingEditText extends LinearLayout {
         });
         addView(label);
         addView(editText);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.hint});
+        setHint(attributes.getString(0));
+        attributes.recycle();
     }
 
     public EditText getEditText() {
