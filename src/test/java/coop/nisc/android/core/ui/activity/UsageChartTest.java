@@ -54,7 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The usage graph's chart, drawn through the chart factory with the server stand-in's readings:
  * demand and weather lines beside last week's bars, a bar part per time-of-use rate, a past day's
- * hourly bars and demand, and a swipe that moves the period.
+ * hourly bars and demand, a swipe that moves the period and Next that stops at this week.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UsageChartTest {
@@ -124,6 +124,15 @@ public class UsageChartTest {
         assertTrue(fragment.getController().getCurrentViewRange().getStart() > lastWeekStart);
         swipe(chart(graph), 100f, 600f);
         assertEquals(lastWeekStart, fragment.getController().getCurrentViewRange().getStart());
+    }
+
+    @Test
+    public void nextGoesNoFurtherThanThisWeek() {
+        UsageGraphActivity graph = open(preferences -> { }, "Week", 0, loaded -> loaded.getBarData().getDataSetCount() > 0);
+        long thisWeekStart = fragment(graph).getController().getCurrentViewRange().getStart();
+
+        graph.findViewById(R.id.usage_graph_fragment_right_btn).performClick();
+        assertEquals(thisWeekStart, fragment(graph).getController().getCurrentViewRange().getStart());
     }
 
     @Test
@@ -224,7 +233,7 @@ public class UsageChartTest {
         }
     }
 
-    private static UsageGraphFragment fragment(UsageGraphActivity graph) {
+    static UsageGraphFragment fragment(UsageGraphActivity graph) {
         return (UsageGraphFragment) graph.getSupportFragmentManager().getFragments().stream()
                 .filter(candidate -> candidate instanceof UsageGraphFragment).findFirst().get();
     }

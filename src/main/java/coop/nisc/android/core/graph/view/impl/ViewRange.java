@@ -31,10 +31,13 @@ public abstract class ViewRange implements Parcelable {
 	}
 
 	/**
-	 * Moves this range one span later and returns it.
+	 * Moves this range one span later and returns it; a range that already reaches the last span
+	 * (the one holding today) stays where it is.
 	 */
 	public ViewRange incOffset() {
-		offset++;
+		if (getEnd() < getLast()) {
+			offset++;
+		}
 		return this;
 	}
 
