@@ -18,17 +18,23 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import coop.nisc.android.core.R;
 import coop.nisc.android.core.database.repository.AccountRepository;
 import coop.nisc.android.core.graph.CombinedChartView;
+import coop.nisc.android.core.graph.GraphEntryData;
 import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
 import coop.nisc.android.core.pojo.account.Account;
 import coop.nisc.android.core.pojo.meter.Meter;
+import coop.nisc.android.core.pojo.reading.Interval;
 import coop.nisc.android.core.pojo.servicelocation.ServiceLocation;
 import coop.nisc.android.core.preference.PreferenceManager;
 import coop.nisc.android.core.preference.SelectedAccountUsagePreferences;
 import coop.nisc.android.core.server.provider.SignedInMember;
+import coop.nisc.android.core.util.UtilDate;
 
 import coopserver.CoopServer;
 
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,8 +46,9 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The usage screens with the server stand-in: the seeded member's usage menu opens the graph of
  * last week, which charts the week's readings by day, and a switch to cost in the settings
- * reloads it as cost; the meter choice passes the chosen meters on; the home screen charts this
- * month, last month and the same month last year, for the service chosen.
+ * reloads it as cost; the previous billing period is charted by its own days; the meter choice
+ * passes the chosen meters on; the home screen charts this month, last month and the same month
+ * last year, for the service chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UsageGraphTest {
@@ -98,6 +105,24 @@ public class UsageGraphTest {
     }
 
     @Test
+    public void thePreviousBillingPeriodFromTheMenuShowsItsOwnDaysOnlyOnceTheNextOnesAreCached() {
+        UsageHomeMenuActivity menu = Robolectric.buildActivity(UsageHomeMenuActivity.class).setup().get();
+        SignInTest.waitFor(() -> findRow(menu.getWindow().getDecorView(), "Previous billing period") != null);
+        UsageGraphActivity current = openFromMenu(menu, "Current billing period");
+        SignInTest.waitFor(() -> chartData(current) != null);
+
+        UsageGraphActivity previous = openFromMenu(menu, "Previous billing period");
+        SignInTest.waitFor(() -> chartData(previous) != null);
+        Interval period = UsageChartTest.fragment(previous).getController().getCurrentViewRange().getCurrentBillingPeriod().getInterval();
+        IBarDataSet days = chartData(previous);
+        assertEquals(UtilDate.getUnitDiff(new Date(period.getStart()), new Date(period.getEnd()), Calendar.DAY_OF_YEAR), days.getEntryCount());
+        for (int day = 0; day < days.getEntryCount(); day++) {
+            long start = ((List<GraphEntryData>) days.getEntryForIndex(day).getData()).get(0).getEntryInterval().getStart();
+            assertTrue(start >= period.getStart() && start < period.getEnd());
+        }
+    }
+
+    @Test
     public void theChosenMetersGoOnToTheUsageMenu() {
         Account account = SmartHubToothpick.getInjector().getInstance(AccountRepository.class).getAccounts(null).stream()
                 .filter(candidate -> candidate.getSummary().getId().getAcctNbr() == 100201L).findFirst().get();
@@ -148,6 +173,11 @@ public class UsageGraphTest {
         assertTrue(select.isFinishing());
         PreferenceManager preferenceManager = SmartHubToothpick.getInjector().getInstance(PreferenceManager.class);
         assertEquals("7001", SelectedAccountUsagePreferences.Companion.getServiceLocation(select, preferenceManager));
+    }
+
+    private static UsageGraphActivity openFromMenu(UsageHomeMenuActivity menu, String row) {
+        findRow(menu.getWindow().getDecorView(), row).performClick();
+        return Robolectric.buildActivity(UsageGraphActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
     }
 
     private static final class ShadowRequest {

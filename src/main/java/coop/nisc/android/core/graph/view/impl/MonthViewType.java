@@ -127,9 +127,13 @@ public class MonthViewType implements ViewType {
 			return getCurrentBillingPeriod().getInterval().getStart();
 		}
 
+		/**
+		 * A period ends where the next one starts, so its range stops the moment before: the next
+		 * period's first day is neither asked for, read back nor given a slot.
+		 */
 		@Override
 		public long getEnd() {
-			return getCurrentBillingPeriod().getInterval().getEnd();
+			return getCurrentBillingPeriod().getInterval().getEnd() - 1;
 		}
 
 		@Override
