@@ -17,6 +17,7 @@ import coop.nisc.android.core.pojo.reading.UnitsOfMeasure
 import coop.nisc.android.core.pojo.reading.UsageRequest
 import coop.nisc.android.core.util.OldUtilIntervalReading
 import coop.nisc.android.core.util.UtilDate
+import coop.nisc.android.core.util.UtilIntervalReading
 
 import java.util.Calendar
 
@@ -195,8 +196,8 @@ class DefaultDatabaseIntervalReadingProvider @Inject constructor(
 
         /**
          * Keys each read as UtilGraph.buildReadingKey places it in the view: the month for a year
-         * (of its revenue month when billed), year*10000 + month*100 + day for a week or month,
-         * the hour in seconds for a day.
+         * (of its revenue month when billed; 12, the Unbilled slot after December, when not yet
+         * billed), year*10000 + month*100 + day for a week or month, the hour in seconds for a day.
          */
         internal fun readsByKey(summary: ReadingSummary, viewType: ViewTypes): Map<Int, Read> {
             val reads = HashMap<Int, Read>()
@@ -207,7 +208,7 @@ class DefaultDatabaseIntervalReadingProvider @Inject constructor(
                     calendar.timeInMillis = revenueMonth.asTimestamp(UtilDate.getServerCalendarInstance())
                 }
                 val key = when (viewType) {
-                    ViewTypes.Year -> calendar.get(Calendar.MONTH)
+                    ViewTypes.Year -> if (UtilIntervalReading.isUnbilled(read)) 12 else calendar.get(Calendar.MONTH)
                     ViewTypes.Month, ViewTypes.Week -> calendar.get(Calendar.YEAR) * 10000 + calendar.get(Calendar.MONTH) * 100 + calendar.get(Calendar.DAY_OF_MONTH)
                     ViewTypes.Day -> calendar.get(Calendar.HOUR_OF_DAY) * 3600
                 }
