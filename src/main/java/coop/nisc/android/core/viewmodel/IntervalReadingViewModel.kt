@@ -29,8 +29,8 @@ import java.util.Calendar
 
 /**
  * Hands the usage graph its billing periods and its usage (or cost) and demand readings. Readings
- * are fetched from the server only for a request the database can't answer yet; every answer is
- * read back from the database.
+ * are fetched from the server for a request that reaches today or that the database can't answer
+ * yet; every answer is read back from the database.
  */
 class IntervalReadingViewModel : ViewModel() {
 
@@ -80,7 +80,9 @@ class IntervalReadingViewModel : ViewModel() {
     }
 
     private suspend fun readings(request: IntervalReadingRequest): Map<MeterId, Map<FlowDirection, Map<Int, Read>>> {
-        val missing = databaseProvider.hasReadings(request).any { (meterId, hasReadings) -> !hasReadings || endsBefore(request, meterId) }
+        // A period that reaches today is still being read, so it is asked of the server again.
+        val missing = request.endDate >= UtilDate.getServerTodayBegin().timeInMillis
+            || databaseProvider.hasReadings(request).any { (meterId, hasReadings) -> !hasReadings || endsBefore(request, meterId) }
         if (missing) {
             val summaries = serverProvider.getReadings(request)
             if (summaries.isNotEmpty()) {
