@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -195,6 +196,7 @@ public final class EnterMeterReadingFragment extends BaseFragment implements Dat
         calendarImage = view.findViewById(R.id.calendar_image);
         UtilPrimaryColors.Companion.setSVGAsPrimaryColor(calendarImage);
 
+        readingValue.setInputType(InputType.TYPE_CLASS_NUMBER);
         // At most 18 digits means at most 999,999,999,999,999,999, which is below Long.MAX_VALUE
         // (about 9.22 × 10^18), so Long.valueOf never overflows on digits-only input.
         readingValue.setMaxLength(18);

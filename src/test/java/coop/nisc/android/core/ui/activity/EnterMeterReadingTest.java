@@ -11,7 +11,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
+import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -110,6 +110,16 @@ public class EnterMeterReadingTest {
     }
 
     @Test
+    public void theReadingFieldTakesDigitsOnly() {
+        EditText field = ((FloatingEditText) activity.findViewById(R.id.enter_meter_read_value)).getEditText();
+        field.getText().append("48,9O0");
+        assertEquals("4890", field.getText().toString());
+        activity.findViewById(R.id.confirm_meter_read_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("The reading is lower than the previous reading.", latestMessage());
+    }
+
+    @Test
     public void aReadingThatWarnsIsSentAfterYes() {
         submit("48210");
         assertNull(shadowOf(activity).peekNextStartedService());
@@ -135,7 +145,9 @@ public class EnterMeterReadingTest {
 
     @Test
     public void theCoopsSettingDecidesWhetherAPresentReadingCanBeChanged() throws Exception {
-        assertTrue(pickMeter(1).findViewById(R.id.confirm_meter_read_button).isEnabled());
+        activity = pickMeter(1);
+        assertTrue(activity.findViewById(R.id.confirm_meter_read_button).isEnabled());
+        assertFalse(activity.findViewById(R.id.enter_meter_read_no_submission_lbl).isShown());
 
         server.store().data().getAsJsonObject("configuration").getAsJsonObject("settings").addProperty("enterMeterReadingsUpdatePresentAllowed", false);
         SmartHubToothpick.getInjector().getInstance(ConfigurationManager.class).refresh();
@@ -143,7 +155,9 @@ public class EnterMeterReadingTest {
 
         assertEquals("12190", ((FloatingEditText) activity.findViewById(R.id.enter_meter_read_value)).getEditText().getText().toString());
         assertFalse(activity.findViewById(R.id.confirm_meter_read_button).isEnabled());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.enter_meter_read_no_submission_lbl).getVisibility());
+        TextView readOnly = activity.findViewById(R.id.enter_meter_read_no_submission_lbl);
+        assertTrue(readOnly.isShown());
+        assertEquals(activity.getString(R.string.bill_pay_meter_reading_no_submission), readOnly.getText().toString());
     }
 
     private EnterMeterReadingActivity pickMeter(int position) {
