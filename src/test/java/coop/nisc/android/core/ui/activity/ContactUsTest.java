@@ -2,6 +2,7 @@ package coop.nisc.android.core.ui.activity;
 
 import static coop.nisc.android.core.ui.activity.SignInTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,9 +88,12 @@ public class ContactUsTest {
     @Test
     public void aCustomFormIsRefusedWithItsRequiredTextBoxEmptyAndOnceFilledIsStoredAndListed() {
         choose("Tree trimming request");
+        String required = contactUs.getString(R.string.contact_us_required);
+        assertNull(find(screen(), required));
         contactUs.findViewById(R.id.custom_form_confirm_btn).performClick();
         idle();
         assertEquals(0, contactUs("serviceOrders").size());
+        assertNotNull(find(screen(), required));
 
         EditText trees = firstEditText(contactUs.findViewById(R.id.custom_form_container));
         trees.setText("Behind the barn");
