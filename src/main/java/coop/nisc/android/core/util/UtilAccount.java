@@ -251,9 +251,13 @@ public final class UtilAccount {
     }
 
     /**
-     * The location as the stored account knows it: its number and the service it carries.
+     * The location as the co-op's format asks: its account, street line and service; with no
+     * format, its number and the service it carries.
      */
     public static String getFormattedServiceLocationDescription(ServiceLocation location, AccountServiceLocationDropdownFormat format) {
+        if (format == AccountServiceLocationDropdownFormat.ACCOUNT_PLUS_SERVICE_ADDRESS_LINE_1_PLUS_SERVICE_DESCRIPTION) {
+            return location.getAccountNumber() + " - " + location.getAddress().getAddr1() + " - " + location.getServiceType();
+        }
         return location.getServiceLocationId().getServiceLocation() + " - " + location.getServiceType();
     }
 }

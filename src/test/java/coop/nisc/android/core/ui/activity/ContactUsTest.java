@@ -114,7 +114,7 @@ public class ContactUsTest {
     public void aTrackedContactIsStoredForTheChosenLocationWithItsPhoto() throws Exception {
         choose("Billing question");
         AlertDialog locations = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("7001 - Electric", ((TextView) locations.getListView().getAdapter().getView(3, null, locations.getListView()).findViewById(R.id.address)).getText().toString());
+        assertEquals("100201 - 12 Orchard Lane, Springfield - Electric", ((TextView) locations.getListView().getAdapter().getView(3, null, locations.getListView()).findViewById(R.id.address)).getText().toString());
         locations.getListView().performItemClick(null, 3, 3);
         idle();
         firstEditText(screen()).setText("Why is my bill higher?");
