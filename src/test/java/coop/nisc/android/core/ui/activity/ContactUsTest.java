@@ -2,6 +2,7 @@ package coop.nisc.android.core.ui.activity;
 
 import static coop.nisc.android.core.ui.activity.SignInTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -145,6 +146,7 @@ public class ContactUsTest {
         choose("Report an outage");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         idle();
+        assertFalse(contactUs.findViewById(R.id.take_photo).isShown());
         firstEditText(screen()).setText("555-0199");
         contactUs.findViewById(R.id.report_problem_confirm_confirm_btn).performClick();
         waitFor(() -> contactUs("outages").size() == 3);
