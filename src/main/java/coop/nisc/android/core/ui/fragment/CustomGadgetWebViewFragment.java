@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 
 import coop.nisc.android.core.databinding.WebViewBinding;
 import coop.nisc.android.core.intent.IntentExtra;
+import coop.nisc.android.core.ui.activity.CustomGadgetWebViewActivity;
 import coop.nisc.android.core.util.UtilString;
 
 /**
@@ -62,6 +63,9 @@ public class CustomGadgetWebViewFragment extends BaseFragment {
         });
         binding.closeButton.setOnClickListener(v -> requireActivity().finish());
         binding.popOut.setOnClickListener(v -> listener.popoutPressed());
+        String showInBrowser = requireActivity().getIntent().getStringExtra(IntentExtra.SHOW_IN_BROWSER);
+        binding.popOut.setVisibility(CustomGadgetWebViewActivity.SHOW_IN_BROWSER_ENABLED.equalsIgnoreCase(showInBrowser)
+                || CustomGadgetWebViewActivity.SHOW_IN_BROWSER_GUARD.equalsIgnoreCase(showInBrowser) ? View.VISIBLE : View.GONE);
         if (!UtilString.isNullOrEmpty(requireActivity().getIntent().getStringExtra(IntentExtra.HELP_TEXT_HTML))) {
             binding.title.setOnClickListener(v -> listener.helpRequested());
         }

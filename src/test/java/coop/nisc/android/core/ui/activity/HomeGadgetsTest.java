@@ -115,6 +115,7 @@ public class HomeGadgetsTest {
         assertEquals("https://www.demo.coop/outage-map", shadowOf(enabled).getNextStartedActivity().getDataString());
 
         CustomGadgetWebViewActivity disabled = launch("Member Survey").get();
+        assertFalse(disabled.findViewById(R.id.pop_out).isShown());
         disabled.findViewById(R.id.pop_out).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(disabled).getNextStartedActivity());
