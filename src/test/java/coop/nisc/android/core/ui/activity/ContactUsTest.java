@@ -2,6 +2,8 @@ package coop.nisc.android.core.ui.activity;
 
 import static coop.nisc.android.core.ui.activity.SignInTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,9 +89,12 @@ public class ContactUsTest {
     @Test
     public void aCustomFormIsRefusedWithItsRequiredTextBoxEmptyAndOnceFilledIsStoredAndListed() {
         choose("Tree trimming request");
+        String required = contactUs.getString(R.string.contact_us_required);
+        assertNull(find(screen(), required));
         contactUs.findViewById(R.id.custom_form_confirm_btn).performClick();
         idle();
         assertEquals(0, contactUs("serviceOrders").size());
+        assertNotNull(find(screen(), required));
 
         EditText trees = firstEditText(contactUs.findViewById(R.id.custom_form_container));
         trees.setText("Behind the barn");
@@ -110,7 +115,7 @@ public class ContactUsTest {
     public void aTrackedContactIsStoredForTheChosenLocationWithItsPhoto() throws Exception {
         choose("Billing question");
         AlertDialog locations = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("7001 - Electric", ((TextView) locations.getListView().getAdapter().getView(3, null, locations.getListView()).findViewById(R.id.address)).getText().toString());
+        assertEquals("100201 - 12 Orchard Lane, Springfield - Electric", ((TextView) locations.getListView().getAdapter().getView(3, null, locations.getListView()).findViewById(R.id.address)).getText().toString());
         locations.getListView().performItemClick(null, 3, 3);
         idle();
         firstEditText(screen()).setText("Why is my bill higher?");
@@ -141,6 +146,7 @@ public class ContactUsTest {
         choose("Report an outage");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         idle();
+        assertFalse(contactUs.findViewById(R.id.take_photo).isShown());
         firstEditText(screen()).setText("555-0199");
         contactUs.findViewById(R.id.report_problem_confirm_confirm_btn).performClick();
         waitFor(() -> contactUs("outages").size() == 3);
