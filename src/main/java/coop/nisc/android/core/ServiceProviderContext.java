@@ -14,7 +14,8 @@ import java.util.Set;
 
 /**
  * The current service provider and the providers set up on this device, kept in the global
- * preferences: the current domain and cloud environment, and the set of available domains.
+ * preferences: the current domain and cloud environment, the set of available domains, and the
+ * domain of the co-op directory searched before a provider is chosen.
  */
 public class ServiceProviderContext {
     private final SharedPreferences globalPreferences;
@@ -33,6 +34,24 @@ public class ServiceProviderContext {
             return null;
         }
         return new ServiceProvider(domain, CloudEnvironment.valueOf(environment));
+    }
+
+    /**
+     * The cloud environment set on this device, which a chosen co-op is reached in; production
+     * until one is set.
+     */
+    public CloudEnvironment getCloudEnvironment() {
+        String environment = globalPreferences.getString(GlobalPreferenceKeys.CURRENT_CLOUD_ENVIRONMENT, null);
+        return UtilString.isNullOrEmpty(environment) ? CloudEnvironment.PRODUCTION : CloudEnvironment.valueOf(environment);
+    }
+
+    /**
+     * The base address of the co-op directory, in this device's cloud environment; null until its
+     * domain is set.
+     */
+    public String getCoopDirectoryUrl() {
+        String domain = globalPreferences.getString(GlobalPreferenceKeys.COOP_DIRECTORY_DOMAIN, null);
+        return UtilString.isNullOrEmpty(domain) ? null : getCloudEnvironment().getBaseUrl(domain);
     }
 
     /**

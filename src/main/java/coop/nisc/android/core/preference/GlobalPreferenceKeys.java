@@ -11,6 +11,7 @@ public final class GlobalPreferenceKeys {
     public static final String CURRENT_CLOUD_ENVIRONMENT = "selectedDomain";
     public static final String CURRENT_SERVICE_PROVIDER_DOMAIN = "coopSubDomain";
     public static final String AVAILABLE_SERVICE_PROVIDER_DOMAINS = "availableServiceProviderDomains";
+    public static final String COOP_DIRECTORY_DOMAIN = "coopDirectoryDomain";
 
     public static final String MIGRATED_SHARED_PREFERENCES = "migratedSharedPreferences";
 

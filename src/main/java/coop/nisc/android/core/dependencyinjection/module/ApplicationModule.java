@@ -82,7 +82,8 @@ public class ApplicationModule extends Module {
         bind(Gson.class).toInstance(gson);
         bind(Bus.class).toInstance(new Bus());
         bind(PreferenceManager.class).toInstance(preferenceManager);
-        bind(ServiceProviderContext.class).toInstance(new ServiceProviderContext(globalPreferences));
+        ServiceProviderContext serviceProviderContext = new ServiceProviderContext(globalPreferences);
+        bind(ServiceProviderContext.class).toInstance(serviceProviderContext);
         RestClient restClient = new RestClient(injector, gson);
         bind(RestClient.class).toInstance(restClient);
         bind(AccountProvider.class).toInstance(new ServerAccountProvider(restClient, gson));
@@ -100,7 +101,7 @@ public class ApplicationModule extends Module {
         bind(NotificationConsumer.class).to(GsonCourierNotificationConsumer.class);
         bind(NotificationProvider.class).toProviderInstance(() -> new ServerNotificationProvider(restClient, injector.getInstance(NotificationConsumer.class)));
         bind(MessengerContactProvider.class).toInstance(new ServerMessengerContactProvider(restClient, gson));
-        bind(CoopSearchProvider.class).toInstance(new ServerCoopSearchProvider(restClient, gson));
+        bind(CoopSearchProvider.class).toInstance(new ServerCoopSearchProvider(restClient, gson, serviceProviderContext));
         ServerUserProfileProvider userProfileProvider = new ServerUserProfileProvider(restClient, gson);
         bind(UserProfileProvider.class).toInstance(userProfileProvider);
         bind(TermsAndConditionsProvider.class).toInstance(userProfileProvider);

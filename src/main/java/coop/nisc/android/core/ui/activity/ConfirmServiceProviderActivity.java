@@ -8,7 +8,6 @@ import coop.nisc.android.core.R;
 import coop.nisc.android.core.ServiceProviderContext;
 import coop.nisc.android.core.databinding.CardCoopDetailsBinding;
 import coop.nisc.android.core.intent.IntentExtra;
-import coop.nisc.android.core.pojo.domain.CloudEnvironment;
 import coop.nisc.android.core.pojo.utility.CoopDetail;
 import coop.nisc.android.core.pojo.utility.ServiceProvider;
 import coop.nisc.android.core.preference.PreferenceManager;
@@ -16,7 +15,7 @@ import coop.nisc.android.core.preference.ProviderPreferenceKeys;
 
 /**
  * Confirms the coop picked in a coop search (extra IntentExtra.COOP_DETAIL). Confirming makes it
- * the current service provider, in the current cloud environment, keeps its name and directory
+ * the current service provider, in the device's cloud environment, keeps its name and directory
  * entry in that provider's preferences and finishes with RESULT_OK. It runs signed out.
  */
 public class ConfirmServiceProviderActivity extends BaseActivity {
@@ -36,8 +35,7 @@ public class ConfirmServiceProviderActivity extends BaseActivity {
 
     private void confirm() {
         ServiceProviderContext serviceProviderContext = getInjector().getInstance(ServiceProviderContext.class);
-        ServiceProvider current = serviceProviderContext.getCurrent();
-        ServiceProvider chosen = new ServiceProvider(coopDetail.getDomain(), current == null ? CloudEnvironment.PRODUCTION : current.getCloudEnvironment());
+        ServiceProvider chosen = new ServiceProvider(coopDetail.getDomain(), serviceProviderContext.getCloudEnvironment());
         getSharedPreferences(PreferenceManager.getPreferencesFilename(chosen), MODE_PRIVATE).edit()
                 .putString(ProviderPreferenceKeys.COOP_NAME_KEY, coopDetail.getName())
                 .putString(ProviderPreferenceKeys.COOP_DETAIL_JSON, getInjector().getInstance(Gson.class).toJson(coopDetail))

@@ -9,6 +9,8 @@ import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
 import coop.nisc.android.core.pojo.domain.CloudEnvironment;
 import coop.nisc.android.core.pojo.utility.ConfigurationManager;
 import coop.nisc.android.core.pojo.utility.ServiceProvider;
+import coop.nisc.android.core.preference.GlobalPreferenceKeys;
+import coop.nisc.android.core.preference.PreferenceManager;
 import coop.nisc.android.core.preference.ProviderPreferenceKeys;
 
 import coopserver.CoopServer;
@@ -52,6 +54,16 @@ public final class SignedInMember {
         SmartHubToothpick.getInjector().getInstance(SharedPreferences.class).edit()
                 .putString(ProviderPreferenceKeys.COOP_DETAIL_JSON, "{\"domain\": \"" + server.domain()
                         + "\", \"availableSystems\": [\"CIS\"], \"smarthubWifiEnabled\": false}").commit();
+    }
+
+    /**
+     * Points the device's settings at the server's co-op directory, in the LOCAL cloud
+     * environment, as on a fresh install where no co-op has been chosen yet.
+     */
+    public static void setDirectory(CoopServer server) {
+        SmartHubToothpick.getInjector().getInstance(PreferenceManager.class).getGlobalPreferences().edit()
+                .putString(GlobalPreferenceKeys.CURRENT_CLOUD_ENVIRONMENT, CloudEnvironment.LOCAL.name())
+                .putString(GlobalPreferenceKeys.COOP_DIRECTORY_DOMAIN, server.domain()).commit();
     }
 
     /**

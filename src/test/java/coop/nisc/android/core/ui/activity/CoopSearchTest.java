@@ -1,5 +1,6 @@
 package coop.nisc.android.core.ui.activity;
 
+import static coop.nisc.android.core.ui.activity.SignInTest.signIn;
 import static coop.nisc.android.core.ui.activity.SignInTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
@@ -44,8 +46,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Signed-out co-op search against the co-op server stand-in, its confirmation and "utility not
- * found", and the co-op switcher.
+ * Signed-out co-op search against the co-op server stand-in's directory from a fresh install, its
+ * confirmation and "utility not found", and the co-op switcher.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoopSearchTest {
@@ -54,7 +56,7 @@ public class CoopSearchTest {
     @Before
     public void startServer() throws Exception {
         server = CoopServer.seeded().start();
-        serviceProviderContext().setCurrent(new ServiceProvider(server.domain(), CloudEnvironment.LOCAL));
+        SignedInMember.setDirectory(server);
     }
 
     @After
@@ -63,34 +65,23 @@ public class CoopSearchTest {
     }
 
     @Test
-    public void aCoopFoundByPartOfItsNameIsConfirmedAsTheCurrentProvider() {
+    public void onAFreshInstallACoopFoundByPartOfItsNameIsConfirmedAndSignedInTo() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.find_utility_button).performClick();
-        ShadowActivity.IntentForResult searchIntent = shadowOf(login).getNextStartedActivityForResult();
-        assertEquals(102, searchIntent.requestCode);
-        CoopSearchByNameActivity search = Robolectric.buildActivity(CoopSearchByNameActivity.class, searchIntent.intent).setup().get();
-        ListButtonContainer results = search(search, "ridge");
-        waitFor(() -> results.getChildCount() > 0);
-        assertEquals(1, results.getChildCount());
-        assertEquals("Ridgeline Electric Membership Corporation", ((TextView) results.getChildAt(0).findViewById(R.id.list_button_left_text)).getText().toString());
-
-        results.getChildAt(0).performClick();
-        ShadowActivity.IntentForResult confirmIntent = shadowOf(search).getNextStartedActivityForResult();
-        assertEquals(102, confirmIntent.requestCode);
-        ConfirmServiceProviderActivity confirm = Robolectric.buildActivity(ConfirmServiceProviderActivity.class, confirmIntent.intent).setup().get();
-        confirm.findViewById(R.id.confirm_btn).performClick();
+        confirm(login, "ridge", "Ridgeline Electric Membership Corporation");
 
         ServiceProvider ridgeline = new ServiceProvider("ridgeline", CloudEnvironment.LOCAL);
         assertEquals(ridgeline, serviceProviderContext().getCurrent());
         assertEquals("Ridgeline Electric Membership Corporation", RuntimeEnvironment.getApplication()
                 .getSharedPreferences(PreferenceManager.getPreferencesFilename(ridgeline), Context.MODE_PRIVATE).getString("coopName", null));
         assertEquals("555-0140", SmartHubToothpick.getInjector().getInstance(ConfigurationManager.class).getCoopDetail().getPhoneNumber());
-        assertTrue(confirm.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
 
-        shadowOf(search).receiveResult(confirmIntent.intent, Activity.RESULT_OK, null);
-        assertTrue(search.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
+        // Ridgeline's server can't be reached; the directory still answers for the next search.
+        login.findViewById(R.id.find_utility_button).performClick();
+        confirm(login, "demo", "Demo Electric Cooperative");
+        Intent home = signIn(login, SignedInMember.EMAIL, "Member#2024");
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(SmartHubToothpick.getInjector().getInstance(ConfigurationManager.class).getCoopDetail().getSmarthubWifiEnabled());
     }
 
     @Test
@@ -129,20 +120,8 @@ public class CoopSearchTest {
         ServiceProvider second = new ServiceProvider("second", CloudEnvironment.LOCAL);
         store(first, "First Electric");
         store(second, "Second Telephone");
-        SignedInMember.chooseCoop(server);
-        SmartHubToothpick.getInjector().getInstance(SharedPreferences.class).edit()
-                .putString("oauthToken", server.store().signIn("member@demo.coop", "Member#2024")).commit();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ExpandableListView menu = home.findViewById(R.id.navigationMenu);
-        int switchUtility = 0;
-        while (!menu.getExpandableListAdapter().getGroup(switchUtility).toString().contains("Switch Utility")) {
-            switchUtility++;
-        }
-        menu.performItemClick(null, switchUtility, menu.getItemIdAtPosition(switchUtility));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        ServiceProviderBottomSheetFragment sheet = (ServiceProviderBottomSheetFragment) home.getSupportFragmentManager().findFragmentByTag(ServiceProviderBottomSheetFragment.TAG);
-        ListView list = sheet.requireView().findViewById(R.id.provider_list);
+        HomeActivity home = signedInHome();
+        ListView list = openSwitcher(home).requireView().findViewById(R.id.provider_list);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             names.add(row(list, i).getText().toString());
@@ -151,6 +130,52 @@ public class CoopSearchTest {
         row(list, names.indexOf("First Electric")).performClick();
 
         assertEquals(first, serviceProviderContext().getCurrent());
+    }
+
+    /**
+     * Searches in the search that the screen started, picks the one co-op found, confirms it and
+     * hands the search's result back to the screen.
+     */
+    private static void confirm(Activity screen, String name, String coopName) {
+        ShadowActivity.IntentForResult searchIntent = shadowOf(screen).getNextStartedActivityForResult();
+        CoopSearchByNameActivity search = Robolectric.buildActivity(CoopSearchByNameActivity.class, searchIntent.intent).setup().get();
+        ListButtonContainer results = search(search, name);
+        waitFor(() -> results.getChildCount() > 0);
+        assertEquals(1, results.getChildCount());
+        assertEquals(coopName, ((TextView) results.getChildAt(0).findViewById(R.id.list_button_left_text)).getText().toString());
+
+        results.getChildAt(0).performClick();
+        ShadowActivity.IntentForResult confirmIntent = shadowOf(search).getNextStartedActivityForResult();
+        assertEquals(102, confirmIntent.requestCode);
+        ConfirmServiceProviderActivity confirm = Robolectric.buildActivity(ConfirmServiceProviderActivity.class, confirmIntent.intent).setup().get();
+        confirm.findViewById(R.id.confirm_btn).performClick();
+        assertTrue(confirm.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
+
+        shadowOf(search).receiveResult(confirmIntent.intent, Activity.RESULT_OK, null);
+        assertTrue(search.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
+        shadowOf(screen).clearNextStartedActivities();
+        shadowOf(screen).receiveResult(searchIntent.intent, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private HomeActivity signedInHome() {
+        SignedInMember.chooseCoop(server);
+        SmartHubToothpick.getInjector().getInstance(SharedPreferences.class).edit()
+                .putString("oauthToken", server.store().signIn("member@demo.coop", "Member#2024")).commit();
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    private static ServiceProviderBottomSheetFragment openSwitcher(HomeActivity home) {
+        ExpandableListView menu = home.findViewById(R.id.navigationMenu);
+        int switchUtility = 0;
+        while (!menu.getExpandableListAdapter().getGroup(switchUtility).toString().contains("Switch Utility")) {
+            switchUtility++;
+        }
+        menu.performItemClick(null, switchUtility, menu.getItemIdAtPosition(switchUtility));
+        shadowOf(Looper.getMainLooper()).idle();
+        return (ServiceProviderBottomSheetFragment) home.getSupportFragmentManager().findFragmentByTag(ServiceProviderBottomSheetFragment.TAG);
     }
 
     private static ListButtonContainer search(CoopSearchByNameActivity search, String name) {

@@ -136,7 +136,7 @@ public class SignInTest {
         assertEquals("", providerPreferences().getString("oauthToken", ""));
     }
 
-    private static Intent signIn(LoginActivity login, String email, String password) {
+    static Intent signIn(LoginActivity login, String email, String password) {
         enter(login, email, password);
         login.findViewById(R.id.login_button).performClick();
         Intent[] next = new Intent[1];
