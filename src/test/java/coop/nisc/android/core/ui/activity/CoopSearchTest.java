@@ -115,7 +115,7 @@ public class CoopSearchTest {
     }
 
     @Test
-    public void theSwitcherListsTheStoredProvidersAndMakesThePickedOneCurrent() {
+    public void theSwitcherListsTheStoredProvidersAndHomeStartsAgainForThePickedOne() {
         ServiceProvider first = new ServiceProvider("first", CloudEnvironment.LOCAL);
         ServiceProvider second = new ServiceProvider("second", CloudEnvironment.LOCAL);
         store(first, "First Electric");
@@ -130,6 +130,17 @@ public class CoopSearchTest {
         row(list, names.indexOf("First Electric")).performClick();
 
         assertEquals(first, serviceProviderContext().getCurrent());
+        assertReachesSignIn(home);
+    }
+
+    @Test
+    public void aUtilityAddedFromHomeIsSignedInTo() {
+        HomeActivity home = signedInHome();
+        openSwitcher(home).requireView().findViewById(R.id.add_new_provider).performClick();
+        confirm(home, "ridge", "Ridgeline Electric Membership Corporation");
+
+        assertEquals(new ServiceProvider("ridgeline", CloudEnvironment.LOCAL), serviceProviderContext().getCurrent());
+        assertReachesSignIn(home);
     }
 
     /**
@@ -176,6 +187,19 @@ public class CoopSearchTest {
         menu.performItemClick(null, switchUtility, menu.getItemIdAtPosition(switchUtility));
         shadowOf(Looper.getMainLooper()).idle();
         return (ServiceProviderBottomSheetFragment) home.getSupportFragmentManager().findFragmentByTag(ServiceProviderBottomSheetFragment.TAG);
+    }
+
+    /**
+     * Home, on a co-op the member has no session with, starts again and goes to the sign-in screen.
+     */
+    private static void assertReachesSignIn(HomeActivity home) {
+        assertTrue(home.isFinishing());
+        Intent again = shadowOf(home).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), again.getComponent().getClassName());
+        HomeActivity next = Robolectric.buildActivity(HomeActivity.class, again).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(next.isFinishing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(next).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static ListButtonContainer search(CoopSearchByNameActivity search, String name) {
