@@ -8,8 +8,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import coop.nisc.android.core.R;
 import coop.nisc.android.core.databinding.FragmentTermsAndConditionsDialogBinding;
 import coop.nisc.android.core.pojo.terms.TermsAndConditionsSettings;
+import coop.nisc.android.core.pojo.terms.TermsAndConditionsTypes;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,7 +55,8 @@ public class TermsAndConditionsDialogFragment extends DialogFragment {
         FragmentTermsAndConditionsDialogBinding binding = FragmentTermsAndConditionsDialogBinding.inflate(inflater, container, false);
         TermsAndConditionsSettings terms = requireArguments().getParcelable(TERMS);
         List<TermsAndConditionsSettings> shown = new ArrayList<>(Collections.singletonList(terms));
-        binding.topLevelTermsTitle.setText(terms.getTermsType().name());
+        binding.topLevelTermsTitle.setText(terms.getTermsType() == TermsAndConditionsTypes.SMARTHUB_MOBILE_USAGE
+                ? R.string.terms_title_usage : R.string.terms_title_main);
         TextView text = new TextView(requireContext());
         text.setText(terms.getTermsText());
         binding.terms.addView(text);
