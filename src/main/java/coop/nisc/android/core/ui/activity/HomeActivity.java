@@ -14,7 +14,6 @@ import coop.nisc.android.core.intent.IntentExtra;
 import coop.nisc.android.core.intent.RequestCode;
 import coop.nisc.android.core.pojo.account.Account;
 import coop.nisc.android.core.pojo.miscellaneousreceivable.Customer;
-import coop.nisc.android.core.pojo.userprofile.UserProfileManager;
 import coop.nisc.android.core.pojo.utility.CoopConfiguration;
 import coop.nisc.android.core.preference.ContactUsPreferences;
 import coop.nisc.android.core.preference.PreferenceManager;
@@ -28,7 +27,6 @@ import coop.nisc.android.core.ui.fragment.ServiceProviderBottomSheetFragment;
 import coop.nisc.android.core.viewmodel.BaseActivityViewModel;
 import coop.nisc.android.core.viewmodel.LoadableResourceObserver;
 
-import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -52,7 +50,6 @@ public class HomeActivity extends BaseActivity implements HomeDashboardFragment.
     private BaseNavigationDrawerLayoutBinding binding;
     private TextView accountsView;
     private final List<Runnable> navigationActions = new ArrayList<>();
-    private Disposable accountsLoad;
     private Disposable meterReadingLoad;
 
     @Override
@@ -114,9 +111,6 @@ public class HomeActivity extends BaseActivity implements HomeDashboardFragment.
 
     @Override
     protected void onDestroy() {
-        if (accountsLoad != null) {
-            accountsLoad.dispose();
-        }
         if (meterReadingLoad != null) {
             meterReadingLoad.dispose();
         }
@@ -164,16 +158,10 @@ public class HomeActivity extends BaseActivity implements HomeDashboardFragment.
         String email = getInjector().getInstance(PreferenceManager.class).getProviderPreferences().getString(ProviderPreferenceKeys.EMAIL_KEY, "");
         accountsView.setText(R.string.home_text_accounts_loading);
         binding.loadingIndicator.showProgressView();
-        accountsLoad = Completable.fromAction(() -> getInjector().getInstance(UserProfileManager.class).initUserProfile(email))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(() -> {
-                    // Without the co-op's configuration the dashboard has already signed out.
-                    if (!isFinishing()) {
-                        dashboard().initGadgets();
-                        loadBillPayData(email);
-                    }
-                }, this::accountsFailed);
+        // Without the co-op's configuration the dashboard has already signed out.
+        if (!isFinishing()) {
+            loadBillPayData(email);
+        }
     }
 
     /**

@@ -27,6 +27,7 @@ import coop.nisc.android.core.listener.authentication.BiometricAuthenticationCal
 import coop.nisc.android.core.log.impl.Logger;
 import coop.nisc.android.core.pojo.authentication.BiometricAuthenticationStatus;
 import coop.nisc.android.core.pojo.authentication.FingerprintAuthenticationStatus;
+import coop.nisc.android.core.pojo.userprofile.UserProfileManager;
 import coop.nisc.android.core.pojo.utility.ConfigurationManager;
 import coop.nisc.android.core.pojo.utility.CoopDetail;
 import coop.nisc.android.core.preference.GlobalPreferenceKeys;
@@ -126,9 +127,10 @@ public class LoginActivity extends BaseActivity {
 
     /**
      * Runs off the main thread: the sign-in, the stored session, the password kept for the
-     * fingerprint sign-in only where the member allows it, and the co-op's configuration.
+     * fingerprint sign-in only where the member allows it, the co-op's configuration and the
+     * member's profile, whose prompts the home screen shows as it opens.
      */
-    private LoginResponse signIn(String email, String password, boolean allowBiometricLogin) throws DataProviderException {
+    private LoginResponse signIn(String email, String password, boolean allowBiometricLogin) throws Exception {
         Injector injector = getInjector();
         OAuthLoginResponse response = injector.getInstance(AccountProvider.class).oAuthLogin(email, password);
         PreferenceManager preferenceManager = injector.getInstance(PreferenceManager.class);
@@ -145,6 +147,7 @@ public class LoginActivity extends BaseActivity {
         preferenceManager.getGlobalPreferences().edit().putBoolean(GlobalPreferenceKeys.BIOMETRIC_LOGIN, allowBiometricLogin).commit();
         injector.getInstance(ConfigurationManager.class).refresh();
         signInToWifi(injector);
+        injector.getInstance(UserProfileManager.class).initUserProfile(email);
         return response.getLoginResponse();
     }
 

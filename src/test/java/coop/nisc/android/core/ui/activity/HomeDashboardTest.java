@@ -140,14 +140,19 @@ public class HomeDashboardTest {
     }
 
     @Test
-    public void acceptingTheTermsIsStoredOnTheServer() {
+    public void theTermsAreAskedOnceAndTheAcceptanceIsStoredOnTheServer() {
         HomeActivity home = signIn(TERMS_MEMBER, "Terms#2024");
         DialogFragment terms = termsDialog(home);
+        PreferenceManager preferenceManager = SmartHubToothpick.getInjector().getInstance(PreferenceManager.class);
+        waitFor(() -> ContactUsPreferences.Companion.getCoopContactUsOptions(home, preferenceManager) != null);
+        assertEquals("Terms and Conditions", ((TextView) terms.requireDialog().findViewById(R.id.top_level_terms_title)).getText().toString());
 
         terms.requireDialog().findViewById(R.id.btn_accept).performClick();
 
         JsonObject profile = server.store().data().getAsJsonObject("profiles").getAsJsonObject(TERMS_MEMBER);
         waitFor(() -> profile.getAsJsonArray("acceptedTerms").size() == 1);
+        waitFor(() -> home.getSupportFragmentManager().findFragmentByTag(TermsAndConditionsDialogFragment.class.getName()) == null);
+        assertEquals(1, profile.getAsJsonArray("acceptedTerms").size());
         assertEquals(0, profile.getAsJsonArray("termTypesRequiringApproval").size());
         assertEquals(3, profile.getAsJsonArray("acceptedTerms").get(0).getAsJsonObject().get("termMajorVersionAccepted").getAsInt());
     }
