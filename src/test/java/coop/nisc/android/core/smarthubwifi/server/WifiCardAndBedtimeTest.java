@@ -17,6 +17,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -122,6 +123,20 @@ public class WifiCardAndBedtimeTest {
 
         wifiOf(EMAIL).getAsJsonArray("cpes").get(0).getAsJsonObject().getAsJsonArray("devices").remove(1);
         assertEquals(2, devices(openHome()).size());
+    }
+
+    @Test
+    public void signingOutForgetsTheMembersWifiTokenAndRouters() {
+        signInToWifi();
+        Activity home = openHome();
+        ExpandableListView menu = home.findViewById(R.id.navigationMenu);
+
+        int signOut = menu.getCount() - 1;
+        menu.performItemClick(null, signOut, menu.getItemIdAtPosition(signOut));
+
+        assertEquals("", SmartHubToothpick.getInjector().getInstance(SharedPreferences.class).getString("wifiToken", ""));
+        assertNull(database.get().cpeDAO().getFirstCpeId());
+        assertNull(database.get().cpeConfigurationDAO().getCpeConfigurationByCpe("cpe-4410"));
     }
 
     @Test
