@@ -31,12 +31,11 @@ class ConvergedContactUsViewModel : ViewModel() {
     fun getLiveCurrentOutageData(): MutableLiveData<LoadableResource<ArrayList<PowerOutage>>> = liveCurrentOutageData
 
     /**
-     * Without refresh, outages already loaded stay.
+     * Each call asks the server, as the dashboard shows its outages already loaded meanwhile;
+     * refresh changes nothing here, the provider keeping no cache.
      */
     fun getCurrentOutages(accounts: ArrayList<Account>?, refresh: Boolean) {
-        if (refresh || liveCurrentOutageData.value?.status != LoadableResource.Status.SUCCESS) {
-            scope.loadInto(liveCurrentOutageData) { withContext(Dispatchers.IO) { provider.getCurrentOutages(accounts ?: ArrayList()) } }
-        }
+        scope.loadInto(liveCurrentOutageData) { withContext(Dispatchers.IO) { provider.getCurrentOutages(accounts ?: ArrayList()) } }
     }
 
     fun getAllOutages(accounts: ArrayList<Account>) {

@@ -188,14 +188,15 @@ public class HomeActivity extends BaseActivity implements HomeDashboardFragment.
     }
 
     /**
-     * Back from another screen, such as the choice of the service whose usage the dashboard
-     * charts: the usage comparison is loaded again.
+     * Back from another screen, such as a payment or the choice of the service whose usage the
+     * dashboard charts: the bill cards, the usage comparison and the service status are loaded
+     * again.
      */
     @Override
     protected void onRestart() {
         super.onRestart();
         if (dashboard().isAdded() && dashboard().getView() != null) {
-            dashboard().getHomeScreenUsageData(true);
+            swipeToRefresh();
         }
     }
 
