@@ -6,12 +6,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import coop.nisc.android.core.dependencyinjection.SmartHubToothpick
+import coop.nisc.android.core.graph.view.ViewTypes
+import coop.nisc.android.core.graph.view.impl.WeekViewType
+import coop.nisc.android.core.model.retrievalmodel.TouReadingRetrievalModel
 import coop.nisc.android.core.pojo.account.Account
 import coop.nisc.android.core.pojo.meter.AbstractUsageMeterPlus
 import coop.nisc.android.core.pojo.meter.Meter
 import coop.nisc.android.core.pojo.meter.UsagePreferences
 import coop.nisc.android.core.pojo.reading.FlowDirection
 import coop.nisc.android.core.pojo.reading.Industry
+import coop.nisc.android.core.pojo.reading.TouReadingRequest
 import coop.nisc.android.core.pojo.servicelocation.ServiceLocation
 import coop.nisc.android.core.pojo.usage.RateTypeNameAndColorSettingsEntry
 import coop.nisc.android.core.pojo.utility.ConfigurationManager
@@ -33,6 +37,7 @@ class UsageSettingsViewModel : ViewModel() {
     private val providerPreferences: SharedPreferences
     private val intervalReadingProvider: DefaultDatabaseIntervalReadingProvider
     private val touReadingProvider: DefaultDatabaseTouReadingProvider
+    private val touRetrievalModel: TouReadingRetrievalModel
     private val configurationManager: ConfigurationManager
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
@@ -52,12 +57,14 @@ class UsageSettingsViewModel : ViewModel() {
         providerPreferences = injector.getInstance(SharedPreferences::class.java)
         intervalReadingProvider = injector.getInstance(DefaultDatabaseIntervalReadingProvider::class.java)
         touReadingProvider = injector.getInstance(DefaultDatabaseTouReadingProvider::class.java)
+        touRetrievalModel = injector.getInstance(TouReadingRetrievalModel::class.java)
         configurationManager = injector.getInstance(ConfigurationManager::class.java)
     }
 
     /**
      * Works out what the settings offer for these meters; a saved rate choice keeps the rates it
-     * left out switched off.
+     * left out switched off. The rates are cached only with time-of-use readings, so while none
+     * is, this week's are asked of the server (failing that, no rate is offered).
      */
     fun init(meters: ArrayList<AbstractUsageMeterPlus>, account: Account, serviceLocation: ServiceLocation) = scope.loadInto(dataConfigured) {
         val usageMeters = meters.filterIsInstance<Meter>()
@@ -67,7 +74,13 @@ class UsageSettingsViewModel : ViewModel() {
         demandEnabled = UtilUsage.getDemandVisibility(serviceLocation, coopConfiguration)
         electricExists = usageMeters.any { it.industry == Industry.ELECTRIC }
         val savedRates = usagePreferences.touRatePreferences
-        availableRateTypes = touReadingProvider.getRateTypes(usageMeters.map { it.meterNumber }.toSet()).map {
+        val meterNumbers = usageMeters.map { it.meterNumber }.toSet()
+        if (touReadingProvider.getRateTypes(meterNumbers).isEmpty()) runCatching {
+            val week = WeekViewType(0, "", "").current
+            touRetrievalModel.getTouReadings(TouReadingRequest(account.summary.id.acctNbr.toString(),
+                serviceLocation.serviceLocationId.serviceLocation, UtilUsage.getMeterIds(usageMeters), week.start, week.end, ViewTypes.Week))
+        }
+        availableRateTypes = touReadingProvider.getRateTypes(meterNumbers).map {
             RateTypeNameAndColorSettingsEntry(it.rateType, it.rateName, it.color, savedRates == null || savedRates.contains(it))
         }
         touEnabled = availableRateTypes.isNotEmpty()

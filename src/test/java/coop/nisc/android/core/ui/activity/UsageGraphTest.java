@@ -59,6 +59,26 @@ public class UsageGraphTest {
     }
 
     @Test
+    public void timeOfUseIsOfferedForATimeOfUseMeterAndChartsEachRatesShare() {
+        UsageGraphActivity graph = Robolectric.buildActivity(UsageGraphActivity.class, UsageChartTest.graphIntent(meter -> { }, "Week", -1))
+                .setup().get();
+        SignInTest.waitFor(() -> chartData(graph) != null);
+        graph.findViewById(R.id.settings_button).performClick();
+        ShadowRequest request = new ShadowRequest(graph);
+        UsageSettingsActivity settings = Robolectric.buildActivity(UsageSettingsActivity.class, request.intent).setup().get();
+        SignInTest.waitFor(() -> settings.findViewById(R.id.display_tou_radiobutton).isShown());
+        settings.findViewById(R.id.display_tou_radiobutton).performClick();
+        settings.findViewById(R.id.save_button).performClick();
+
+        shadowOf(graph).receiveResult(request.intent, 1800, null);
+        SignInTest.waitFor(() -> chartData(graph) != null && chartData(graph).getEntryForIndex(0).getYVals().length == 2);
+        for (int day = 0; day < 7; day++) {
+            float[] rates = chartData(graph).getEntryForIndex(day).getYVals();
+            assertTrue(rates.length == 2 && rates[0] > 0 && rates[1] > 0);
+        }
+    }
+
+    @Test
     public void lastWeekFromTheMenuIsChartedByDayAndSettingsSwitchItToCost() {
         UsageHomeMenuActivity menu = Robolectric.buildActivity(UsageHomeMenuActivity.class).setup().get();
         SignInTest.waitFor(() -> findRow(menu.getWindow().getDecorView(), "Last week") != null);
