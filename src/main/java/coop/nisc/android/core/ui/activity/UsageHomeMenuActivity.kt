@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.widget.LinearLayout
+import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -37,7 +38,8 @@ import java.util.Date
  * The usage menu: the periods the meters in the extras (else those of the first metered service
  * location) can be graphed for. A chosen period opens the usage graph at it. Above the menu, the
  * usage dashboard holds a tile for each of the last days of the first meter; a tapped tile opens
- * the graph's Day view of its day.
+ * the graph's Day view of its day. Below it, a member with several metered service locations is
+ * offered each one's meter choice; a member with none is told there is no usage to show.
  */
 class UsageHomeMenuActivity : BaseSinglePaneActivity(), UsageHomeMenuFragment.NavigationOptionClickedListener {
 
@@ -52,18 +54,20 @@ class UsageHomeMenuActivity : BaseSinglePaneActivity(), UsageHomeMenuFragment.Na
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         val chosenMeters = intent.getParcelableArrayListExtra<Meter>("coop.nisc.android.core.meters")
+        val metered = getInjector().getInstance(AccountRepository::class.java).getAccounts(null)
+            .flatMap { candidate -> candidate.detail.servLocs.filter { !it.meters.isNullOrEmpty() }.map { candidate to it } }
         if (!chosenMeters.isNullOrEmpty()) {
             account = intent.getParcelableExtra("coop.nisc.android.core.Account")
             serviceLocation = intent.getParcelableExtra("coop.nisc.android.core.ServiceLocation")
             meters = chosenMeters
-        } else for (candidate in getInjector().getInstance(AccountRepository::class.java).getAccounts(null)) {
-            val location = candidate.detail.servLocs.firstOrNull { !it.meters.isNullOrEmpty() } ?: continue
+        } else metered.firstOrNull()?.let { (candidate, location) ->
             account = candidate
             serviceLocation = location
             meters = ArrayList(location.meters!!)
-            break
         }
-        val location = serviceLocation ?: return
+        val root = findViewById<LinearLayout>(R.id.root_container)
+        val location = serviceLocation ?: return root.addView(TextView(this).apply { setText(R.string.home_usage_empty) })
+        if (metered.size > 1) metered.forEach { (candidate, meteredLocation) -> offerMeterChoice(root, candidate, meteredLocation) }
         val viewModel = ViewModelProvider(this).get(IntervalReadingViewModel::class.java)
         viewModel.liveBillingPeriods.observe(this, LoadableResourceObserver(
             {
@@ -85,6 +89,23 @@ class UsageHomeMenuActivity : BaseSinglePaneActivity(), UsageHomeMenuFragment.Na
     override fun onStop() {
         getInjector().getInstance(Bus::class.java).unregister(this)
         super.onStop()
+    }
+
+    /**
+     * A row below the menu that opens the meter choice of the service location; the meters
+     * chosen there come back to a usage menu of their own.
+     */
+    private fun offerMeterChoice(root: LinearLayout, account: Account, location: ServiceLocation) {
+        val row = layoutInflater.inflate(android.R.layout.simple_list_item_1, root, false) as TextView
+        row.text = getString(R.string.usage_home_select_service_row, account.summary.id.acctNbr,
+            location.serviceLocationId.serviceLocation, location.meters!!.first().industry.name)
+        row.setOnClickListener {
+            startActivity(Intent(this, UsageMeterSelectActivity::class.java)
+                .putExtra("coop.nisc.android.core.Account", account)
+                .putExtra("coop.nisc.android.core.ServiceLocation", location)
+                .putExtra("coop.nisc.android.core.meters", ArrayList(location.meters!!)))
+        }
+        root.addView(row)
     }
 
     /**

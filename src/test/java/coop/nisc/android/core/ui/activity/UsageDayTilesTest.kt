@@ -37,13 +37,13 @@ import java.util.Calendar
 
 /**
  * The usage dashboard's day tiles above the usage menu, with the server stand-in: each of the
- * last seven days shows the seeded meter's usage of that day, and a tapped tile opens the graph's
- * Day view of its day.
+ * last seven days shows that day's usage of the first metered location's meter (E-7002: its
+ * account, owing more, is listed first), and a tapped tile opens the graph's Day view of its day.
  */
 @RunWith(RobolectricTestRunner::class)
 class UsageDayTilesTest {
 
-    private val meterId = MeterId("E-7001", hashSetOf(""), 1, UnitsOfMeasure.KWH, Industry.ELECTRIC, "B-7001", null)
+    private val meterId = MeterId("E-7002", hashSetOf(""), 1, UnitsOfMeasure.KWH, Industry.ELECTRIC, "B-7002", null)
     private lateinit var server: CoopServer
 
     @Before
@@ -77,7 +77,7 @@ class UsageDayTilesTest {
             val end = UtilDate.getServerCalendarInstance(tile.startTime).apply { UtilDate.setCalendarToEndOfDay(this) }.timeInMillis
             val hours = runBlocking {
                 SmartHubToothpick.getInjector().getInstance(ServerIntervalReadingProvider::class.java)
-                    .getReadings(IntervalReadingRequest("", "7001", arrayListOf(meterId), tile.startTime, end, ViewTypes.Day, UnitsOfMeasure.KWH))
+                    .getReadings(IntervalReadingRequest("", "7002", arrayListOf(meterId), tile.startTime, end, ViewTypes.Day, UnitsOfMeasure.KWH))
             }
             assertEquals(hours.flatMap { it.readings }.flatMap { it.reads }.sumOf { it.metrics.total }, tile.amount, 0.02)
         }
@@ -91,8 +91,8 @@ class UsageDayTilesTest {
         yesterday.performClick()
         val intent = shadowOf(menu).nextStartedActivity
         assertEquals(UsageGraphActivity::class.java.name, intent.component!!.className)
-        assertEquals("E-7001", intent.getParcelableArrayListExtra<Meter>("coop.nisc.android.core.meters")!!.single().meterNumber)
-        assertEquals("7001", intent.getParcelableExtra<ServiceLocation>("coop.nisc.android.core.ServiceLocation")!!.serviceLocationId.serviceLocation)
+        assertEquals("E-7002", intent.getParcelableArrayListExtra<Meter>("coop.nisc.android.core.meters")!!.single().meterNumber)
+        assertEquals("7002", intent.getParcelableExtra<ServiceLocation>("coop.nisc.android.core.ServiceLocation")!!.serviceLocationId.serviceLocation)
 
         val graph = Robolectric.buildActivity(UsageGraphActivity::class.java, intent).setup().get()
         assertEquals("Day Usage", graph.title.toString())

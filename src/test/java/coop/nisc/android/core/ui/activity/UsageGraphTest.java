@@ -16,10 +16,8 @@ import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 import coop.nisc.android.core.R;
-import coop.nisc.android.core.database.repository.AccountRepository;
 import coop.nisc.android.core.graph.CombinedChartView;
 import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
-import coop.nisc.android.core.pojo.account.Account;
 import coop.nisc.android.core.pojo.meter.Meter;
 import coop.nisc.android.core.pojo.servicelocation.ServiceLocation;
 import coop.nisc.android.core.preference.PreferenceManager;
@@ -119,22 +117,22 @@ public class UsageGraphTest {
 
     @Test
     public void theChosenMetersGoOnToTheUsageMenu() {
-        Account account = SmartHubToothpick.getInjector().getInstance(AccountRepository.class).getAccounts(null).stream()
-                .filter(candidate -> candidate.getSummary().getId().getAcctNbr() == 100201L).findFirst().get();
-        ServiceLocation location = account.getDetail().getServLocs().get(0);
-        Intent intent = new Intent().putExtra("coop.nisc.android.core.Account", account)
-                .putExtra("coop.nisc.android.core.ServiceLocation", location)
-                .putExtra("coop.nisc.android.core.meters", new ArrayList<>(location.getMeters()));
-        UsageMeterSelectActivity select = Robolectric.buildActivity(UsageMeterSelectActivity.class, intent).setup().get();
+        UsageHomeMenuActivity home = Robolectric.buildActivity(UsageHomeMenuActivity.class).setup().get();
+        SignInTest.waitFor(() -> findText(home.getWindow().getDecorView(), "Account 100201, service location 7001 (ELECTRIC)") != null);
+        findText(home.getWindow().getDecorView(), "Account 100201, service location 7001 (ELECTRIC)").performClick();
+        UsageMeterSelectActivity select = Robolectric.buildActivity(UsageMeterSelectActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         SignInTest.waitFor(() -> findRow(select.getWindow().getDecorView(), "E-7001") != null);
         assertTrue(((TextView) select.findViewById(R.id.service_location_header)).getText().toString().startsWith("Account 100201 – "));
         CheckBox meter = (CheckBox) findText(select.getWindow().getDecorView(), "E-7001");
         assertTrue(meter.isChecked());
 
         select.findViewById(R.id.continue_btn).performClick();
-        Intent menu = shadowOf(select).getNextStartedActivity();
-        assertEquals(UsageHomeMenuActivity.class.getName(), menu.getComponent().getClassName());
-        ArrayList<Meter> chosen = menu.getParcelableArrayListExtra("coop.nisc.android.core.meters");
+        UsageHomeMenuActivity menu = Robolectric.buildActivity(UsageHomeMenuActivity.class, shadowOf(select).getNextStartedActivity()).setup().get();
+        SignInTest.waitFor(() -> findRow(menu.getWindow().getDecorView(), "Last week") != null);
+        findRow(menu.getWindow().getDecorView(), "Last week").performClick();
+        Intent graph = shadowOf(menu).getNextStartedActivity();
+        assertEquals("7001", graph.<ServiceLocation>getParcelableExtra("coop.nisc.android.core.ServiceLocation").getServiceLocationId().getServiceLocation());
+        ArrayList<Meter> chosen = graph.getParcelableArrayListExtra("coop.nisc.android.core.meters");
         assertEquals("E-7001", chosen.get(0).getMeterNumber());
         assertEquals(1, chosen.size());
 
