@@ -61,14 +61,7 @@ public class UsageGraphTest {
         UsageGraphActivity graph = Robolectric.buildActivity(UsageGraphActivity.class, UsageChartTest.graphIntent(meter -> { }, "Week", -1))
                 .setup().get();
         SignInTest.waitFor(() -> chartData(graph) != null);
-        graph.findViewById(R.id.settings_button).performClick();
-        ShadowRequest request = new ShadowRequest(graph);
-        UsageSettingsActivity settings = Robolectric.buildActivity(UsageSettingsActivity.class, request.intent).setup().get();
-        SignInTest.waitFor(() -> settings.findViewById(R.id.display_tou_radiobutton).isShown());
-        settings.findViewById(R.id.display_tou_radiobutton).performClick();
-        settings.findViewById(R.id.save_button).performClick();
-
-        shadowOf(graph).receiveResult(request.intent, 1800, null);
+        chooseInSettings(graph, R.id.display_tou_radiobutton);
         SignInTest.waitFor(() -> chartData(graph) != null && chartData(graph).getEntryForIndex(0).getYVals().length == 2);
         for (int day = 0; day < 7; day++) {
             float[] rates = chartData(graph).getEntryForIndex(day).getYVals();
@@ -96,15 +89,7 @@ public class UsageGraphTest {
             usageTotal += usage.getEntryForIndex(day).getY();
         }
 
-        graph.findViewById(R.id.settings_button).performClick();
-        ShadowRequest request = new ShadowRequest(graph);
-        UsageSettingsActivity settings = Robolectric.buildActivity(UsageSettingsActivity.class, request.intent).setup().get();
-        SignInTest.waitFor(() -> settings.findViewById(R.id.display_cost_radiobutton).isShown());
-        settings.findViewById(R.id.display_cost_radiobutton).performClick();
-        settings.findViewById(R.id.save_button).performClick();
-        assertEquals(1800, shadowOf(settings).getResultCode());
-
-        shadowOf(graph).receiveResult(request.intent, 1800, null);
+        chooseInSettings(graph, R.id.display_cost_radiobutton);
         SignInTest.waitFor(() -> chartData(graph) != null && "Cost ($)".equals(leftLabel(graph)));
         IBarDataSet cost = chartData(graph);
         assertEquals(7, cost.getEntryCount());
@@ -186,6 +171,20 @@ public class UsageGraphTest {
             return null;
         }
         return ((CombinedChartView) container.getChildAt(0)).getChart().getBarData().getDataSetByIndex(0);
+    }
+
+    /**
+     * Chooses a display in the graph's settings and saves it; the graph gets the settings' result.
+     */
+    private static void chooseInSettings(Activity graph, int display) {
+        graph.findViewById(R.id.settings_button).performClick();
+        ShadowRequest request = new ShadowRequest(graph);
+        UsageSettingsActivity settings = Robolectric.buildActivity(UsageSettingsActivity.class, request.intent).setup().get();
+        SignInTest.waitFor(() -> settings.findViewById(display).isShown());
+        settings.findViewById(display).performClick();
+        settings.findViewById(R.id.save_button).performClick();
+        assertEquals(1800, shadowOf(settings).getResultCode());
+        shadowOf(graph).receiveResult(request.intent, 1800, null);
     }
 
     private static String leftLabel(Activity graph) {
