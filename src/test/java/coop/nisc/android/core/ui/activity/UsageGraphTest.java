@@ -16,11 +16,9 @@ import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 import coop.nisc.android.core.R;
-import coop.nisc.android.core.database.repository.AccountRepository;
 import coop.nisc.android.core.graph.CombinedChartView;
 import coop.nisc.android.core.graph.GraphEntryData;
 import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
-import coop.nisc.android.core.pojo.account.Account;
 import coop.nisc.android.core.pojo.meter.Meter;
 import coop.nisc.android.core.pojo.reading.Interval;
 import coop.nisc.android.core.pojo.servicelocation.ServiceLocation;
@@ -66,6 +64,19 @@ public class UsageGraphTest {
     }
 
     @Test
+    public void timeOfUseIsOfferedForATimeOfUseMeterAndChartsEachRatesShare() {
+        UsageGraphActivity graph = Robolectric.buildActivity(UsageGraphActivity.class, UsageChartTest.graphIntent(meter -> { }, "Week", -1))
+                .setup().get();
+        SignInTest.waitFor(() -> chartData(graph) != null);
+        chooseInSettings(graph, R.id.display_tou_radiobutton);
+        SignInTest.waitFor(() -> chartData(graph) != null && chartData(graph).getEntryForIndex(0).getYVals().length == 2);
+        for (int day = 0; day < 7; day++) {
+            float[] rates = chartData(graph).getEntryForIndex(day).getYVals();
+            assertTrue(rates.length == 2 && rates[0] > 0 && rates[1] > 0);
+        }
+    }
+
+    @Test
     public void lastWeekFromTheMenuIsChartedByDayAndSettingsSwitchItToCost() {
         UsageHomeMenuActivity menu = Robolectric.buildActivity(UsageHomeMenuActivity.class).setup().get();
         SignInTest.waitFor(() -> findRow(menu.getWindow().getDecorView(), "Last week") != null);
@@ -85,15 +96,7 @@ public class UsageGraphTest {
             usageTotal += usage.getEntryForIndex(day).getY();
         }
 
-        graph.findViewById(R.id.settings_button).performClick();
-        ShadowRequest request = new ShadowRequest(graph);
-        UsageSettingsActivity settings = Robolectric.buildActivity(UsageSettingsActivity.class, request.intent).setup().get();
-        SignInTest.waitFor(() -> settings.findViewById(R.id.display_cost_radiobutton).isShown());
-        settings.findViewById(R.id.display_cost_radiobutton).performClick();
-        settings.findViewById(R.id.save_button).performClick();
-        assertEquals(1800, shadowOf(settings).getResultCode());
-
-        shadowOf(graph).receiveResult(request.intent, 1800, null);
+        chooseInSettings(graph, R.id.display_cost_radiobutton);
         SignInTest.waitFor(() -> chartData(graph) != null && "Cost ($)".equals(leftLabel(graph)));
         IBarDataSet cost = chartData(graph);
         assertEquals(7, cost.getEntryCount());
@@ -124,22 +127,22 @@ public class UsageGraphTest {
 
     @Test
     public void theChosenMetersGoOnToTheUsageMenu() {
-        Account account = SmartHubToothpick.getInjector().getInstance(AccountRepository.class).getAccounts(null).stream()
-                .filter(candidate -> candidate.getSummary().getId().getAcctNbr() == 100201L).findFirst().get();
-        ServiceLocation location = account.getDetail().getServLocs().get(0);
-        Intent intent = new Intent().putExtra("coop.nisc.android.core.Account", account)
-                .putExtra("coop.nisc.android.core.ServiceLocation", location)
-                .putExtra("coop.nisc.android.core.meters", new ArrayList<>(location.getMeters()));
-        UsageMeterSelectActivity select = Robolectric.buildActivity(UsageMeterSelectActivity.class, intent).setup().get();
+        UsageHomeMenuActivity home = Robolectric.buildActivity(UsageHomeMenuActivity.class).setup().get();
+        SignInTest.waitFor(() -> findText(home.getWindow().getDecorView(), "Account 100201, service location 7001 (ELECTRIC)") != null);
+        findText(home.getWindow().getDecorView(), "Account 100201, service location 7001 (ELECTRIC)").performClick();
+        UsageMeterSelectActivity select = Robolectric.buildActivity(UsageMeterSelectActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         SignInTest.waitFor(() -> findRow(select.getWindow().getDecorView(), "E-7001") != null);
         assertTrue(((TextView) select.findViewById(R.id.service_location_header)).getText().toString().startsWith("Account 100201 – "));
         CheckBox meter = (CheckBox) findText(select.getWindow().getDecorView(), "E-7001");
         assertTrue(meter.isChecked());
 
         select.findViewById(R.id.continue_btn).performClick();
-        Intent menu = shadowOf(select).getNextStartedActivity();
-        assertEquals(UsageHomeMenuActivity.class.getName(), menu.getComponent().getClassName());
-        ArrayList<Meter> chosen = menu.getParcelableArrayListExtra("coop.nisc.android.core.meters");
+        UsageHomeMenuActivity menu = Robolectric.buildActivity(UsageHomeMenuActivity.class, shadowOf(select).getNextStartedActivity()).setup().get();
+        SignInTest.waitFor(() -> findRow(menu.getWindow().getDecorView(), "Last week") != null);
+        findRow(menu.getWindow().getDecorView(), "Last week").performClick();
+        Intent graph = shadowOf(menu).getNextStartedActivity();
+        assertEquals("7001", graph.<ServiceLocation>getParcelableExtra("coop.nisc.android.core.ServiceLocation").getServiceLocationId().getServiceLocation());
+        ArrayList<Meter> chosen = graph.getParcelableArrayListExtra("coop.nisc.android.core.meters");
         assertEquals("E-7001", chosen.get(0).getMeterNumber());
         assertEquals(1, chosen.size());
 
@@ -198,6 +201,20 @@ public class UsageGraphTest {
             return null;
         }
         return ((CombinedChartView) container.getChildAt(0)).getChart().getBarData().getDataSetByIndex(0);
+    }
+
+    /**
+     * Chooses a display in the graph's settings and saves it; the graph gets the settings' result.
+     */
+    private static void chooseInSettings(Activity graph, int display) {
+        graph.findViewById(R.id.settings_button).performClick();
+        ShadowRequest request = new ShadowRequest(graph);
+        UsageSettingsActivity settings = Robolectric.buildActivity(UsageSettingsActivity.class, request.intent).setup().get();
+        SignInTest.waitFor(() -> settings.findViewById(display).isShown());
+        settings.findViewById(display).performClick();
+        settings.findViewById(R.id.save_button).performClick();
+        assertEquals(1800, shadowOf(settings).getResultCode());
+        shadowOf(graph).receiveResult(request.intent, 1800, null);
     }
 
     private static String leftLabel(Activity graph) {
