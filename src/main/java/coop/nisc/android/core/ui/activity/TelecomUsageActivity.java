@@ -38,7 +38,7 @@ public class TelecomUsageActivity extends BaseActivity {
         }
         binding = ActivityTelecomUsageBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        if (savedInstanceState == null) {
+        if (getSupportFragmentManager().findFragmentById(R.id.usage_details_container) == null) {
             startTelecomUsageService(new Intent().setAction(ACTION_GET_TELECOM_SERVICES), new ResultReceiver(new Handler(Looper.getMainLooper())) {
                 @Override
                 protected void onReceiveResult(int resultCode, Bundle resultData) {
@@ -92,7 +92,7 @@ public class TelecomUsageActivity extends BaseActivity {
     }
 
     private void onServicesResult(int resultCode, Bundle resultData) {
-        if (isFinishing()) {
+        if (isFinishing() || isDestroyed()) {
             return;
         }
         if (resultCode != ResultCode.TELECOM_SERVICES_RESULT) {

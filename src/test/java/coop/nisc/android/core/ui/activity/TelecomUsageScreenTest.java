@@ -186,6 +186,17 @@ public class TelecomUsageScreenTest {
     }
 
     @Test
+    public void theServicesAreListedWhenTheScreenIsRecreatedWhileTheyLoad() {
+        ActivityController<TelecomUsageActivity> controller = Robolectric.buildActivity(TelecomUsageActivity.class).setup();
+        activity = controller.recreate().get();
+        runStartedService();
+        runStartedService();
+
+        services = activity.findViewById(R.id.accounts);
+        assertEquals(2, services.getAdapter().getCount());
+    }
+
+    @Test
     public void theMenuShowsDailyMonthlyAndApplicationUsage() throws Exception {
         openService(0);
 
