@@ -82,7 +82,10 @@ public class LoginActivity extends BaseActivity {
         biometricLogin = findViewById(R.id.login_biometric);
         biometricLogin.setVisibility(canAuthenticate ? View.VISIBLE : View.GONE);
         biometricLogin.setChecked(canAuthenticate && storedPassword() != null);
-        if (savedInstanceState == null && biometricLogin.isChecked()) {
+        if (savedInstanceState != null) {
+            // A sign-in under way ended with the screen this one replaces; its progress dialog goes too.
+            hideLoading();
+        } else if (biometricLogin.isChecked()) {
             showBiometricPrompt();
         }
     }

@@ -38,8 +38,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.concurrent.Semaphore;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -93,6 +95,25 @@ public class SignInTest {
         assertFalse(login.isFinishing());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals("", providerPreferences().getString("oauthToken", ""));
+    }
+
+    @Test
+    public void aScreenTurnedDuringTheSignInDropsItsProgressDialog() {
+        Semaphore answer = new Semaphore(0);
+        server.route("POST", "/oauth/token", request -> {
+            answer.acquireUninterruptibly();
+            throw new CoopServer.HttpError(503, "Try again.");
+        });
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        enter(controller.get(), EMAIL, PASSWORD);
+        controller.get().findViewById(R.id.login_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        LoginActivity login = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        answer.release();
+
+        assertNull(login.getSupportFragmentManager().findFragmentByTag(BaseActivity.LOADING_DIALOG_TAG));
     }
 
     @Test
