@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -176,7 +177,7 @@ public class WifiCardAndBedtimeTest {
 
         screen.findViewById(R.id.save_button).performClick();
         runEnqueuedWork();
-        waitFor(() -> manager.getBedtimeUpdates().getValue() != null);
+        waitFor(() -> manager.getBedtimeUpdates().getValue() != null && manager.getBedtimeUpdates().getValue().getStatus() != LoadableResource.Status.LOADING);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(LoadableResource.Status.ERROR, manager.getBedtimeUpdates().getValue().getStatus());
@@ -184,6 +185,21 @@ public class WifiCardAndBedtimeTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertFalse(screen.isFinishing());
         assertNull(database.get().bedTimePcDAO().getBedtimePcByMacAddress("00:00:00:00:00:99"));
+    }
+
+    @Test
+    public void aScreenTurnedWhileItsBedtimeIsSavedClosesOnceItIsStored() {
+        signInToWifi();
+        ActivityController<WIFIParentalControlActivity> controller = Robolectric.buildActivity(WIFIParentalControlActivity.class, new Intent()
+                .putExtra(IntentExtra.CPE_ID, "cpe-4410")
+                .putExtra(IntentExtra.UPDATE_BEDTIME_PC, new BedtimePCListItem(0, TABLET, true, "21:00", "07:00"))).setup();
+
+        controller.get().findViewById(R.id.save_button).performClick();
+        WIFIParentalControlActivity screen = controller.recreate().get();
+        runEnqueuedWork();
+
+        waitFor(screen::isFinishing);
+        assertEquals(ResultCode.WIFI_BEDTIME_PC_UPDATED, shadowOf(screen).getResultCode());
     }
 
     private SharedPreferences signIn(String coopDetailJson) {

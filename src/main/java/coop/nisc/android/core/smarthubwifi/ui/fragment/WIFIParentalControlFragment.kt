@@ -36,6 +36,7 @@ class WIFIParentalControlFragment : BaseFragment() {
         binding = WifiParentalControlFragmentBinding.inflate(inflater, container, false)
         item = savedInstanceState?.getParcelable(IntentExtra.UPDATE_BEDTIME_PC)
             ?: requireActivity().intent.getParcelableExtra(IntentExtra.UPDATE_BEDTIME_PC)!!
+        saving = savedInstanceState?.getBoolean(SAVING) ?: false
         binding.disableInternetSwitch.setText(R.string.wifi_parental_disable_internet)
         binding.disableInternetSwitch.isChecked = item.enabled
         binding.from.setText(R.string.wifi_parental_from)
@@ -55,6 +56,7 @@ class WIFIParentalControlFragment : BaseFragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putParcelable(IntentExtra.UPDATE_BEDTIME_PC, edited())
+        outState.putBoolean(SAVING, saving)
     }
 
     /**
@@ -77,6 +79,8 @@ class WIFIParentalControlFragment : BaseFragment() {
     private fun save() {
         saving = true
         showLoadingView()
+        // Until this save's outcome comes, a screen turned meanwhile gets no earlier outcome.
+        injector.getInstance(WIFIUpdateConnectedDevicesManager::class.java).bedtimeUpdates.value = LoadableResource.loading()
         WIFIUpdateBedtimePCService.enqueueWork(requireContext(), Intent()
             .putExtra(IntentExtra.CPE_ID, requireActivity().intent.getStringExtra(IntentExtra.CPE_ID))
             .putExtra(IntentExtra.UPDATE_BEDTIME_PC, edited()))
@@ -96,5 +100,6 @@ class WIFIParentalControlFragment : BaseFragment() {
     companion object {
         private const val DEFAULT_START = "21:00"
         private const val DEFAULT_END = "07:00"
+        private const val SAVING = "saving"
     }
 }
