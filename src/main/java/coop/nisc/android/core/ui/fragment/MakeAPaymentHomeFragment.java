@@ -149,6 +149,7 @@ public class MakeAPaymentHomeFragment extends BaseDisposableAwareFragment {
 
     private void showAccounts() {
         int checked = accountsView.getCheckedRadioButtonId();
+        accountsView.clearCheck();
         accountsView.removeAllViews();
         for (int i = 0; i < accounts.size(); i++) {
             Account account = accounts.get(i);

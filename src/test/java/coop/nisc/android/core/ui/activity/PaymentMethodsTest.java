@@ -223,6 +223,8 @@ public class PaymentMethodsTest {
 
         waitFor(() -> findText(home.getWindow().getDecorView(), "100201 - $0.00 due"));
         assertTrue(((TextView) home.findViewById(R.id.payment_message)).getText().toString().startsWith("Payment of $84.12 approved."));
+        assertTrue(((android.widget.RadioButton) ((android.widget.RadioGroup) home.findViewById(R.id.payment_accounts)).getChildAt(0)).isChecked());
+        assertEquals("0.00", ((TextView) home.findViewById(R.id.payment_amount)).getText().toString());
     }
 
     @Test
