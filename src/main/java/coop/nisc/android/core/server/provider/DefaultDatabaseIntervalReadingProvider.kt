@@ -1,5 +1,7 @@
 package coop.nisc.android.core.server.provider
 
+import androidx.room.withTransaction
+
 import coop.nisc.android.core.dependencyinjection.provider.NiscMobileRoomDatabaseProvider
 import coop.nisc.android.core.graph.view.ViewTypes
 import coop.nisc.android.core.pojo.meter.IntervalReading
@@ -39,13 +41,16 @@ class DefaultDatabaseIntervalReadingProvider @Inject constructor(
 
     /**
      * Replaces the stored readings of each summary's meter, direction and channel in the
-     * request's range by the summary's reads.
+     * request's range by the summary's reads, in one transaction, so that two answers for the
+     * same range (a button pressed twice) don't both add their rows.
      */
     override suspend fun insertReadings(request: IntervalReadingRequest, summaries: List<MeterLocationReadingSummary>, timestamp: Long) {
-        dao.insertIntervalReadings(rows(request, summaries, timestamp) { summary ->
-            dao.deleteIntervalReadingsForRequest(request.serviceLocationNumber, request.viewType, request.startDate, request.endDate,
-                summary.meterNumber, summary.unitOfMeasure, summary.industry, summary.flowDirection ?: FlowDirection.FORWARD, summary.channel)
-        })
+        databaseProvider.get().withTransaction {
+            dao.insertIntervalReadings(rows(request, summaries, timestamp) { summary ->
+                dao.deleteIntervalReadingsForRequest(request.serviceLocationNumber, request.viewType, request.startDate, request.endDate,
+                    summary.meterNumber, summary.unitOfMeasure, summary.industry, summary.flowDirection ?: FlowDirection.FORWARD, summary.channel)
+            })
+        }
     }
 
     override suspend fun hasReadings(request: IntervalReadingRequest): HashMap<MeterId, Boolean> {

@@ -1,5 +1,7 @@
 package coop.nisc.android.core.server.provider
 
+import androidx.room.withTransaction
+
 import coop.nisc.android.core.dependencyinjection.provider.NiscMobileRoomDatabaseProvider
 import coop.nisc.android.core.graph.view.ViewTypes
 import coop.nisc.android.core.pojo.meter.IntervalReading
@@ -11,9 +13,6 @@ import coop.nisc.android.core.pojo.reading.Read
 import coop.nisc.android.core.pojo.reading.TouReadingRequest
 import coop.nisc.android.core.pojo.reading.UnitsOfMeasure
 import coop.nisc.android.core.pojo.usage.RateTypeNameAndColor
-
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 import javax.inject.Inject
 
@@ -56,16 +55,17 @@ class DefaultDatabaseTouReadingProvider @Inject constructor(
 
     /**
      * Replaces the stored readings of each summary's meter, direction, channel and rate in the
-     * request's range by the summary's reads.
+     * request's range by the summary's reads, in one transaction (on its own thread), so that two
+     * answers for the same range don't both add their rows.
      */
     override suspend fun insertTouReadings(request: TouReadingRequest, summaries: List<MeterLocationReadingSummary>, timestamp: Long) {
-        dao.insertIntervalReadings(DefaultDatabaseIntervalReadingProvider.rows(request, summaries, timestamp) { summary ->
-            withContext(Dispatchers.IO) {
+        databaseProvider.get().withTransaction {
+            dao.insertIntervalReadings(DefaultDatabaseIntervalReadingProvider.rows(request, summaries, timestamp) { summary ->
                 dao.deleteIntervalReadingsForTouRequest(request.serviceLocationNumber, request.viewType, request.startDate, request.endDate,
                     summary.meterNumber, summary.unitOfMeasure, summary.industry, summary.flowDirection ?: FlowDirection.FORWARD,
                     summary.channel, summary.rateScheduleRefType ?: "")
-            }
-        })
+            })
+        }
     }
 
     override suspend fun hasReadings(request: TouReadingRequest): HashMap<MeterId, Boolean> {

@@ -13,6 +13,9 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.components.LegendEntry;
 import com.github.mikephil.charting.data.BarEntry;
@@ -35,6 +38,9 @@ import coop.nisc.android.core.pojo.servicelocation.ServiceLocation;
 import coop.nisc.android.core.server.provider.SignedInMember;
 import coop.nisc.android.core.ui.fragment.UsageGraphFragment;
 import coop.nisc.android.core.util.UtilDate;
+import coop.nisc.android.core.viewmodel.IntervalReadingViewModel;
+import coop.nisc.android.core.viewmodel.LoadableResource;
+import coop.nisc.android.core.viewmodel.TouReadingViewModel;
 
 import coopserver.CoopServer;
 
@@ -127,12 +133,36 @@ public class UsageChartTest {
     }
 
     @Test
-    public void nextGoesNoFurtherThanThisWeek() {
-        UsageGraphActivity graph = open(preferences -> { }, "Week", 0, loaded -> loaded.getBarData().getDataSetCount() > 0);
-        long thisWeekStart = fragment(graph).getController().getCurrentViewRange().getStart();
+    public void nextGoesNoFurtherThanThisWeekAndPressedTwiceAddsNoDayTwice() {
+        UsageGraphActivity graph = lastWeek(preferences -> { }, loaded -> loaded.getBarData().getDataSetCount() > 0);
+        pressNextTwice(graph, new ViewModelProvider(fragment(graph)).get(IntervalReadingViewModel.class).getLiveReadings());
+    }
 
+    @Test
+    public void timeOfUsePressedTwiceAddsNoDayTwice() {
+        UsageGraphActivity graph = lastWeek(preferences -> {
+            preferences.setShowUsage(false);
+            preferences.setShowTimeOfUse(true);
+        }, loaded -> loaded.getBarData().getDataSetCount() > 0);
+        pressNextTwice(graph, new ViewModelProvider(fragment(graph)).get(TouReadingViewModel.class).getLiveTouReadings());
+    }
+
+    /**
+     * Next pressed twice at once on last week: the first moves to this week, the second stays
+     * there but asks for it again. The second answer is drawn from the rows both answers stored,
+     * where this week's Sunday is counted once (about last week's Sunday, or less when it is today).
+     */
+    private static void pressNextTwice(UsageGraphActivity graph, LiveData<? extends LoadableResource<?>> readings) {
+        float lastSunday = chart(graph).getBarData().getDataSetByIndex(0).getEntryForIndex(0).getY();
+        int[] answers = new int[1];
+        graph.findViewById(R.id.usage_graph_fragment_right_btn).performClick();
+        long thisWeekStart = fragment(graph).getController().getCurrentViewRange().getStart();
+        readings.observeForever(loaded -> answers[0] += loaded.getStatus() == LoadableResource.Status.SUCCESS ? 1 : 0);
         graph.findViewById(R.id.usage_graph_fragment_right_btn).performClick();
         assertEquals(thisWeekStart, fragment(graph).getController().getCurrentViewRange().getStart());
+
+        SignInTest.waitFor(() -> answers[0] == 2);
+        assertTrue(chart(graph).getBarData().getDataSetByIndex(0).getEntryForIndex(0).getY() < 1.5f * lastSunday);
     }
 
     @Test
