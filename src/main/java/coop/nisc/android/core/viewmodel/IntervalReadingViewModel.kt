@@ -51,15 +51,15 @@ class IntervalReadingViewModel : ViewModel() {
     }
 
     /**
-     * The location's billing periods; with none stored, its last two years of yearly readings are
-     * fetched first.
+     * The location's billing periods; with none stored, its yearly readings since the start of the
+     * year two years back are fetched first, so that each Year view is stored whole or not at all.
      */
     fun getBillingPeriods(serviceLocationNumber: String, unitsOfMeasure: UnitsOfMeasure, industry: Industry) = scope.loadInto(liveBillingPeriods) {
         if (databaseProvider.getBillingPeriods(serviceLocationNumber, unitsOfMeasure, industry).isEmpty()) {
             val end = UtilDate.getServerTimeInMillis()
             val start = UtilDate.getServerCalendarInstance(end).apply {
                 add(Calendar.YEAR, -2)
-                UtilDate.setCalendarToStartOfMonth(this)
+                UtilDate.setCalendarToStartOfYear(this)
             }
             val request = IntervalReadingRequest("", serviceLocationNumber, ArrayList(), start.timeInMillis, end, ViewTypes.Year, unitsOfMeasure)
             databaseProvider.insertReadings(request, serverProvider.getReadings(request), end)

@@ -60,7 +60,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The usage graph's chart, drawn through the chart factory with the server stand-in's readings:
  * demand and weather lines beside last week's bars, a bar part per time-of-use rate, a past day's
- * hourly bars and demand, a swipe that moves the period and Next that stops at this week.
+ * hourly bars and demand, a swipe that moves the period and Next that stops at this week and,
+ * pressed twice, counts no day twice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UsageChartTest {

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.HorizontalBarChart;
+import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 import coop.nisc.android.core.R;
@@ -44,9 +45,9 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The usage screens with the server stand-in: the seeded member's usage menu opens the graph of
  * last week, which charts the week's readings by day, and a switch to cost in the settings
- * reloads it as cost; the previous billing period is charted by its own days; the meter choice
- * passes the chosen meters on; the home screen charts this month, last month and the same month
- * last year, for the service chosen.
+ * reloads it as cost; the previous billing period is charted by its own days; Previous from last
+ * year shows each month of the year before; the meter choice passes the chosen meters on; the
+ * home screen charts this month, last month and the same month last year, for the service chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UsageGraphTest {
@@ -126,6 +127,22 @@ public class UsageGraphTest {
     }
 
     @Test
+    public void previousFromLastYearShowsEachMonthOfTheYearBefore() {
+        UsageHomeMenuActivity menu = Robolectric.buildActivity(UsageHomeMenuActivity.class).setup().get();
+        SignInTest.waitFor(() -> findRow(menu.getWindow().getDecorView(), "Last year") != null);
+        UsageGraphActivity graph = openFromMenu(menu, "Last year");
+        SignInTest.waitFor(() -> chartData(graph) != null);
+        long lastYearStart = UsageChartTest.fragment(graph).getController().getCurrentViewRange().getStart();
+
+        graph.findViewById(R.id.usage_graph_fragment_left_btn).performClick();
+        long yearStart = UsageChartTest.fragment(graph).getController().getCurrentViewRange().getStart();
+        SignInTest.waitFor(() -> start(chartData(graph).getEntryForIndex(11)) < lastYearStart);
+        for (int month = 0; month < 12; month++) {
+            assertTrue(start(chartData(graph).getEntryForIndex(month)) >= yearStart && chartData(graph).getEntryForIndex(month).getY() > 0);
+        }
+    }
+
+    @Test
     public void theChosenMetersGoOnToTheUsageMenu() {
         UsageHomeMenuActivity home = Robolectric.buildActivity(UsageHomeMenuActivity.class).setup().get();
         SignInTest.waitFor(() -> findText(home.getWindow().getDecorView(), "Account 100201, service location 7001 (ELECTRIC)") != null);
@@ -181,6 +198,10 @@ public class UsageGraphTest {
     private static UsageGraphActivity openFromMenu(UsageHomeMenuActivity menu, String row) {
         findRow(menu.getWindow().getDecorView(), row).performClick();
         return Robolectric.buildActivity(UsageGraphActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+    }
+
+    private static long start(BarEntry entry) {
+        return ((List<GraphEntryData>) entry.getData()).get(0).getEntryInterval().getStart();
     }
 
     private static final class ShadowRequest {
