@@ -104,7 +104,8 @@ class UsageDataViewModelsTest {
         viewModel.getBillingPeriods("7001", UnitsOfMeasure.KWH, Industry.ELECTRIC)
         val periods = await(viewModel.liveBillingPeriods).data!!
         val billed = periods.filter { it.revenueMonth.year < 9999 }
-        assertEquals(24, billed.size)
+        // Every month since the start of the year two years back, up to last month, is billed.
+        assertEquals(24 + UtilDate.getServerCalendarInstance().get(Calendar.MONTH), billed.size)
         assertEquals(1, periods.size - billed.size)
         assertTrue(billed.all { UtilDate.getServerCalendarInstance(it.interval.start).get(Calendar.MONTH) + 1 == it.revenueMonth.monthInt })
     }
