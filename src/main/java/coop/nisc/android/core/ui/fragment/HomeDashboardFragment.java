@@ -1826,6 +1826,8 @@ public class HomeDashboardFragment extends BaseDisposableAwareFragment implement
                 String url = coopSettings.getVoteNowIntegrationUrl() + "?token=" + token + "&domain=" + getCoopConfiguration().getDomain();
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 startActivity(browserIntent);
+                // The token is used once: a recreated screen's observer gets nothing to open again.
+                voteNowViewModel.getLiveGetVoteNowToken().setValue(null);
                 return null;
             }
         };

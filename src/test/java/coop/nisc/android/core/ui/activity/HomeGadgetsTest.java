@@ -168,12 +168,18 @@ public class HomeGadgetsTest {
     }
 
     @Test
-    public void voteNowWithOneMemberOpensTheVotingSiteWithThatMembersToken() {
+    public void voteNowWithOneMemberOpensTheVotingSiteWithThatMembersTokenOnce() {
         server.store().data().getAsJsonObject("voteNow").getAsJsonObject(SignedInMember.EMAIL).getAsJsonObject("members").remove("40018");
-        HomeActivity home = home();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
         waitFor(() -> home.findViewById(R.id.vote_now_button).isShown());
         home.findViewById(R.id.vote_now_button).performClick();
         assertVotingSiteOpened(home, "40017");
+
+        // Turned, the home screen opens the site no second time.
+        controller.recreate();
+        waitFor(() -> controller.get().findViewById(R.id.vote_now_button).isShown());
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     private void assertVotingSiteOpened(Activity activity, String memberId) {
