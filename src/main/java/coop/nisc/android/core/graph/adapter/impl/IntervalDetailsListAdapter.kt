@@ -202,6 +202,8 @@ class IntervalDetailsListAdapter(
                     holder.usage.text = usageTxt
                     if (!UtilDate.isInFuture(startCal.timeInMillis)) {
                         holder.temp.text = weather
+                    } else {
+                        holder.temp.text = ""
                     }
                 }
             }
@@ -255,7 +257,7 @@ class IntervalDetailsListAdapter(
                 return UtilGraph.getFormattedWeatherValue(
                     (if (weather!!.isCelsius) OldUtilWeather.convertToFahrenheit(
                         temp.avgRead!!.temperature ?: 0.0
-                    ) else temp.avgRead?.temperature)!!.toFloat()
+                    ) else temp.avgRead?.temperature ?: 0.0)!!.toFloat()
                 )
             }
         }
