@@ -113,6 +113,8 @@ class TouDetailsListAdapter(
                     // Temperature is written only for intervals that are not in the future.
                     if (!UtilDate.isInFuture(cal.timeInMillis)) {
                         viewHolder.temp.text = weatherText
+                    } else {
+                        viewHolder.temp.text = ""
                     }
                 }
             }
