@@ -17,6 +17,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.utils.MPPointD;
 
 import java.util.List;
 
@@ -90,8 +91,25 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     /**
      * The stand-in always shows the whole chart, so there is nothing to move.
      */
-    public void moveViewTo(float xValue, float yValue, YAxis.AxisDependency axis) {
+    public void centerViewTo(float xValue, float yValue, YAxis.AxisDependency axis) {
         invalidate();
+    }
+
+    /**
+     * The x and y values at these pixels, as xPixel and yPixel place them; 0, 0 while the chart
+     * has no values.
+     */
+    public MPPointD getValuesByTouchPoint(float x, float y, YAxis.AxisDependency axis) {
+        if (mData == null || mData.getEntryCount() == 0) {
+            return new MPPointD(0, 0);
+        }
+        float minX = mData.getXMin();
+        float maxX = mData.getXMax();
+        float minY = Math.min(0f, mData.getYMin());
+        float maxY = mData.getYMax();
+        double xValue = maxX == minX ? minX : minX + (x - left()) / (right() - left()) * (maxX - minX);
+        double yValue = maxY == minY ? minY : minY + (bottom() - y) / (bottom() - top()) * (maxY - minY);
+        return new MPPointD(xValue, yValue);
     }
 
     protected float left() {

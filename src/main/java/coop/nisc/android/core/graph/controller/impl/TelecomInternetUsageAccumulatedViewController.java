@@ -24,6 +24,7 @@ import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.utils.MPPointD;
 import com.github.mikephil.charting.utils.MPPointF;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
@@ -210,7 +211,7 @@ public final class TelecomInternetUsageAccumulatedViewController extends
             }
 
             UsageDataPoint dataPoint = new UsageDataPoint();
-            dataPoint.setX(downloadPoint.getX());
+            dataPoint.setX(downloadPoint != null ? downloadPoint.getX() : uploadPoint.getX());
 
             // A missing point counts as 0, so the sum carries the value of whichever side is
             // present.
@@ -245,10 +246,11 @@ public final class TelecomInternetUsageAccumulatedViewController extends
         internetUsage.setxAxisUnitOfMeasure(estimatedUsage.getxAxisUnitOfMeasure());
         internetUsage.setyAxisUnitOfMeasure(estimatedUsage.getyAxisUnitOfMeasure());
         dataPoints.addAll(accumulatedUsage.getUsageDataPoints());
-        // Drops the first estimated point. This requires at least one estimated point, because
-        // subList(1, 0) on an empty list throws IllegalArgumentException.
-        dataPoints.addAll(estimatedUsage.getUsageDataPoints().subList(1,
-            estimatedUsage.getUsageDataPoints().size()));
+        // Drops the first estimated point. An empty estimated series adds nothing.
+        if (!estimatedUsage.getUsageDataPoints().isEmpty()) {
+            dataPoints.addAll(estimatedUsage.getUsageDataPoints().subList(1,
+                estimatedUsage.getUsageDataPoints().size()));
+        }
         internetUsage.setUsageDataPoints(dataPoints);
         return internetUsage;
     }
@@ -618,8 +620,10 @@ public final class TelecomInternetUsageAccumulatedViewController extends
         // later.
         state.setScaleX(handler.getScaleX());
         state.setScaleY(handler.getScaleY());
-        state.setX(point.x);
-        state.setY(point.y);
+        MPPointD value = accumulatedChart.getValuesByTouchPoint(point.x, point.y,
+            YAxis.AxisDependency.LEFT);
+        state.setX((float) value.x);
+        state.setY((float) value.y);
         state.setHighlights(accumulatedChart.getHighlighted());
 
         return state;
@@ -633,7 +637,7 @@ public final class TelecomInternetUsageAccumulatedViewController extends
         // Zoom is applied first, then the view is moved. Only the first saved highlight is
         // restored.
         accumulatedChart.zoom(state.getScaleX(), state.getScaleY(), 0, 0);
-        accumulatedChart.moveViewTo(state.getX(), state.getY(), accumulatedChart.getAxisLeft()
+        accumulatedChart.centerViewTo(state.getX(), state.getY(), accumulatedChart.getAxisLeft()
             .getAxisDependency());
 
         Highlight[] highlights = state.getHighlights();
