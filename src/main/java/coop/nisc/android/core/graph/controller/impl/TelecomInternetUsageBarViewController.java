@@ -16,6 +16,7 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.utils.MPPointD;
 import com.github.mikephil.charting.utils.MPPointF;
 
 import coop.nisc.android.core.R;
@@ -167,8 +168,9 @@ public final class TelecomInternetUsageBarViewController extends TelecomInternet
         ChartState state = new ChartState();
         state.setScaleX(chart.getViewPortHandler().getScaleX());
         state.setScaleY(chart.getViewPortHandler().getScaleY());
-        state.setX(center.x);
-        state.setY(center.y);
+        MPPointD value = chart.getValuesByTouchPoint(center.x, center.y, chart.getAxisLeft().getAxisDependency());
+        state.setX((float) value.x);
+        state.setY((float) value.y);
         state.setHighlights(chart.getHighlighted());
         return state;
     }
@@ -176,7 +178,7 @@ public final class TelecomInternetUsageBarViewController extends TelecomInternet
     @Override
     public void setChartState(ChartState state) {
         chart.zoom(state.getScaleX(), state.getScaleY(), 0, 0);
-        chart.moveViewTo(state.getX(), state.getY(), chart.getAxisLeft().getAxisDependency());
+        chart.centerViewTo(state.getX(), state.getY(), chart.getAxisLeft().getAxisDependency());
         if (state.getHighlights() != null && state.getHighlights().length > 0) {
             chart.highlightValue(state.getHighlights()[0], true);
         }
