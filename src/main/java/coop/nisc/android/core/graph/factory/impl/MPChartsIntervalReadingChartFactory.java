@@ -127,7 +127,7 @@ public class MPChartsIntervalReadingChartFactory implements IntervalReadingChart
         CombinedData combinedData = chart.getData();
 
         //Update y axis side
-        YAxis.AxisDependency axisDependency = updateYAxisDependency(adapter, demand);
+        YAxis.AxisDependency axisDependency = updateYAxisDependency(adapter, context.getString(R.string.usage_label_graph_demand_axis));
 
         //Setup the left and right axis
         YAxis yAxis = chart.getAxis(axisDependency);
