@@ -25,10 +25,10 @@ public final class ResultCode {
 
     public static final int WIFI_DEVICE_DETAILS_UPDATED = 1500;
     /**
-     * Has the same value, 1500, as WIFI_DEVICE_DETAILS_UPDATED. A receiver cannot tell the two
-     * apart by value, and a switch cannot list both as separate cases.
+     * Has its own value, 1502, distinct from WIFI_DEVICE_DETAILS_UPDATED. A receiver can tell the two
+     * apart by value, and a switch can list both as separate cases.
      */
-    public static final int WIFI_SETTINGS_UPDATED = 1500;
+    public static final int WIFI_SETTINGS_UPDATED = 1502;
     public static final int WIFI_BEDTIME_PC_UPDATED = 1501;
 
     public static final int DEVICE_ALERT_UPDATED = 1600;
