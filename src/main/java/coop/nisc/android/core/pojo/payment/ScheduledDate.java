@@ -238,6 +238,7 @@ public final class ScheduledDate implements Parcelable, Comparable<ScheduledDate
         // The month goes back to zero-based. Hour, minute and second are set to zero in the
         // default time zone.
         cal.set(this.year, this.month - 1, this.day, 0, 0, 0);
+        cal.set(Calendar.MILLISECOND, 0);
         return cal.getTime();
     }
 
