@@ -98,8 +98,8 @@ public class UserProfileManager {
                 List<ProfileTermsAndConditionsAcceptance> acceptedTermsList = new ArrayList<>();
                 acceptedTermsList.add(acceptedTerms);
 
-                List<TermsAndConditionsTypes> termTypesRequiringApproval = userProfile.getTermTypesRequiringApproval();
-                // This mutates the held profile's list in place. If the list is null, remove
+                List<TermsAndConditionsTypes> termTypesRequiringApproval = new ArrayList<>(userProfile.getTermTypesRequiringApproval());
+                // This works on a copy of the held profile's list. If the list is null, the copy
                 // throws, and the catch makes the method return null.
                 termTypesRequiringApproval.remove(acceptedTerms.getTermType());
 
@@ -128,9 +128,10 @@ public class UserProfileManager {
                     providerPreferences.edit()
                             .remove("userProfileJsonAge")
                             .apply();
+                    userProfile = null;
                     initUserProfile(emailAddress);
-                    // initUserProfile swallows its own errors, so this may be the earlier profile
-                    // or null rather than the reloaded one.
+                    // initUserProfile swallows its own errors, so this is null rather than the
+                    // reloaded profile when the reload fails.
                     return userProfile;
                 }
             }
