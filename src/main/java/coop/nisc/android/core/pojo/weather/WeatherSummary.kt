@@ -47,10 +47,11 @@ data class WeatherSummary(
             // A repeated dateTime replaces the earlier entry in the map, though both still count
             // toward high, low and average.
             summaryMap.put(summary.dateTime, summary)
-            // A summary with no average reading adds 0.0 but still counts in totalNum, so readings
-            // of 10.0 and a missing one average to 5.0.
-            totalAvg += summary.avgRead?.temperature ?: 0.0
-            totalNum++;
+            // A summary with no average reading is left out of the average, as with high and low.
+            summary.avgRead?.temperature?.let {
+                totalAvg += it.toDouble()
+                totalNum++
+            }
         }
 
         this.temperatureSummaries = summaryMap
