@@ -40,6 +40,12 @@ class OauthRefreshJobService: JobService() {
          */
         fun refreshToken() {
             GlobalScope.launch(Dispatchers.IO) {
+                performRefresh()
+            }
+
+        }
+
+        private fun performRefresh(): Boolean {
                 try {
                     val oauthTokenOld = preferenceManager.providerPreferences.getString("oauthToken", "")
                     val response = accountProvider.oAuthRefreshToken(oauthTokenOld)
@@ -48,12 +54,12 @@ class OauthRefreshJobService: JobService() {
                     // Persisted so that createJob starts the next launch with the last computed
                     // interval instead of the default.
                     preferenceManager.providerPreferences.edit { putLong("oauthTokenExpiration", refreshRate) }
+                    return true
                 } catch (e: Exception) {
                     Log.e(OauthRefreshJobService::class.java.simpleName, "Oauth token refresh failed")
                     cancelJob()
+                    return false
                 }
-            }
-
         }
 
         /**
@@ -98,15 +104,16 @@ class OauthRefreshJobService: JobService() {
     }
 
     override fun onStartJob(jobParameters: JobParameters?): Boolean {
-        refreshToken()
-        // refreshToken has not finished yet, so the reschedule below uses whatever refreshRate
-        // holds at this moment.
-        jobFinished(jobParameters, true)
-        // TODO - what if api not responsive?
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            createPostNougatJob(applicationContext, refreshRate)
+        GlobalScope.launch(Dispatchers.IO) {
+            val refreshed = performRefresh()
+            // The refresh has finished, so the reschedule below uses the refreshRate it computed.
+            jobFinished(jobParameters, true)
+            // TODO - what if api not responsive?
+            if (refreshed && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                createPostNougatJob(applicationContext, refreshRate)
+            }
         }
-        return false
+        return true
     }
 
     override fun onStopJob(jobParameters: JobParameters?): Boolean {
