@@ -20,9 +20,6 @@ import kotlinx.coroutines.withContext
 
 class WIFIUpdateBedtimePCService : AbstractJobIntentService() {
 
-    private var cpeId: String = ""
-    private var wifiBedtimeRequest: BedtimePCListItem? = null
-
     @Inject
     lateinit var wifiUpdateConnectedDevicesProvider: WIFIUpdateConnectedDevicesProvider
 
@@ -33,16 +30,16 @@ class WIFIUpdateBedtimePCService : AbstractJobIntentService() {
     lateinit var databaseProvider: NiscMobileRoomDatabaseProvider
 
     override fun onHandleWork(intent: Intent) {
-        cpeId = intent.getStringExtra("cpeId").orEmpty()
+        val cpeId = intent.getStringExtra("cpeId").orEmpty()
         // A missing extra leaves this null, and then neither the success handler nor the error
         // handler is called.
-        wifiBedtimeRequest = intent.getParcelableExtra("updateBedtimePc") as BedtimePCListItem?
+        val wifiBedtimeRequest = intent.getParcelableExtra("updateBedtimePc") as BedtimePCListItem?
         job = GlobalScope.launch(Dispatchers.IO) {
-            updateBedtimeSettings()
+            updateBedtimeSettings(cpeId, wifiBedtimeRequest)
         }
     }
 
-    private suspend fun updateBedtimeSettings() {
+    private suspend fun updateBedtimeSettings(cpeId: String, wifiBedtimeRequest: BedtimePCListItem?) {
         try {
             wifiBedtimeRequest?.let {
                 // The remote update runs first. If it throws, the local database is left unchanged
