@@ -93,7 +93,13 @@ public class CustomGadgetWebViewActivity extends BaseSinglePaneActivity
                         .setPositiveButton(R.string.generic_btn_continue, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                startActivity(intent);
+                                try {
+                                    startActivity(intent);
+                                } catch (ActivityNotFoundException e) {
+                                    new AlertDialog.Builder(CustomGadgetWebViewActivity.this)
+                                        .setMessage(R.string.bill_pay_dialog_title_no_application_available)
+                                        .setPositiveButton(R.string.generic_btn_ok, null).show();
+                                }
                             }
                         }).show();
                 }
