@@ -80,8 +80,8 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Shows a message under the tag; with finishActivity set, this screen closes when it goes.
      */
     public void showMessageDialog(String title, String message, boolean finishActivity, String tag) {
-        new MessageDialogFragment.Builder(title, message).finishActivity(finishActivity).build()
-                .show(getSupportFragmentManager(), tag);
+        MessageDialogFragment dialog = new MessageDialogFragment.Builder(title, message).finishActivity(finishActivity).build();
+        getSupportFragmentManager().beginTransaction().add(dialog, tag).commitAllowingStateLoss();
     }
 
     /**

@@ -107,6 +107,6 @@ public class TelecomUsageActivity extends BaseActivity {
         }
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.usage_details_container, TelecomServicesFragment.newInstance(services))
-                .commit();
+                .commitAllowingStateLoss();
     }
 }

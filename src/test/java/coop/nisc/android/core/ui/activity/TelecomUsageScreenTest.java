@@ -197,6 +197,17 @@ public class TelecomUsageScreenTest {
     }
 
     @Test
+    public void theServicesAreListedWhenTheyArriveWhileTheScreenIsInTheBackground() {
+        ActivityController<TelecomUsageActivity> controller = Robolectric.buildActivity(TelecomUsageActivity.class).setup();
+        controller.pause().stop().saveInstanceState(new Bundle());
+        runStartedService();
+        activity = controller.restart().resume().get();
+
+        services = activity.findViewById(R.id.accounts);
+        assertEquals(2, services.getAdapter().getCount());
+    }
+
+    @Test
     public void theMenuShowsDailyMonthlyAndApplicationUsage() throws Exception {
         openService(0);
 
