@@ -1,11 +1,13 @@
 package coop.nisc.android.core.ui.adapter
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
 import coop.nisc.android.core.R
@@ -98,6 +100,8 @@ open class AccountAdapter @JvmOverloads constructor(
             if (!showDueAmounts || UtilAccount.isAccountPrepaid(account)) {
                 hideDueAmounts(holder)
             } else {
+                holder.center.setGuidelinePercent(holder.centerPercent)
+                holder.amountDue.setTextColor(holder.amountDueColors)
                 holder.amountDue.visibility = View.VISIBLE
                 holder.amountDueLbl.visibility = View.VISIBLE
 
@@ -131,6 +135,8 @@ open class AccountAdapter @JvmOverloads constructor(
                     // else here hides the due date that the credit branch may have just shown.
                     if (dueDate != null && UtilMath.isGreaterThanZero(totalDue)) {
                         holder.dueDate.text = DATE_FORMAT.format(dueDate)
+                        holder.dueDateLabel.visibility = View.VISIBLE
+                        holder.dueDate.visibility = View.VISIBLE
                         holder.dueDate.setTextColor(Color.BLACK)
                         holder.message.visibility = View.GONE
                     } else if (UtilMath.isGreaterThanZero(totalDue)) {
@@ -204,6 +210,7 @@ open class AccountAdapter @JvmOverloads constructor(
                     if (bankDraftTimestamp > 0 && account.summary.id.systemOfRecord != SystemOfRecord.TELECOM) {
                         holder.message.visibility = View.VISIBLE
                         holder.message.text = UtilBillPay.getAutoPayMessage(bankDraftTimestamp, totalAmtDue, context)
+                        holder.message.setTextColor(holder.messageColors)
                     }
                 }
             }
@@ -406,7 +413,7 @@ open class AccountAdapter @JvmOverloads constructor(
                     addTag(
                         R.string.account_tag_payment_extension_payment_extension,
                         ContextCompat.getColor(context, R.color.chip_gray),
-                        PAYMENT_EXTENSION_DELINQUENT_TAG,
+                        PAYMENT_EXTENSION_CURRENT_TAG,
                         tagPanel
                     )
                 }
@@ -430,12 +437,15 @@ open class AccountAdapter @JvmOverloads constructor(
         var description: TextView = view.findViewById(R.id.description)
         var amountDueLbl: TextView = view.findViewById(R.id.balance_label)
         var amountDue: TextView = view.findViewById(R.id.amount_due)
+        val amountDueColors: ColorStateList = amountDue.textColors
         var dueDate: TextView = view.findViewById(R.id.due_date)
         var tagPanel: TagPanel = view.findViewById(R.id.tag_panel)
         var serviceAddress: TextView = view.findViewById(R.id.service_address)
         val message: TextView = view.findViewById(R.id.message)
+        val messageColors: ColorStateList = message.textColors
         val dueDateLabel: TextView = view.findViewById(R.id.due_date_label)
         val center: Guideline = view.findViewById(R.id.center)
+        val centerPercent: Float = (center.layoutParams as ConstraintLayout.LayoutParams).guidePercent
         val accountItemCont: ViewGroup = view.findViewById(R.id.account_item_cont)
 
     }
