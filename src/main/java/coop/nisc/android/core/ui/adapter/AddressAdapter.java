@@ -111,10 +111,10 @@ public class AddressAdapter extends ArrayAdapter<Address> {
                 results.count = list.size();
             }
             else {
-                // Tokens come from AddressFormatter.getSearchString split on single spaces. An
-                // address is kept on the first token the lowercased constraint contains, so it is
-                // added at most once.
-                String lowerCaseConstraint = constraint.toString().toLowerCase();
+                // The constraint is put in the form of AddressFormatter.getSearchString. An address
+                // is kept when one of its words starts with it, so "orch" and "12 orch" both find
+                // "12 Orchard Lane".
+                String lowerCaseConstraint = constraint.toString().toLowerCase().replace(",", " ").trim().replaceAll("\\s+", " ");
                 List<Address> originalValues;
                 synchronized (this) {
                     originalValues = new ArrayList<>(originalData);
@@ -123,13 +123,9 @@ public class AddressAdapter extends ArrayAdapter<Address> {
 
                 for (Address address : originalValues) {
                     String searchText = AddressFormatter.getSearchString(address);
-                    String[] tokens = searchText.split(" ");
 
-                    for (String s : tokens) {
-                        if (lowerCaseConstraint.contains(s)) {
-                            filteredData.add(address);
-                            break;
-                        }
+                    if ((" " + searchText).contains(" " + lowerCaseConstraint)) {
+                        filteredData.add(address);
                     }
                 }
 

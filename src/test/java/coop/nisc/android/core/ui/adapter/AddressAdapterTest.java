@@ -44,6 +44,12 @@ public class AddressAdapterTest {
         assertEquals(2, adapter.getCount());
         assertEquals("9 Orchard Court", adapter.getItem(1).getAddressLine(0));
 
+        filter(adapter, "orch");
+        assertEquals(2, adapter.getCount());
+
+        filter(adapter, "12 Orch");
+        assertEquals(1, adapter.getCount());
+
         filter(adapter, "");
         assertEquals(3, adapter.getCount());
     }
