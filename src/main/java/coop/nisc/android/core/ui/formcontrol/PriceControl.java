@@ -66,6 +66,7 @@ public final class PriceControl extends TextBoxControl {
             return "";
         }
 
+        requiredError.setVisibility(View.GONE);
         return null;
     }
 }

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.LinearLayout;
 
+import coop.nisc.android.core.R;
 import coop.nisc.android.core.pojo.contactus.ContactUsFormSettings;
 import coop.nisc.android.core.pojo.contactus.FormControlSetting;
 import coop.nisc.android.core.pojo.contactus.FormControlType;
@@ -24,6 +26,7 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class FormControlsTest {
     private Activity activity;
+    private LinearLayout container;
 
     @Before
     public void openScreen() {
@@ -54,6 +57,18 @@ public class FormControlsTest {
         assertNull(price.validate(activity));
     }
 
+    @Test
+    public void aRequiredPriceShowsItsErrorOnlyWhileEmpty() {
+        FormControl price = build(FormControlType.PRICE, true);
+        price.setValue("");
+        assertEquals("", price.validate(activity));
+        assertEquals(View.VISIBLE, container.findViewById(R.id.required_error_message).getVisibility());
+
+        price.setValue("$5.00");
+        assertNull(price.validate(activity));
+        assertEquals(View.GONE, container.findViewById(R.id.required_error_message).getVisibility());
+    }
+
     private FormControl build(FormControlType type, boolean required, String... options) {
         FormControlSetting setting = new FormControlSetting();
         setting.setControlType(type);
@@ -61,7 +76,8 @@ public class FormControlsTest {
         setting.setLabel(type.name());
         setting.setOptions(Arrays.asList(options));
         FormControl control = FormControl.create(type);
-        control.buildView(activity, new LinearLayout(activity), setting, new ContactUsFormSettings());
+        container = new LinearLayout(activity);
+        control.buildView(activity, container, setting, new ContactUsFormSettings());
         return control;
     }
 }
