@@ -48,6 +48,7 @@ public class CustomFormFragment extends BaseFragment {
     private final CompositeDisposable sends = new CompositeDisposable();
     private final List<FormControl> controls = new ArrayList<>();
     private final List<FormControlSetting> settingsInOrder = new ArrayList<>();
+    private ArrayList<String> valuesWithoutView;
 
     public static CustomFormFragment newInstance(ContactOption option) {
         Bundle args = new Bundle();
@@ -88,11 +89,15 @@ public class CustomFormFragment extends BaseFragment {
         for (FormControl control : controls) {
             values.add(control.toBundle());
         }
-        outState.putStringArrayList(VALUES, values);
+        outState.putStringArrayList(VALUES, controls.isEmpty() && valuesWithoutView != null ? valuesWithoutView : values);
     }
 
     @Override
     public void onDestroyView() {
+        valuesWithoutView = new ArrayList<>();
+        for (FormControl control : controls) {
+            valuesWithoutView.add(control.toBundle());
+        }
         sends.clear();
         controls.clear();
         settingsInOrder.clear();
