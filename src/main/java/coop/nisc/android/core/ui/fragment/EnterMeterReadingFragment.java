@@ -500,6 +500,8 @@ public final class EnterMeterReadingFragment extends BaseFragment implements Dat
                         // activity.
                         activity.setResult(203);
                         showMessageView(getString(R.string.generic_dialog_title_success), getString(R.string.bill_pay_dialog_meter_reading), true, SUCCESS_DIALOG_TAG);
+                    } else {
+                        showMessageView(getString(R.string.generic_dialog_title_error), getString(R.string.bill_pay_dialog_meter_reading_error), true, ERROR_DIALOG_TAG);
                     }
 
                     break;
