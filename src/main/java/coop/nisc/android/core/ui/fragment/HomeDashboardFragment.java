@@ -550,6 +550,10 @@ public class HomeDashboardFragment extends BaseDisposableAwareFragment implement
             if(termsSettings != null) {
                 acceptTerms(buildAcceptance(termsSettings));
             }
+
+            HomeGadgetInfo pending = clickPendingGadget;
+            clickPendingGadget = null;
+            launchGadget(pending);
         }
     }
 
@@ -853,6 +857,9 @@ public class HomeDashboardFragment extends BaseDisposableAwareFragment implement
             if(preferences == null || !UtilString.equalsIgnoreCase(preferences.getString("auth_source", null), "ACTIVE_DIRECTORY")) {
                 gadgetTermsParameters = new TermsAndConditionsModelController.Parameters(gadget.getTermsType());
                 loadTerms(gadgetTermsParameters);
+            } else {
+                clickPendingGadget = null;
+                launchGadget(gadgetInfo);
             }
         } else {
             launchGadget(gadgetInfo);
