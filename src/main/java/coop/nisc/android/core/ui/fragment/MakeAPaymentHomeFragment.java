@@ -2,6 +2,7 @@ package coop.nisc.android.core.ui.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,22 +104,26 @@ public class MakeAPaymentHomeFragment extends BaseDisposableAwareFragment {
         String email = getInjector().getInstance(PreferenceManager.class).getProviderPreferences().getString(ProviderPreferenceKeys.EMAIL_KEY, "");
         addDisposable(Single.fromCallable(() -> getInjector().getInstance(AccountProvider.class).getAccountsByEmail(email))
                 .zipWith(Single.fromCallable(() -> getInjector().getInstance(PaymentProvider.class).getStoredPaymentAccounts()), (loadedAccounts, loadedMethods) -> {
-                    accounts.clear();
+                    List<Account> shownAccounts = new ArrayList<>();
                     for (Account account : loadedAccounts) {
                         if (getPrepaidAccounts() == null || isPrepaid(account)) {
-                            accounts.add(account);
+                            shownAccounts.add(account);
                         }
                     }
-                    methods.clear();
-                    methods.addAll(loadedMethods);
-                    if (newMethod != null && !methods.contains(newMethod)) {
-                        methods.add(newMethod);
-                    }
-                    return true;
+                    return new Pair<List<Account>, List<NiscEAcct>>(shownAccounts, new ArrayList<>(loadedMethods));
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(loaded -> showAccounts(), this::showError));
+                .subscribe(loaded -> {
+                    accounts.clear();
+                    accounts.addAll(loaded.first);
+                    methods.clear();
+                    methods.addAll(loaded.second);
+                    if (newMethod != null && !methods.contains(newMethod)) {
+                        methods.add(newMethod);
+                    }
+                    showAccounts();
+                }, this::showError));
     }
 
     private ArrayList<Account> getPrepaidAccounts() {
