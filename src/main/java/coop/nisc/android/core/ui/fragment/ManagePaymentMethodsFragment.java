@@ -106,7 +106,12 @@ public class ManagePaymentMethodsFragment extends BaseDisposableAwareFragment {
                 row.binding.paymentIdentifier.setText(null);
                 row.binding.paymentIconImage.setImageDrawable(null);
             }
-            row.itemView.setOnClickListener(v -> open(row.getBindingAdapterPosition()));
+            row.itemView.setOnClickListener(v -> {
+                int clicked = row.getBindingAdapterPosition();
+                if (clicked != RecyclerView.NO_POSITION) {
+                    open(clicked);
+                }
+            });
         }
 
         @Override
