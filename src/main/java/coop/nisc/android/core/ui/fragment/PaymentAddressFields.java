@@ -47,7 +47,7 @@ class PaymentAddressFields {
             state = context.getResources().getStringArray(R.array.states_short)[index];
             boolean canadian = UtilInputValidation.isCanadianZip(state);
             zip.setHint(context.getString(canadian ? R.string.bill_pay_hint_postal_code : R.string.bill_pay_hint_zip));
-            zip.setInputType(canadian ? InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS : InputType.TYPE_CLASS_NUMBER);
+            zip.setInputType(canadian ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS : InputType.TYPE_CLASS_NUMBER);
             zip.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(canadian ? 6 : 5)});
         });
     }
