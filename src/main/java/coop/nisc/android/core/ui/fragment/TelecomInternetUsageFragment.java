@@ -53,7 +53,6 @@ public class TelecomInternetUsageFragment extends BaseFragment {
     public static final String ACTION_GET_MONTHLY_INTERNET_USAGE = "coop.nisc.android.core.intent.action.ACTION_GET_MONTHLY_INTERNET_USAGE";
     public static final String ACTION_GET_INTERNET_APPLICATION_USAGE = "coop.nisc.android.core.intent.action.ACTION_GET_INTERNET_APPLICATION_USAGE";
     private static final String CHART_STATE = "chartState";
-    private static final long DAY = 86400000L;
     private static final int ACCUMULATED = 0;
     private static final int DAILY = 1;
     private static final int HOURLY = 2;
@@ -106,7 +105,7 @@ public class TelecomInternetUsageFragment extends BaseFragment {
         hourlyController = new TelecomInternetUsageBarViewController(requireActivity(), this, hourly.hourlyUsage, hourly.hourlyUsageDescription,
                 hourly.hourlyUsageDate, hourly.hourlyUsageDetails, hourly.hourlyUsageDateTime, hourly.hourlyUsageTotal, hourly.hourlyUsageDownload,
                 hourly.hourlyUsageUpload, R.string.telecom_internet_hourly_header, "h a", "hourlyDatePicker",
-                date -> startGetHourlyUsageService(date, date + DAY - 1));
+                date -> startGetHourlyUsageService(date, endOfDay(date)));
         MonthlyInternetUsageBinding monthly = MonthlyInternetUsageBinding.inflate(inflater, binding.viewFlipper, true);
         monthlyController = new TelecomInternetUsageBarViewController(requireActivity(), this, monthly.monthlyUsage, monthly.monthlyUsageDescription,
                 monthly.monthlyUsageDate, monthly.monthlyUsageDetails, monthly.monthlyUsageDateTime, monthly.monthlyUsageTotal,
@@ -171,6 +170,13 @@ public class TelecomInternetUsageFragment extends BaseFragment {
 
     public void startGetHourlyUsageService(long startDate, long endDate) {
         request(new Intent(ACTION_GET_HOURLY_INTERNET_USAGE).putExtra(IntentExtra.START_DATE, startDate).putExtra(IntentExtra.END_DATE, endDate));
+    }
+
+    private static long endOfDay(long date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(date);
+        calendar.add(Calendar.DAY_OF_MONTH, 1);
+        return calendar.getTimeInMillis() - 1;
     }
 
     /**
