@@ -52,6 +52,7 @@ class UsageSettingsFragment : BaseFragment() {
     private lateinit var generationDivider: View
     private lateinit var saveButton: Button
     private lateinit var cancelButton: Button
+    private var weatherChoice = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -172,6 +173,10 @@ class UsageSettingsFragment : BaseFragment() {
 
         // The handler for the current mode is run once here. This normalises the stored flags,
         // because only one of usage/demand, cost or time-of-use stays set.
+        // With neither cost nor time-of-use offered, the usage display is used.
+        if (!showCostRadioButton.isChecked && showTimeOfUseRadioButton.visibility != View.VISIBLE) {
+            showUsageRadioButton.isChecked = true
+        }
         if (showUsageRadioButton.isChecked) {
             handleUsageClick()
             // This must follow handleUsageClick so that the type-specific weather switch state
@@ -181,7 +186,7 @@ class UsageSettingsFragment : BaseFragment() {
             handleCostClick()
         } else {
             // Reached whenever neither usage nor cost is checked, including when showUsage,
-            // showDemand and showCost are all false.
+            // showDemand and showCost are all false and time-of-use is offered.
             handleTouClick()
         }
 
@@ -238,6 +243,7 @@ class UsageSettingsFragment : BaseFragment() {
 
     private fun handleUsageClick() {
         setUsageTypeVisiblity(true)
+        handleUsageTypeClick(usageTypeRadioGroup.checkedRadioButtonId)
         // Weather is unavailable while energy and demand are shown together.
         showWeatherSwitch.isEnabled = !usageTypeEnergyAndDemandRadioButton.isChecked
         usageSettingsViewModel.usagePreferences.showUsage =
@@ -273,21 +279,22 @@ class UsageSettingsFragment : BaseFragment() {
         when (checkedId) {
             R.id.usage_type_energy_and_demand_radiobutton -> {
                 // The combined view forces the weather switch off and disables it.
+                if (showWeatherSwitch.isEnabled) weatherChoice = showWeatherSwitch.isChecked
                 showWeatherSwitch.isChecked = false
                 showWeatherSwitch.isEnabled = false
                 usageSettingsViewModel.usagePreferences.showUsage = true
                 usageSettingsViewModel.usagePreferences.showDemand = true
             }
             R.id.usage_type_energy_radiobutton -> {
-                // The switch is restored from the stored preference when leaving the combined
+                // The switch is restored from the choice remembered on entering the combined
                 // view.
-                showWeatherSwitch.isChecked = usageSettingsViewModel.usagePreferences.showWeather
+                showWeatherSwitch.isChecked = if (showWeatherSwitch.isEnabled) usageSettingsViewModel.usagePreferences.showWeather else weatherChoice
                 showWeatherSwitch.isEnabled = true
                 usageSettingsViewModel.usagePreferences.showUsage = true
                 usageSettingsViewModel.usagePreferences.showDemand = false
             }
             R.id.usage_type_demand_radiobutton -> {
-                showWeatherSwitch.isChecked = usageSettingsViewModel.usagePreferences.showWeather
+                showWeatherSwitch.isChecked = if (showWeatherSwitch.isEnabled) usageSettingsViewModel.usagePreferences.showWeather else weatherChoice
                 showWeatherSwitch.isEnabled = true
                 usageSettingsViewModel.usagePreferences.showUsage = false
                 usageSettingsViewModel.usagePreferences.showDemand = true
