@@ -11,12 +11,14 @@ import android.widget.BaseAdapter
  */
 abstract class GroupedListAdapter(val context: Context) : BaseAdapter() {
     private val rows = ArrayList<Any>()
+    private val headerPositions = HashSet<Int>()
 
     abstract fun getHeaderView(header: String, convertView: View?, parent: ViewGroup): View
 
     abstract fun getDataView(data: Any, convertView: View?, parent: ViewGroup): View
 
     fun addSection(header: String, items: List<Any>) {
+        headerPositions.add(rows.size)
         rows.add(header)
         rows.addAll(items)
         notifyDataSetChanged()
@@ -30,12 +32,12 @@ abstract class GroupedListAdapter(val context: Context) : BaseAdapter() {
 
     override fun getViewTypeCount(): Int = 2
 
-    override fun getItemViewType(position: Int): Int = if (rows[position] is String) 0 else 1
+    override fun getItemViewType(position: Int): Int = if (position in headerPositions) 0 else 1
 
-    override fun isEnabled(position: Int): Boolean = rows[position] !is String
+    override fun isEnabled(position: Int): Boolean = position !in headerPositions
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val row = rows[position]
-        return if (row is String) getHeaderView(row, convertView, parent) else getDataView(row, convertView, parent)
+        return if (position in headerPositions) getHeaderView(row as String, convertView, parent) else getDataView(row, convertView, parent)
     }
 }
