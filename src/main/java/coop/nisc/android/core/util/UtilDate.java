@@ -24,7 +24,7 @@ public final class UtilDate {
 
 	private static final String DATE_TIMEZONE_FORMAT = "MM/dd/yyyy zzz"; //$NON-NLS-1$
 	private static final String DATE_SLASH_FORMAT = "MM/dd/yyyy"; //$NON-NLS-1$
-	private static final String LONG_TIME_TIMEZONE_FORMAT = "h:m:s aaa zzz"; //$NON-NLS-1$
+	private static final String LONG_TIME_TIMEZONE_FORMAT = "h:mm:ss aaa zzz"; //$NON-NLS-1$
 	private static final String SHORT_TIME_TIMEZONE_FORMAT = "h:mm aaa zzz"; //$NON-NLS-1$
 	private static final String MONTH_DAY_TIME_TIMEZONE_FORMAT = "MMM dd h:mm aaa zzz";
 
@@ -541,11 +541,11 @@ public final class UtilDate {
 	}
 
 	/**
-	 * The minimum DAY_OF_WEEK is SUNDAY (1). Calendar resolves it within its current week, whose
-	 * bounds follow its firstDayOfWeek.
+	 * The day is set to the calendar's firstDayOfWeek. Calendar resolves it within its current
+	 * week, whose bounds follow its firstDayOfWeek.
 	 */
 	public static void setCalendarToStartOfWeek(Calendar calendar) {
-		int minDaysOfWeek = calendar.getActualMinimum(Calendar.DAY_OF_WEEK);
+		int minDaysOfWeek = calendar.getFirstDayOfWeek();
 		calendar.set(Calendar.DAY_OF_WEEK, minDaysOfWeek); // sets in days,
 															// hours, etc.
 		setCalendarToStartOfDay(calendar);
@@ -572,34 +572,26 @@ public final class UtilDate {
 	 * @return Local Time Stamp
 	 */
 	public static long convertTimeStampLocalToServer(long timeInMillis) {
-		int recLocalOffsetInHours;
-		int recServerOffsetInHours;
+		int recLocalOffsetInMillis;
+		int recServerOffsetInMillis;
 		
 
 		TimeZone localTimeZone = TimeZone.getDefault();
 		Calendar localCalendar = new GregorianCalendar(localTimeZone);
 		localCalendar.setTimeInMillis(timeInMillis);
-		recLocalOffsetInHours = localTimeZone.getOffset(localCalendar
-				.get(Calendar.ERA), localCalendar.get(Calendar.YEAR),
-				localCalendar.get(Calendar.MONTH), localCalendar
-						.get(Calendar.DAY_OF_MONTH), localCalendar
-						.get(Calendar.DAY_OF_WEEK), localCalendar
-						.get(Calendar.MILLISECOND)) / (1000 * 60 * 60);
+		recLocalOffsetInMillis = localTimeZone.getOffset(localCalendar
+				.getTimeInMillis());
 
 		TimeZone serverTimeZone = getServerTimeZone();
 		Calendar serverCalendar = new GregorianCalendar(serverTimeZone);
 		serverCalendar.setTimeInMillis(timeInMillis);
-		recServerOffsetInHours = serverTimeZone.getOffset(serverCalendar
-				.get(Calendar.ERA), serverCalendar.get(Calendar.YEAR),
-				serverCalendar.get(Calendar.MONTH), serverCalendar
-						.get(Calendar.DAY_OF_MONTH), serverCalendar
-						.get(Calendar.DAY_OF_WEEK), serverCalendar
-						.get(Calendar.MILLISECOND)) / (1000 * 60 * 60);
+		recServerOffsetInMillis = serverTimeZone.getOffset(serverCalendar
+				.getTimeInMillis());
 
 		Calendar result = GregorianCalendar.getInstance();
 		result.setTimeInMillis(timeInMillis);
-		result.add(Calendar.HOUR_OF_DAY, -recServerOffsetInHours 
-				+ recLocalOffsetInHours); // subtract server offset and add
+		result.add(Calendar.MILLISECOND, -recServerOffsetInMillis 
+				+ recLocalOffsetInMillis); // subtract server offset and add
 											// local offset
 		return result.getTimeInMillis();
 	}
@@ -702,7 +694,7 @@ public final class UtilDate {
 	 *         including seconds when requested, and the server time zone.
 	 */
 	public static DateFormat getServerTimeTimeZoneFormatInstance(boolean isGateButtonPanelPickerDialogTitle) {
-		// True selects "h:m:s aaa zzz", which has unpadded minutes and seconds. False selects
+		// True selects "h:mm:ss aaa zzz", which has padded minutes and seconds. False selects
 		// "h:mm aaa zzz".
 		DateFormat dateFormat = new SimpleDateFormat(isGateButtonPanelPickerDialogTitle? LONG_TIME_TIMEZONE_FORMAT : SHORT_TIME_TIMEZONE_FORMAT,
 				Locale.getDefault());
@@ -786,24 +778,23 @@ public final class UtilDate {
 	}
 
 	/**
-	 * Only HOUR_OF_DAY is compared. 10:00 and 10:59 give true, and so does the same hour on
-	 * different days.
+	 * True when the two times are less than one hour apart, in either order.
 	 */
 	public static boolean lessThanHourElapsed(Calendar today, Calendar compareCal) {
-		int todayHour = today.get(Calendar.HOUR_OF_DAY);
-		int compareToHour = compareCal.get(Calendar.HOUR_OF_DAY);
+		long todayMillis = today.getTimeInMillis();
+		long compareToMillis = compareCal.getTimeInMillis();
 
-		return (todayHour - compareToHour) == 0;
+		return Math.abs(todayMillis - compareToMillis) < 60L * 60L * 1000L;
 	}
 
 	/**
-	 * Only MINUTE is compared, so the same minute in different hours also gives true.
+	 * True when the two times are less than one minute apart, in either order.
 	 */
 	public static boolean lessThanMinuteElapsed(Calendar today, Calendar compareCal) {
-		int todayMinute = today.get(Calendar.MINUTE);
-		int compareToMinute = compareCal.get(Calendar.MINUTE);
+		long todayMillis = today.getTimeInMillis();
+		long compareToMillis = compareCal.getTimeInMillis();
 
-		return (todayMinute - compareToMinute) == 0;
+		return Math.abs(todayMillis - compareToMillis) < 60L * 1000L;
 	}
 
 	public static float hoursToMinutes(float hours) {
