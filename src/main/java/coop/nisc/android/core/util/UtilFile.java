@@ -7,6 +7,7 @@ import android.os.Environment;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
+import java.io.IOException;
 
 import javax.inject.Inject;
 
@@ -100,13 +101,22 @@ public final class UtilFile {
         if (file == null) {
             return false;
         }
-        File cacheDir = context.getCacheDir();
-        File externalCacheDir = getExternalCacheDir(context);
-        File internalFileDir = getInternalFilesDir(context);
+        try {
+            File canonicalFile = canonicalOrNull(file);
+            File cacheDir = canonicalOrNull(context.getCacheDir());
+            File externalCacheDir = canonicalOrNull(getExternalCacheDir(context));
+            File internalFileDir = canonicalOrNull(getInternalFilesDir(context));
 
-        return isFileInDirectory(cacheDir, file)
-                || isFileInDirectory(externalCacheDir, file)
-                || isFileInDirectory(internalFileDir, file);
+            return isFileInDirectory(cacheDir, canonicalFile)
+                    || isFileInDirectory(externalCacheDir, canonicalFile)
+                    || isFileInDirectory(internalFileDir, canonicalFile);
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    private static File canonicalOrNull(File f) throws IOException {
+        return f == null ? null : f.getCanonicalFile();
     }
 
 	public static boolean isFileInDirectory(File directory, File file) {
