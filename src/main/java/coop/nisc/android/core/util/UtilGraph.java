@@ -514,7 +514,7 @@ public final class UtilGraph
 		int index = 0;
 		for (Map.Entry<RateTypeAndName, Map<FlowDirection, Map<String, RateTypeNameAndColor>>> entry :  touDict.entrySet())
 		{
-			if (readingsDict.get(entry.getKey()) == null)
+			if (entry.getValue().get(direction) == null || readingsDict.get(entry.getKey()) == null)
 			{
 				continue;
 			}
@@ -610,8 +610,13 @@ public final class UtilGraph
 				// An empty name with a null type marks usage that has no rate. singletonMap
 				// results are immutable, so callers cannot add to them.
 				Map<RateTypeAndName, Map<Integer, Read>> rateMap = Collections.singletonMap(new RateTypeAndName("", null), deepEntry.getValue());
-				Map<MeterId, Map<RateTypeAndName, Map<Integer, Read>>> deepMap = Collections.singletonMap(deepEntry.getKey(), rateMap);
-				noTypeMap.put(entry.getKey(), deepMap);
+				Map<MeterId, Map<RateTypeAndName, Map<Integer, Read>>> deepMap = noTypeMap.get(entry.getKey());
+				if (deepMap == null)
+				{
+					deepMap = new HashMap<>();
+					noTypeMap.put(entry.getKey(), deepMap);
+				}
+				deepMap.put(deepEntry.getKey(), rateMap);
 			}
 		}
 
@@ -708,11 +713,11 @@ public final class UtilGraph
 			{
 				if (sortAscending)
 				{
-					return lhs.getX() > rhs.getX() ? 1 : -1;
+					return Float.compare(lhs.getX(), rhs.getX());
 				}
 				else
 				{
-					return rhs.getX() > lhs.getX() ? 1 : -1;
+					return Float.compare(rhs.getX(), lhs.getX());
 				}
 			}
 		};
