@@ -33,7 +33,7 @@ public class UtilList
 
 		ViewGroup.LayoutParams params = listView.getLayoutParams();
 		// Adds one divider between each pair of items, so count-1 dividers in total.
-		params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+		params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
 
 		listView.setLayoutParams(params);
 	}
