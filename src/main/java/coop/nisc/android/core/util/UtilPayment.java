@@ -52,10 +52,10 @@ public final class UtilPayment
 	private static final Pattern VISA_REGEX = Pattern.compile( "^4[0-9]{12}(?:[0-9]{3})?$" );
 	private static final Pattern MASTERCARD_5_SERIES_BIN_REGEX = Pattern.compile( "^5[1-5][0-9]{14}$" );
 	/**
-	 * Accepts a first four digits of 2221 through 2720 followed by 2 to 12 more digits, so lengths
-	 * 6 to 16 pass.
+	 * Accepts a first four digits of 2221 through 2720 followed by exactly 12 more digits, so only
+	 * length 16 passes.
 	 */
-	private static final Pattern MASTERCARD_2_SERIES_BIN_REGEX = Pattern.compile( "^2(?:2(?:2[1-9]|[3-9][0-9])|[3-6][0-9][0-9]|7(?:[01][0-9]|20))[0-9]{2,12}$" );
+	private static final Pattern MASTERCARD_2_SERIES_BIN_REGEX = Pattern.compile( "^2(?:2(?:2[1-9]|[3-9][0-9])|[3-6][0-9][0-9]|7(?:[01][0-9]|20))[0-9]{12}$" );
 	private static final Pattern AMERICAN_EXPRESS_REGEX = Pattern.compile( "^3[47][0-9]{13}$" );
 	private static final Pattern DINERS_CLUB_REGEX = Pattern.compile( "^3(?:0[0-5]|[68][0-9])[0-9]{11}$" );
 	private static final Pattern DISCOVER_REGEX = Pattern.compile( "^6(?:011|5[0-9]{2})[0-9]{12}$" );
