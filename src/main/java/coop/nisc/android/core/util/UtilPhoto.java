@@ -27,7 +27,7 @@ public class UtilPhoto {
 	private static DateFormat getDateFormat(){
 		// Created on first use and then reused for every file name.
 		if(mFormat == null){
-			mFormat = new SimpleDateFormat("yyyy.MM.dd_hh.mm.ss");	
+			mFormat = new SimpleDateFormat("yyyy.MM.dd_HH.mm.ss");	
 		}
 		return mFormat;
 	}
@@ -39,7 +39,7 @@ public class UtilPhoto {
 	private static String getImageFileName(){
 		
 		DateFormat fmt = getDateFormat();
-		// Names come from the current time to the second, in the pattern yyyy.MM.dd_hh.mm.ss
+		// Names come from the current time to the second, in the pattern yyyy.MM.dd_HH.mm.ss
 		// followed by .jpg.
 		return fmt.format(new Date()) + IMAGE_FILE_EXT;
 	}
