@@ -2,6 +2,7 @@ package coop.nisc.android.core.util
 
 import coop.nisc.android.core.pojo.reading.BillingPeriod
 import java.math.BigDecimal
+import java.math.MathContext
 import java.util.Calendar
 
 class UtilWeather {
@@ -28,7 +29,7 @@ class UtilWeather {
             return fahrenheit.subtract(BigDecimal("32")).multiply(BigDecimal("5")).divide(
                 BigDecimal(
                     "9"
-                )
+                ), MathContext.DECIMAL64
             )
         }
 
