@@ -18,6 +18,7 @@ import coop.nisc.android.core.pojo.payment.PaymentExtension
 import io.reactivex.Single
 import io.reactivex.SingleObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -36,6 +37,7 @@ class BaseActivityViewModel : ViewModel() {
     private var customers: List<Customer>? = null
     private var paymentExtensions: ArrayList<PaymentExtension>? = null
     private var email: String = ""
+    private val disposables = CompositeDisposable()
 
     var liveBillPayData: MutableLiveData<LoadableResource<BillPayData>> = MutableLiveData()
     var liveCoopContactUsOptions: MutableLiveData<LoadableResource<CoopContactUsOptions>> = MutableLiveData()
@@ -68,6 +70,7 @@ class BaseActivityViewModel : ViewModel() {
                     // Every stage posts loading on subscribe, so billPayDataLoading() stays true
                     // from the first request until the last stage finishes.
                     override fun onSubscribe(d: Disposable) {
+                        disposables.add(d)
                         liveBillPayData.value = LoadableResource.loading()
                     }
 
@@ -90,6 +93,7 @@ class BaseActivityViewModel : ViewModel() {
                     }
 
                     override fun onSubscribe(d: Disposable) {
+                        disposables.add(d)
                         liveBillPayData.value = LoadableResource.loading()
                     }
 
@@ -113,6 +117,7 @@ class BaseActivityViewModel : ViewModel() {
                     }
 
                     override fun onSubscribe(d: Disposable) {
+                        disposables.add(d)
                         liveBillPayData.value = LoadableResource.loading()
                     }
 
@@ -155,6 +160,7 @@ class BaseActivityViewModel : ViewModel() {
                     }
 
                     override fun onSubscribe(d: Disposable) {
+                        disposables.add(d)
                         liveCoopContactUsOptions.value = LoadableResource.loading()
                     }
 
@@ -181,6 +187,11 @@ class BaseActivityViewModel : ViewModel() {
     fun contactUsOptionsLoading() = liveCoopContactUsOptions.value?.status == LoadableResource.Status.LOADING
 
     fun billPayDataLoading() = liveBillPayData.value?.status == LoadableResource.Status.LOADING
+
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
 
     class BillPayData(
             val accountRetrievalResult: AccountRetrievalResult?,
