@@ -31,6 +31,7 @@ class BillPayViewModel : ViewModel() {
     private var customers: List<Customer>? = null
     private var paymentExtensions: ArrayList<PaymentExtension>? = null
     private var email: String = ""
+    private var disposable: Disposable? = null
 
     var liveBillPayData: MutableLiveData<LoadableResource<BillPayData>> = MutableLiveData()
 
@@ -59,6 +60,7 @@ class BillPayViewModel : ViewModel() {
                     // Posting loading on every stage keeps billPayDataLoading() true until the
                     // last stage finishes.
                     override fun onSubscribe(d: Disposable) {
+                        disposable = d
                         liveBillPayData.value = LoadableResource.loading()
                     }
 
@@ -80,6 +82,7 @@ class BillPayViewModel : ViewModel() {
                     }
 
                     override fun onSubscribe(d: Disposable) {
+                        disposable = d
                         liveBillPayData.value = LoadableResource.loading()
                     }
 
@@ -102,6 +105,7 @@ class BillPayViewModel : ViewModel() {
                     }
 
                     override fun onSubscribe(d: Disposable) {
+                        disposable = d
                         liveBillPayData.value = LoadableResource.loading()
                     }
 
@@ -121,6 +125,7 @@ class BillPayViewModel : ViewModel() {
         if(liveBillPayData.value == null ||forceRefresh) {
             // A new instance is created for each fetch, so callers must observe the one that is
             // returned.
+            disposable?.dispose()
             liveBillPayData = MutableLiveData()
             this.email = email
             getAccounts()
@@ -130,6 +135,11 @@ class BillPayViewModel : ViewModel() {
     }
 
     fun billPayDataLoading() = liveBillPayData.value?.status == LoadableResource.Status.LOADING
+
+    override fun onCleared() {
+        super.onCleared()
+        disposable?.dispose()
+    }
 
     class BillPayData(
             val accountRetrievalResult: AccountRetrievalResult?,
