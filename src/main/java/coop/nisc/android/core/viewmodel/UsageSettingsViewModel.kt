@@ -27,6 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.withContext
 
 /**
  * The usage settings: what the co-op and the meters allow (cost, demand, time-of-use rates, flow
@@ -66,7 +67,7 @@ class UsageSettingsViewModel : ViewModel() {
      * left out switched off. The rates are cached only with time-of-use readings, so while none
      * is, this week's are asked of the server (failing that, no rate is offered).
      */
-    fun init(meters: ArrayList<AbstractUsageMeterPlus>, account: Account, serviceLocation: ServiceLocation) = scope.loadInto(dataConfigured) {
+    fun init(meters: ArrayList<AbstractUsageMeterPlus>, account: Account, serviceLocation: ServiceLocation) = scope.loadInto(dataConfigured) { withContext(Dispatchers.IO) {
         val usageMeters = meters.filterIsInstance<Meter>()
         usagePreferences = UsagePreferences.load(providerPreferences)
         val coopConfiguration = configurationManager.coopConfiguration
@@ -86,7 +87,7 @@ class UsageSettingsViewModel : ViewModel() {
         touEnabled = availableRateTypes.isNotEmpty()
         availableFlowDirections = usageMeters.mapNotNull { it.meterId }.flatMap { intervalReadingProvider.getFlowDirections(it) }.toSet()
         true
-    }
+    } }
 
     fun saveSettings() {
         usagePreferences.touRatePreferences = UtilUsage.getRatePreferencesToSave(availableRateTypes)
