@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import coop.nisc.android.core.R;
+import coop.nisc.android.core.intent.RequestCode;
 import coop.nisc.android.core.pojo.payment.CardAcctType;
 import coop.nisc.android.core.pojo.payment.NiscEAcct;
 import coop.nisc.android.core.ui.fragment.AddCheckingSavingsFragment;
@@ -37,9 +38,9 @@ public class AddCheckingSavingsActivity extends BaseSinglePaneActivity
         final Intent intent = new Intent(this, ConfirmCheckingSavingsActivity.class);
         intent.putExtra("coop.nisc.android.core.NiscEAcct", account); // Pass NiscEAcct object to Confirmation Activity
         intent.putExtra("coop.nisc.android.core.showDisclaimer", showDisclaimer); // Pass disclaimer toggle by param
-        // The request code 108 is not checked when the result returns, so any RESULT_OK from the
+        // The request code is not checked when the result returns, so any RESULT_OK from the
         // confirmation screen is enough.
-        startActivityForResult(intent, 108);
+        startActivityForResult(intent, RequestCode.NEW_PAYMENT_METHOD);
     }
 
     @Override

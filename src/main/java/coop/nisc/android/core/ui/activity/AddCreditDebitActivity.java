@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import coop.nisc.android.core.R;
+import coop.nisc.android.core.intent.RequestCode;
 import coop.nisc.android.core.pojo.payment.CardAcctType;
 import coop.nisc.android.core.pojo.payment.NiscEAcct;
 import coop.nisc.android.core.ui.fragment.AddCreditDebitFragment;
@@ -35,7 +36,7 @@ public class AddCreditDebitActivity extends BaseSinglePaneActivity
         final Intent intent = new Intent(this, ConfirmCreditDebitActivity.class);
         intent.putExtra("coop.nisc.android.core.NiscEAcct", account); // Pass NiscEAcct object to Confirmation Activity
         // The result is handled in onActivityResult, whatever the request code.
-        startActivityForResult(intent, 108);
+        startActivityForResult(intent, RequestCode.NEW_PAYMENT_METHOD);
     }
 
     @Override

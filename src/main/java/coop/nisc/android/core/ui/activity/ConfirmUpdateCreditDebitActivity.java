@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import coop.nisc.android.core.R;
+import coop.nisc.android.core.intent.ResultCode;
 import coop.nisc.android.core.pojo.payment.NiscEAcct;
 import coop.nisc.android.core.ui.fragment.ConfirmCreditDebitFragment;
 import coop.nisc.android.core.ui.fragment.MessageDialogFragment;
@@ -43,8 +44,9 @@ public class ConfirmUpdateCreditDebitActivity extends BaseSinglePaneActivity
     @Override
     public void onBackPressed() {
         // Result code signalling that the update confirmation was canceled
-        setResult(704);
-        // 704 is neither RESULT_OK nor RESULT_CANCELED, so callers must match it explicitly.
+        setResult(ResultCode.UPDATE_PAYMENT_METHOD_CANCELED);
+        // UPDATE_PAYMENT_METHOD_CANCELED is neither RESULT_OK nor RESULT_CANCELED, so callers must
+        // match it explicitly.
         super.onBackPressed();
     }
 

@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import coop.nisc.android.core.intent.RequestCode;
 import coop.nisc.android.core.listener.CoopDetailSelectedListener;
 import coop.nisc.android.core.log.impl.Logger;
 import coop.nisc.android.core.pojo.utility.CoopDetail;
@@ -53,13 +54,13 @@ public class CoopSearchByNameActivity extends BaseSinglePaneActivity
         // An UnsupportedCoopActivity already in this task is brought forward instead of a second
         // copy being stacked.
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        startActivityForResult(intent, 102);
+        startActivityForResult(intent, RequestCode.LOGIN);
     }
 
     @Override
     public void coopDetailSelected(CoopDetail coopDetail) {
         final Intent intent = new Intent(this, ConfirmServiceProviderActivity.class);
         intent.putExtra("coop.nisc.android.core.CoopDetail", coopDetail);
-        startActivityForResult(intent, 102);
+        startActivityForResult(intent, RequestCode.LOGIN);
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import coop.nisc.android.core.R;
+import coop.nisc.android.core.intent.ResultCode;
 import coop.nisc.android.core.pojo.payment.NiscEAcct;
 import coop.nisc.android.core.pojo.payment.PaymentResponse3;
 import coop.nisc.android.core.pojo.payment.ScheduledPayment;
@@ -41,7 +42,7 @@ public class PaymentDeclinedActivity extends BaseSinglePaneActivity
 
     @Override
     public void newPaymentMethodButtonClicked() {
-        setResult(13);
+        setResult(ResultCode.PAYMENT_DECLINED);
         finish();
     }
 

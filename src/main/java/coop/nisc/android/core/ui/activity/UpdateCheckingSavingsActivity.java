@@ -10,6 +10,7 @@ import com.squareup.otto.Bus;
 import coop.nisc.android.core.R;
 import coop.nisc.android.core.event.payment.RemovePaymentMethodExceptionEvent;
 import coop.nisc.android.core.event.payment.RemovePaymentMethodResultEvent;
+import coop.nisc.android.core.intent.ResultCode;
 import coop.nisc.android.core.pojo.payment.CardAcctType;
 import coop.nisc.android.core.pojo.payment.NiscEAcct;
 import coop.nisc.android.core.server.provider.PaymentProvider;
@@ -63,7 +64,7 @@ public class UpdateCheckingSavingsActivity extends BaseSinglePaneActivity
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(stored -> {
                     hideLoading();
-                    setResult(703, new Intent().putExtra("coop.nisc.android.core.NiscEAcct", stored));
+                    setResult(ResultCode.UPDATE_PAYMENT_METHOD_SUCCESS, new Intent().putExtra("coop.nisc.android.core.NiscEAcct", stored));
                     finish();
                 }, error -> {
                     hideLoading();

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import coop.nisc.android.core.R;
+import coop.nisc.android.core.intent.ResultCode;
 import coop.nisc.android.core.pojo.payment.NiscEAcct;
 import coop.nisc.android.core.ui.fragment.AddCreditDebitFragment;
 
@@ -37,7 +38,7 @@ public class UpdateCreditDebitActivity extends BaseSinglePaneActivity
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            setResult(703, data);
+            setResult(ResultCode.UPDATE_PAYMENT_METHOD_SUCCESS, data);
             finish();
         }
     }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import coop.nisc.android.core.R;
+import coop.nisc.android.core.intent.ResultCode;
 import coop.nisc.android.core.pojo.account.Account;
 import coop.nisc.android.core.pojo.gadget.HomeGadgets;
 import coop.nisc.android.core.pojo.reading.ConsumerReadMeterResponse;
@@ -489,16 +490,16 @@ public final class EnterMeterReadingFragment extends BaseFragment implements Dat
             final Bundle bundle = resultData;
             switch (resultCode) {
                 // submission succeeded
-                case 203: {
+                case ResultCode.READ_METER_RESULTS: {
 
-                    // The 203 code alone is not enough. The response must be present and carry no
-                    // exception before success is shown.
+                    // The READ_METER_RESULTS code alone is not enough. The response must be present
+                    // and carry no exception before success is shown.
                     final ConsumerReadMeterResponse response = bundle.getParcelable("ConsumerReadMeterResponse");
                     if (response != null && response.getException() == null) {
                         final Activity activity = getActivity();
-                        // Passes 203 back as the activity result for the screen that launched this
-                        // activity.
-                        activity.setResult(203);
+                        // Passes READ_METER_RESULTS back as the activity result for the screen that
+                        // launched this activity.
+                        activity.setResult(ResultCode.READ_METER_RESULTS);
                         showMessageView(getString(R.string.generic_dialog_title_success), getString(R.string.bill_pay_dialog_meter_reading), true, SUCCESS_DIALOG_TAG);
                     } else {
                         showMessageView(getString(R.string.generic_dialog_title_error), getString(R.string.bill_pay_dialog_meter_reading_error), true, ERROR_DIALOG_TAG);
@@ -507,7 +508,7 @@ public final class EnterMeterReadingFragment extends BaseFragment implements Dat
                     break;
                 }
                 // submission failed
-                case 204: {
+                case ResultCode.READ_METER_ERROR: {
                     showMessageView(getString(R.string.generic_dialog_title_error), getString(R.string.bill_pay_dialog_meter_reading_error), true, ERROR_DIALOG_TAG);
                     break;
                 }

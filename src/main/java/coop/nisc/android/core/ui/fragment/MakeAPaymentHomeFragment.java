@@ -17,6 +17,8 @@ import androidx.annotation.Nullable;
 
 import coop.nisc.android.core.R;
 import coop.nisc.android.core.intent.IntentExtra;
+import coop.nisc.android.core.intent.RequestCode;
+import coop.nisc.android.core.intent.ResultCode;
 import coop.nisc.android.core.pojo.account.Account;
 import coop.nisc.android.core.pojo.payment.AcctPayment;
 import coop.nisc.android.core.pojo.payment.CardAcctType;
@@ -238,17 +240,17 @@ public class MakeAPaymentHomeFragment extends BaseDisposableAwareFragment {
         } else {
             startActivityForResult(new Intent(requireContext(), PaymentDeclinedActivity.class)
                     .putExtra("coop.nisc.android.core.NiscEAcct", method)
-                    .putExtra("coop.nisc.android.core.PaymentResponse", response), 100);
+                    .putExtra("coop.nisc.android.core.PaymentResponse", response), RequestCode.MAKE_PAYMENT);
         }
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 100 && resultCode == 13) {
+        if (requestCode == RequestCode.MAKE_PAYMENT && resultCode == ResultCode.PAYMENT_DECLINED) {
             startActivityForResult(new Intent(requireContext(), AddCreditDebitActivity.class)
-                    .putExtra("coop.nisc.android.core.CardAcctType", CardAcctType.Credit.ordinal()), 108);
-        } else if (requestCode == 108 && resultCode == android.app.Activity.RESULT_OK) {
+                    .putExtra("coop.nisc.android.core.CardAcctType", CardAcctType.Credit.ordinal()), RequestCode.NEW_PAYMENT_METHOD);
+        } else if (requestCode == RequestCode.NEW_PAYMENT_METHOD && resultCode == android.app.Activity.RESULT_OK) {
             newMethod = data.getParcelableExtra("coop.nisc.android.core.NiscEAcct");
         }
     }

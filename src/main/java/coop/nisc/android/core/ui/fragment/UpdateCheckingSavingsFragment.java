@@ -21,6 +21,7 @@ import com.squareup.otto.Subscribe;
 import coop.nisc.android.core.R;
 import coop.nisc.android.core.event.payment.RemovePaymentMethodExceptionEvent;
 import coop.nisc.android.core.event.payment.RemovePaymentMethodResultEvent;
+import coop.nisc.android.core.intent.ResultCode;
 import coop.nisc.android.core.pojo.gadget.HomeGadgets;
 import coop.nisc.android.core.pojo.payment.CardAcctType;
 import coop.nisc.android.core.pojo.payment.NiscEAcct;
@@ -540,7 +541,7 @@ public class UpdateCheckingSavingsFragment extends BaseFragment {
                     getString(R.string.bill_pay_error_delete_failed), false, ERROR_DIALOG_TAG);
             return;
         }
-        getActivity().setResult(702);
+        getActivity().setResult(ResultCode.DELETE_PAYMENT_METHOD_SUCCESS);
         getActivity().finish();
 
     }

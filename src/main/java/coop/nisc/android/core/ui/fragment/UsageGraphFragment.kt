@@ -31,6 +31,8 @@ import coop.nisc.android.core.graph.controller.ViewTypeController
 import coop.nisc.android.core.graph.controller.impl.EnergyUsage
 import coop.nisc.android.core.graph.view.ViewType
 import coop.nisc.android.core.graph.view.ViewTypes
+import coop.nisc.android.core.intent.RequestCode
+import coop.nisc.android.core.intent.ResultCode
 import coop.nisc.android.core.pojo.account.Account
 import coop.nisc.android.core.pojo.meter.Meter
 import coop.nisc.android.core.pojo.meter.MeterId
@@ -247,9 +249,9 @@ class UsageGraphFragment : BaseFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 117 must match the request code in showUsageGraphSettings. Only result code 1800 reloads
-        // preferences and data.
-        if (requestCode == 117 && resultCode == 1800) {
+        // The request code must match the one in showUsageGraphSettings. Only
+        // USAGE_SETTINGS_SAVED reloads preferences and data.
+        if (requestCode == RequestCode.USAGE_SETTINGS && resultCode == ResultCode.USAGE_SETTINGS_SAVED) {
             handleSettingsChanges()
         }
     }
@@ -499,7 +501,7 @@ class UsageGraphFragment : BaseFragment() {
         intent.putExtra("coop.nisc.android.core.meters", meters)
         intent.putExtra("coop.nisc.android.core.Account", account)
 
-        startActivityForResult(intent, 117)
+        startActivityForResult(intent, RequestCode.USAGE_SETTINGS)
     }
 
     /**

@@ -10,6 +10,7 @@ import android.widget.RadioGroup
 import androidx.lifecycle.ViewModelProvider
 
 import coop.nisc.android.core.R
+import coop.nisc.android.core.intent.ResultCode
 import coop.nisc.android.core.pojo.account.Account
 import coop.nisc.android.core.pojo.gadget.HomeGadgets
 import coop.nisc.android.core.pojo.meter.AbstractUsageMeterPlus
@@ -216,9 +217,9 @@ class UsageSettingsFragment : BaseFragment() {
 
         saveButton.setOnClickListener {
             usageSettingsViewModel.saveSettings()
-            // Result code 1800 tells the caller settings were saved. Cancel finishes without
+            // USAGE_SETTINGS_SAVED tells the caller settings were saved. Cancel finishes without
             // setting a result.
-            activity?.setResult(1800)
+            activity?.setResult(ResultCode.USAGE_SETTINGS_SAVED)
             activity?.finish()
         }
 
