@@ -24,10 +24,6 @@ public final class ResultCode {
     public static final int ROUND_UP_CHANGED = 1200;
 
     public static final int WIFI_DEVICE_DETAILS_UPDATED = 1500;
-    /**
-     * Has its own value, 1502, distinct from WIFI_DEVICE_DETAILS_UPDATED. A receiver can tell the two
-     * apart by value, and a switch can list both as separate cases.
-     */
     public static final int WIFI_SETTINGS_UPDATED = 1502;
     public static final int WIFI_BEDTIME_PC_UPDATED = 1501;
 
