@@ -42,24 +42,23 @@ class OauthRefreshJobService: JobService() {
             GlobalScope.launch(Dispatchers.IO) {
                 performRefresh()
             }
-
         }
 
         private fun performRefresh(): Boolean {
-                try {
-                    val oauthTokenOld = preferenceManager.providerPreferences.getString("oauthToken", "")
-                    val response = accountProvider.oAuthRefreshToken(oauthTokenOld)
-                    refreshRate = UtilAuth.getRefreshRate(response.expiration)
-                    preferenceManager.providerPreferences.edit { putString("oauthToken", response.authorizationToken) }
-                    // Persisted so that createJob starts the next launch with the last computed
-                    // interval instead of the default.
-                    preferenceManager.providerPreferences.edit { putLong("oauthTokenExpiration", refreshRate) }
-                    return true
-                } catch (e: Exception) {
-                    Log.e(OauthRefreshJobService::class.java.simpleName, "Oauth token refresh failed")
-                    cancelJob()
-                    return false
-                }
+            try {
+                val oauthTokenOld = preferenceManager.providerPreferences.getString("oauthToken", "")
+                val response = accountProvider.oAuthRefreshToken(oauthTokenOld)
+                refreshRate = UtilAuth.getRefreshRate(response.expiration)
+                preferenceManager.providerPreferences.edit { putString("oauthToken", response.authorizationToken) }
+                // Persisted so that createJob starts the next launch with the last computed
+                // interval instead of the default.
+                preferenceManager.providerPreferences.edit { putLong("oauthTokenExpiration", refreshRate) }
+                return true
+            } catch (e: Exception) {
+                Log.e(OauthRefreshJobService::class.java.simpleName, "Oauth token refresh failed")
+                cancelJob()
+                return false
+            }
         }
 
         /**
