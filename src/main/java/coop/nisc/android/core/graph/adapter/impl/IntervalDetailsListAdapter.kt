@@ -257,7 +257,7 @@ class IntervalDetailsListAdapter(
                 return UtilGraph.getFormattedWeatherValue(
                     (if (weather!!.isCelsius) OldUtilWeather.convertToFahrenheit(
                         temp.avgRead!!.temperature ?: 0.0
-                    ) else temp.avgRead?.temperature ?: 0.0)!!.toFloat()
+                    ) else temp.avgRead?.temperature ?: 0.0).toFloat()
                 )
             }
         }
