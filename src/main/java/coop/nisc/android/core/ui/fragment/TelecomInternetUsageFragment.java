@@ -172,7 +172,10 @@ public class TelecomInternetUsageFragment extends BaseFragment {
         request(new Intent(ACTION_GET_HOURLY_INTERNET_USAGE).putExtra(IntentExtra.START_DATE, startDate).putExtra(IntentExtra.END_DATE, endDate));
     }
 
-    private static long endOfDay(long date) {
+    /**
+     * The last millisecond of the day that starts at the date, however long that day is.
+     */
+    public static long endOfDay(long date) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(date);
         calendar.add(Calendar.DAY_OF_MONTH, 1);

@@ -484,8 +484,9 @@ public final class TelecomInternetUsageAccumulatedViewController extends
                     public void onClick(View v) {
                         ((TelecomUsageActivity) context).showProgressIndicator();
                         // The end is one millisecond before the next day, so the hourly range is
-                        // one whole day. For example, a start of 0 gives an end of 86,399,999.
-                        fragment.startGetHourlyUsageService(startDate, (86400000L + startDate) - 1);
+                        // one whole day, also on a day that daylight saving time makes 23 or 25
+                        // hours long.
+                        fragment.startGetHourlyUsageService(startDate, TelecomInternetUsageFragment.endOfDay(startDate));
                     }
                 });
             }
