@@ -131,7 +131,7 @@ public final class UtilProfile {
 				case NUMBER_OF_DAYS:
 					long userCustomPromptTime = profile.getLastViewedCustomPromptOnMobile();
 					//Divide the difference in Millis between now and last login by number of millis in a day (1000*60*60*24) == 86400000
-					int dayDiff = (int) ((System.currentTimeMillis()-userCustomPromptTime)/86400000L);
+					int dayDiff = (int) ((System.currentTimeMillis()-userCustomPromptTime)/UtilDate.MILLISECONDS_IN_DAY);
 					// Integer division truncates, so 47 hours counts as 1 day. A version change
 					// prompts whatever the day count.
 					if (dayDiff >= coop.getCustomPromptDays() || systemCustomPromptVersion != userCustomPromptVersion) {

@@ -13,6 +13,7 @@ import androidx.core.content.edit
 
 import coop.nisc.android.core.dependencyinjection.SmartHubToothpick
 import coop.nisc.android.core.dependencyinjection.provider.Injector
+import coop.nisc.android.core.intent.JobCode
 import coop.nisc.android.core.preference.PreferenceManager
 import coop.nisc.android.core.server.provider.AccountProvider
 import coop.nisc.android.core.util.UtilAuth
@@ -22,8 +23,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
- * Refreshes the stored OAuth token on a JobScheduler job. Job id 9 is shared by both scheduling
- * paths and by cancelJob, so scheduling again replaces the pending job.
+ * Refreshes the stored OAuth token on a JobScheduler job. Its job id,
+ * JobCode.OAUTH_REFRESH_SERVICE, is shared by both scheduling paths and by cancelJob, so
+ * scheduling again replaces the pending job.
  */
 class OauthRefreshJobService: JobService() {
 
@@ -35,7 +37,7 @@ class OauthRefreshJobService: JobService() {
         internal lateinit var preferenceManager: PreferenceManager
 
         /**
-         * Returns at once and does the work on the IO dispatcher. Any failure cancels job 9, which
+         * Returns at once and does the work on the IO dispatcher. Any failure cancels the job, which
          * stops all later refreshes until createJob runs again.
          */
         fun refreshToken() {
@@ -85,20 +87,20 @@ class OauthRefreshJobService: JobService() {
 
         private fun createPreNougatJob(applicationContext: Context, tokenExpiration: Long) {
             val serviceComponent = ComponentName(applicationContext, OauthRefreshJobService::class.java)
-            val builder = JobInfo.Builder(9, serviceComponent)
+            val builder = JobInfo.Builder(JobCode.OAUTH_REFRESH_SERVICE, serviceComponent)
                     .setPeriodic(tokenExpiration)
             jobScheduler?.schedule(builder.build())
         }
 
         private fun createPostNougatJob(applicationContext: Context, tokenExpiration: Long) {
             val serviceComponent = ComponentName(applicationContext, OauthRefreshJobService::class.java)
-            val builder = JobInfo.Builder(9, serviceComponent)
+            val builder = JobInfo.Builder(JobCode.OAUTH_REFRESH_SERVICE, serviceComponent)
                     .setMinimumLatency(tokenExpiration)
             jobScheduler?.schedule(builder.build())
         }
 
         fun cancelJob() {
-            jobScheduler?.cancel(9)
+            jobScheduler?.cancel(JobCode.OAUTH_REFRESH_SERVICE)
         }
     }
 

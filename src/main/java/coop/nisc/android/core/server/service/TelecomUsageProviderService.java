@@ -10,6 +10,7 @@ import android.widget.Toast;
 import coop.nisc.android.core.R;
 import coop.nisc.android.core.dependencyinjection.SmartHubToothpick;
 import coop.nisc.android.core.dependencyinjection.provider.Injector;
+import coop.nisc.android.core.intent.ResultCode;
 import coop.nisc.android.core.log.impl.Logger;
 import coop.nisc.android.core.pojo.service.TelecomService;
 import coop.nisc.android.core.pojo.usage.TelecomApplicationUsage;
@@ -77,15 +78,16 @@ public final class TelecomUsageProviderService extends IntentService {
 				// The receiver gets the exception itself under this key, with the action's failure
 				// code, instead of a result payload.
 				bundle.putSerializable("coop.nisc.android.core.Exception", e);
-				// Error result code depends on the requested action; anything else falls back to 909
+				// Error result code depends on the requested action; anything else falls back to
+				// INTERNET_DAILY_USAGE_ERROR
                 sendResult(resultReceiver, bundle,
-                        "coop.nisc.android.core.intent.action.ACTION_GET_TELECOM_SERVICES".equals(action) ? 901
-                        : "coop.nisc.android.core.intent.action.ACTION_GET_WIRELESS_USAGE".equals(action) ? 903
-                        : "coop.nisc.android.core.intent.action.ACTION_GET_INTERNET_USAGE".equals(action) ? 905
-                        : "coop.nisc.android.core.intent.action.ACTION_GET_HOURLY_INTERNET_USAGE".equals(action) ? 907
-                        : "coop.nisc.android.core.intent.action.ACTION_GET_MONTHLY_INTERNET_USAGE".equals(action) ? 911
+                        "coop.nisc.android.core.intent.action.ACTION_GET_TELECOM_SERVICES".equals(action) ? ResultCode.TELECOM_SERVICES_ERROR
+                        : "coop.nisc.android.core.intent.action.ACTION_GET_WIRELESS_USAGE".equals(action) ? ResultCode.WIRELESS_USAGE_ERROR
+                        : "coop.nisc.android.core.intent.action.ACTION_GET_INTERNET_USAGE".equals(action) ? ResultCode.INTERNET_USAGE_ERROR
+                        : "coop.nisc.android.core.intent.action.ACTION_GET_HOURLY_INTERNET_USAGE".equals(action) ? ResultCode.INTERNET_HOURLY_USAGE_ERROR
+                        : "coop.nisc.android.core.intent.action.ACTION_GET_MONTHLY_INTERNET_USAGE".equals(action) ? ResultCode.INTERNET_MONTHLY_USAGE_ERROR
                         : "coop.nisc.android.core.intent.action.ACTION_GET_INTERNET_APPLICATION_USAGE".equals(action)
-                        ? 913 : 909);
+                        ? ResultCode.INTERNET_APPLICATION_USAGE_ERROR : ResultCode.INTERNET_DAILY_USAGE_ERROR);
 			}			
 		}
 	}
@@ -97,7 +99,7 @@ public final class TelecomUsageProviderService extends IntentService {
 		Logger.d(getClass(), "sending accounts back to result receiver");
 		Bundle bundle = new Bundle();
 		bundle.putParcelableArrayList("coop.nisc.android.core.telecomServices", telecomServices);
-        sendResult(resultReceiver, bundle, 900);
+        sendResult(resultReceiver, bundle, ResultCode.TELECOM_SERVICES_RESULT);
 	}
 	
 	private void handleGetWirelessUsageAction(Intent intent, ResultReceiver resultReceiver) throws DataProviderException {
@@ -111,7 +113,7 @@ public final class TelecomUsageProviderService extends IntentService {
 		Logger.d(getClass(), "sending wireless usage back to result receiver");
 		Bundle bundle = new Bundle();
 		bundle.putParcelable("coop.nisc.android.core.wirelessUsage", wirelessUsage);
-        sendResult(resultReceiver, bundle, 902);
+        sendResult(resultReceiver, bundle, ResultCode.WIRELESS_USAGE_RESULT);
 	}
 	
 	private void handleGetInternetUsageAction(Intent intent, ResultReceiver resultReceiver) throws DataProviderException {
@@ -127,12 +129,12 @@ public final class TelecomUsageProviderService extends IntentService {
 		// Both ids are echoed back so the receiver can match the reply to its request.
 		bundle.putLong("coop.nisc.android.core.agreement", agreement);
 		bundle.putLong("coop.nisc.android.core.Account", accountId);
-        sendResult(resultReceiver, bundle, 904);
+        sendResult(resultReceiver, bundle, ResultCode.INTERNET_USAGE_RESULT);
 	}
 	
 	/**
 	 * This fetches the same data as the general internet usage action and differs only in the
-	 * success code, 908 rather than 904.
+	 * success code, INTERNET_DAILY_USAGE_RESULT rather than INTERNET_USAGE_RESULT.
 	 */
 	private void handleGetDailyInternetUsageAction(Intent intent, ResultReceiver resultReceiver) throws DataProviderException {
 		long agreement = intent.getLongExtra("coop.nisc.android.core.agreement", -1);
@@ -146,7 +148,7 @@ public final class TelecomUsageProviderService extends IntentService {
 		bundle.putParcelable("coop.nisc.android.core.internetUsage", internetUsage);
 		bundle.putLong("coop.nisc.android.core.agreement", agreement);
 		bundle.putLong("coop.nisc.android.core.Account", accountId);
-        sendResult(resultReceiver, bundle, 908);
+        sendResult(resultReceiver, bundle, ResultCode.INTERNET_DAILY_USAGE_RESULT);
 	}
 	
 	/**
@@ -166,7 +168,7 @@ public final class TelecomUsageProviderService extends IntentService {
 		Bundle bundle = new Bundle();
 		bundle.putParcelable("coop.nisc.android.core.internetUsage", internetUsage);
 		bundle.putLong("coop.nisc.android.core.agreement", agreement);
-        sendResult(resultReceiver, bundle, 906);
+        sendResult(resultReceiver, bundle, ResultCode.INTERNET_HOURLY_USAGE_RESULT);
 	}
 	
 	private void handleGetMonthlyInternetUsageAction(Intent intent, ResultReceiver resultReceiver) throws DataProviderException {
@@ -181,7 +183,7 @@ public final class TelecomUsageProviderService extends IntentService {
 		Bundle bundle = new Bundle();
 		bundle.putParcelable("coop.nisc.android.core.internetUsage", internetUsage);
 		bundle.putLong("coop.nisc.android.core.agreement", agreement);
-        sendResult(resultReceiver, bundle, 910);
+        sendResult(resultReceiver, bundle, ResultCode.INTERNET_MONTHLY_USAGE_RESULT);
 	}
 	
 	private void handleGetInternetApplicationUsageAction(Intent intent, ResultReceiver resultReceiver) throws DataProviderException {
@@ -194,7 +196,7 @@ public final class TelecomUsageProviderService extends IntentService {
 		Bundle bundle = new Bundle();
 		bundle.putParcelable("coop.nisc.android.core.internetApplicationUsage", applicationUsage);
 		bundle.putLong("coop.nisc.android.core.agreement", agreement);
-        sendResult(resultReceiver, bundle, 912);
+        sendResult(resultReceiver, bundle, ResultCode.INTERNET_APPLICATION_USAGE_RESULT);
 	}
 	
 	/**

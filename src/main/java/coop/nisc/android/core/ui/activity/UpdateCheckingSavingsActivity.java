@@ -27,8 +27,8 @@ import java.util.ArrayList;
 
 /**
  * Provides the activity for updating or deleting a stored checking or savings account. An update
- * is stored with the co-op's server and ends the screen with 703 and the stored account; a delete
- * is reported to the form on the bus, which ends the screen.
+ * is stored with the co-op's server and ends the screen with UPDATE_PAYMENT_METHOD_SUCCESS and the
+ * stored account; a delete is reported to the form on the bus, which ends the screen.
  */
 public class UpdateCheckingSavingsActivity extends BaseSinglePaneActivity
     implements UpdateCheckingSavingsFragment.ContinueButtonListener,

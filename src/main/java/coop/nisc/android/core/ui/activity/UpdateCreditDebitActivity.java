@@ -6,14 +6,15 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import coop.nisc.android.core.R;
+import coop.nisc.android.core.intent.RequestCode;
 import coop.nisc.android.core.intent.ResultCode;
 import coop.nisc.android.core.pojo.payment.NiscEAcct;
 import coop.nisc.android.core.ui.fragment.AddCreditDebitFragment;
 
 /**
  * Provides the activity for updating a stored card: the card form over the stored card, then its
- * confirmation, which stores the change. A confirmed update ends this screen with 703 and the
- * stored card.
+ * confirmation, which stores the change. A confirmed update ends this screen with
+ * UPDATE_PAYMENT_METHOD_SUCCESS and the stored card.
  */
 public class UpdateCreditDebitActivity extends BaseSinglePaneActivity
     implements AddCreditDebitFragment.ContinueButtonListener {
@@ -31,7 +32,7 @@ public class UpdateCreditDebitActivity extends BaseSinglePaneActivity
     @Override
     public void continueButtonClicked(NiscEAcct account) {
         startActivityForResult(new Intent(this, ConfirmUpdateCreditDebitActivity.class)
-                .putExtra("coop.nisc.android.core.NiscEAcct", account), 107);
+                .putExtra("coop.nisc.android.core.NiscEAcct", account), RequestCode.UPDATE_PAYMENT_METHOD);
     }
 
     @Override

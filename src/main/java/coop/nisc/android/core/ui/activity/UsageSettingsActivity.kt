@@ -5,7 +5,8 @@ import androidx.fragment.app.Fragment
 import coop.nisc.android.core.ui.fragment.UsageSettingsFragment
 
 /**
- * Hosts the usage graph's settings; the fragment answers 1800 when they were saved.
+ * Hosts the usage graph's settings; the fragment answers USAGE_SETTINGS_SAVED when they
+ * were saved.
  */
 class UsageSettingsActivity : BaseSinglePaneActivity() {
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import coop.nisc.android.core.R;
 import coop.nisc.android.core.databinding.ManagePaymentMethodsBinding;
 import coop.nisc.android.core.databinding.PaymentGadgetBinding;
+import coop.nisc.android.core.intent.RequestCode;
 import coop.nisc.android.core.pojo.payment.CardAcctType;
 import coop.nisc.android.core.pojo.payment.NiscEAcct;
 import coop.nisc.android.core.server.provider.PaymentProvider;
@@ -80,7 +81,7 @@ public class ManagePaymentMethodsFragment extends BaseDisposableAwareFragment {
             intent = new Intent(requireContext(), Boolean.TRUE.equals(method.isCardSw()) ? UpdateCreditDebitActivity.class : UpdateCheckingSavingsActivity.class)
                     .putExtra("coop.nisc.android.core.NiscEAcct", method);
         }
-        startActivityForResult(intent, position < methods.size() ? 107 : 106);
+        startActivityForResult(intent, position < methods.size() ? RequestCode.UPDATE_PAYMENT_METHOD : RequestCode.ADD_PAYMENT_METHOD);
     }
 
     private class MethodAdapter extends RecyclerView.Adapter<MethodAdapter.Row> {

@@ -38,6 +38,7 @@ import coop.nisc.android.core.ui.activity.TelecomUsageActivity;
 import coop.nisc.android.core.ui.fragment.TelecomInternetUsageFragment;
 import coop.nisc.android.core.ui.widget.CustomDatePicker;
 import coop.nisc.android.core.util.FragmentTags;
+import coop.nisc.android.core.util.UtilDate;
 import coop.nisc.android.core.util.UtilMath;
 
 import java.text.SimpleDateFormat;
@@ -404,7 +405,7 @@ public final class TelecomInternetUsageAccumulatedViewController extends
             resources.getColor(R.color.telecom_accumulated_download_bar_color)));
 
         // Configure the labels to display the usage point dates, one per day
-        labels = getDateLabels(startDate, getMaxUsagePoints(), 86400000L,
+        labels = getDateLabels(startDate, getMaxUsagePoints(), UtilDate.MILLISECONDS_IN_DAY,
             xAxisDateFormat);
 
         accumulatedChart.getXAxis().setValueFormatter(new IAxisValueFormatter() {
@@ -467,7 +468,7 @@ public final class TelecomInternetUsageAccumulatedViewController extends
             TextView date = usageDetailsContainer.findViewById(R.id.accumulated_usage_date);
 
             // Day start for the selected index, computed from the period start in one-day steps.
-            final long startDate = getDate(index, 86400000L);
+            final long startDate = getDate(index, UtilDate.MILLISECONDS_IN_DAY);
 
             // Indices past the measured days are estimates. Their date goes into the title and
             // cannot be tapped for hourly data.

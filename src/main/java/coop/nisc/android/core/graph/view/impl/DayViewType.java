@@ -143,7 +143,7 @@ public class DayViewType implements ViewType {
 		@Override
 		public int getMaximum() {
 			// One slot per hour.
-			return 24;
+			return UtilDate.HOURS_IN_DAY;
 		}
 
 		public static final Parcelable.Creator<DayViewRange> CREATOR = new Parcelable.Creator<DayViewRange>() {
