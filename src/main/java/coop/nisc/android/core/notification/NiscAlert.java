@@ -59,9 +59,9 @@ public class NiscAlert implements Parcelable {
 			return false;
 		}
 
-		NiscAlert NiscAlert = (NiscAlert) o;
+		NiscAlert other = (NiscAlert) o;
 
-		return title.equals( NiscAlert.title );
+		return title.equals( other.title );
 	}
 
 	@Override

@@ -442,9 +442,9 @@ public final class UtilDate {
 	}
 
 	public static void setCalendarToStartOfSecond(Calendar calendar) {
-		int minSeconds = calendar.getActualMinimum(Calendar.MILLISECOND);
+		int minMilliseconds = calendar.getActualMinimum(Calendar.MILLISECOND);
 
-		calendar.set(Calendar.MILLISECOND, minSeconds);
+		calendar.set(Calendar.MILLISECOND, minMilliseconds);
 	}
 
 	public static void setCalendarToStartOfMinute(Calendar calendar) {
@@ -545,8 +545,8 @@ public final class UtilDate {
 	 * week, whose bounds follow its firstDayOfWeek.
 	 */
 	public static void setCalendarToStartOfWeek(Calendar calendar) {
-		int minDaysOfWeek = calendar.getFirstDayOfWeek();
-		calendar.set(Calendar.DAY_OF_WEEK, minDaysOfWeek); // sets in days,
+		int firstDayOfWeek = calendar.getFirstDayOfWeek();
+		calendar.set(Calendar.DAY_OF_WEEK, firstDayOfWeek); // sets in days,
 															// hours, etc.
 		setCalendarToStartOfDay(calendar);
 	}

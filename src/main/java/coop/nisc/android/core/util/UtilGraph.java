@@ -323,8 +323,7 @@ public final class UtilGraph
 		{
 			int year = calendar.get(Calendar.YEAR) * 10000;
 			int month = calendar.get(Calendar.MONTH) * 100;
-			int day = calendar.get(Calendar.DAY_OF_MONTH) + year + month;
-			key = day;
+			key = calendar.get(Calendar.DAY_OF_MONTH) + year + month;
 		}
 		else if (viewType == ViewTypes.Year)
 		{
@@ -789,7 +788,7 @@ public final class UtilGraph
 	 */
 	public static LinkedHashMap<FlowDirection, Map<MeterId, Map<RateTypeAndName, Map<Integer, Read>>>> orderForGraph(Map<FlowDirection, Map<MeterId, Map<RateTypeAndName, Map<Integer, Read>>>> chartData)
 	{
-		LinkedHashMap<FlowDirection, Map<MeterId, Map<RateTypeAndName, Map<Integer, Read>>>> pretty = new LinkedHashMap<>();
+		LinkedHashMap<FlowDirection, Map<MeterId, Map<RateTypeAndName, Map<Integer, Read>>>> ordered = new LinkedHashMap<>();
 		// A null or empty input gives an empty map. Non-NET directions keep enum declaration order
 		// and NET always goes last. LinkedHashMap keeps that order for the caller.
 		if (!UtilCollection.isNullOrEmpty(chartData))
@@ -798,15 +797,15 @@ public final class UtilGraph
 			{
 				if (direction != FlowDirection.NET && chartData.containsKey(direction))
 				{
-					pretty.put(direction, chartData.get(direction));
+					ordered.put(direction, chartData.get(direction));
 				}
 			}
 			if (chartData.containsKey(FlowDirection.NET))
 			{
-				pretty.put(FlowDirection.NET, chartData.get(FlowDirection.NET));
+				ordered.put(FlowDirection.NET, chartData.get(FlowDirection.NET));
 			}
 		}
-		return pretty;
+		return ordered;
 	}
 
 	public static boolean isViewingCurrentUsageYear(long viewTime, ViewTypes viewType)

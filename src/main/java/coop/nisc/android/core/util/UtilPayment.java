@@ -190,36 +190,36 @@ public final class UtilPayment
 	}
 	
 	public static int getCreditCardTypeInt(CreditCardType cct) {
-		int resId = 0;
+		int cardType = 0;
 		
 		// The fallback 0 has the same value as MASTERCARD.
 		if (!UtilString.isNullOrEmpty(cct.getDisplay())) {
 			switch(cct) {
 				case MCD:
-					resId = MASTERCARD;
+					cardType = MASTERCARD;
 					break;
 				case VIS:
-					resId = VISA;
+					cardType = VISA;
 					break;
 				case AMX:
-					resId = AMEX;
+					cardType = AMEX;
 					break;
 				case DIS:
-					resId = DISCOVER;
+					cardType = DISCOVER;
 					break;
 				case JCB:
-					resId = JCB;
+					cardType = JCB;
 					break;
 				case DIN:
-					resId = DINERS;
+					cardType = DINERS;
 					break;
 				default:
-					resId = 0;
+					cardType = 0;
 					break;
 			}
 		}
 		
-		return resId;
+		return cardType;
 	}
 	
 	/**
@@ -311,25 +311,23 @@ public final class UtilPayment
 
 		CreditCardType ct;
 
-		String ccn = creditCardNumber;
-
 		// The patterns are anchored and digits only, so spaces or dashes give AAA. No two patterns
 		// share a prefix, so the order of checks does not change the result.
-		if (VISA_REGEX.matcher(ccn).matches()) {
+		if (VISA_REGEX.matcher(creditCardNumber).matches()) {
 			ct = CreditCardType.VIS;
-		} else if (MASTERCARD_5_SERIES_BIN_REGEX.matcher(ccn).matches() || MASTERCARD_2_SERIES_BIN_REGEX.matcher(ccn).matches()) {
+		} else if (MASTERCARD_5_SERIES_BIN_REGEX.matcher(creditCardNumber).matches() || MASTERCARD_2_SERIES_BIN_REGEX.matcher(creditCardNumber).matches()) {
 
 			ct = CreditCardType.MCD;
-		} else if (AMERICAN_EXPRESS_REGEX.matcher(ccn).matches()) {
+		} else if (AMERICAN_EXPRESS_REGEX.matcher(creditCardNumber).matches()) {
 
 			ct = CreditCardType.AMX;
-		} else if (DINERS_CLUB_REGEX.matcher(ccn).matches()) {
+		} else if (DINERS_CLUB_REGEX.matcher(creditCardNumber).matches()) {
 
 			ct = CreditCardType.DIN;
-		} else if (DISCOVER_REGEX.matcher(ccn).matches()) {
+		} else if (DISCOVER_REGEX.matcher(creditCardNumber).matches()) {
 
 			ct = CreditCardType.DIS;
-		} else if (JCB_REGEX.matcher(ccn).matches()) {
+		} else if (JCB_REGEX.matcher(creditCardNumber).matches()) {
 
 			ct = CreditCardType.JCB;
 		} else {
@@ -581,12 +579,12 @@ public final class UtilPayment
 				if (map.containsKey(groupSeq)) {
 					// The first payment of each group is the running total and is changed in
 					// place, so objects in the caller's list are modified.
-					ScheduledPayment gGroupPayment = map.get(groupSeq);
-					gGroupPayment.setTotalPaymentAmount(add(gGroupPayment.getTotalPaymentAmount(), sp.getTotalPaymentAmount()));
-					gGroupPayment.setConvenienceFee(add(gGroupPayment.getConvenienceFee(), sp.getConvenienceFee()));
+					ScheduledPayment groupPayment = map.get(groupSeq);
+					groupPayment.setTotalPaymentAmount(add(groupPayment.getTotalPaymentAmount(), sp.getTotalPaymentAmount()));
+					groupPayment.setConvenienceFee(add(groupPayment.getConvenienceFee(), sp.getConvenienceFee()));
 
 					// combine into a new list instead of modifying the existing payment details
-					List<ScheduledPaymentDetail> sppds = combine(gGroupPayment.getPaymentDetails(), sp.getPaymentDetails());
+					List<ScheduledPaymentDetail> sppds = combine(groupPayment.getPaymentDetails(), sp.getPaymentDetails());
 
 					map.get(groupSeq).setPaymentDetails(sppds);
 				} else {

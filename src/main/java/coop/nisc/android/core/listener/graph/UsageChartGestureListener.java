@@ -27,12 +27,12 @@ public final class UsageChartGestureListener implements OnChartGestureListener, 
 
     private CombinedChart chart;
     private Bus bus;
-    private final GestureDetector gdt;
+    private final GestureDetector gestureDetector;
 
     private UsageChartGestureListener(Context context, CombinedChart chart, Bus bus) {
         this.chart = chart;
         this.bus = bus;
-        this.gdt = new GestureDetector(context, new GestureListener());
+        this.gestureDetector = new GestureDetector(context, new GestureListener());
     }
 
     /**
@@ -115,7 +115,7 @@ public final class UsageChartGestureListener implements OnChartGestureListener, 
     public boolean onTouch(View v, MotionEvent event) {
         // The detector runs only while the chart has no data. Because of the short-circuit, it
         // sees no events once data exists, and this method then returns false.
-        return noChartDataAvailable() && gdt.onTouchEvent(event);
+        return noChartDataAvailable() && gestureDetector.onTouchEvent(event);
     }
 
     private Entry findEntryForGesture(float x, float y) {

@@ -38,15 +38,15 @@ public final class UsageChartTouchListener extends ChartTouchListener<CombinedCh
     public boolean onTouch(View v, MotionEvent event) {
         OnChartGestureListener listener = mChart.getOnChartGestureListener();
 
-        boolean isSingleTap;
+        boolean consumed;
 
         // A release the detector did not consume is reported as a single tap. That includes the
         // end of a drag which was not recognised as a fling.
         if (listener != null) {
             // check if the gesture detector consumed the event.
-            isSingleTap = mGestureDetector.onTouchEvent(event);
+            consumed = mGestureDetector.onTouchEvent(event);
 
-            if (!isSingleTap) {
+            if (!consumed) {
                 if(event.getAction() == MotionEvent.ACTION_UP){
                     listener.onChartSingleTapped(event);
                 }

@@ -39,13 +39,13 @@ class PowerOutageAdapter(
         // Only the last row gets 30dp of bottom padding, e.g. 60px at density 2.0. Other rows
         // reset it to 0 because a recycled view may still carry it.
         if (position == powerOutages.size - 1) {
-            val dPToPixel = 30
-            val dp = TypedValue.applyDimension(
+            val paddingDp = 30
+            val paddingPx = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
-                dPToPixel.toFloat(),
+                paddingDp.toFloat(),
                 context.resources.displayMetrics
             ).toInt()
-            holder.view.setPadding(0, 0, 0, dp)
+            holder.view.setPadding(0, 0, 0, paddingPx)
         } else {
             holder.view.setPadding(0, 0, 0, 0)
         }

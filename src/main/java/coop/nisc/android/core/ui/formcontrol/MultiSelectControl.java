@@ -41,14 +41,14 @@ public final class MultiSelectControl extends FormControl implements CompoundBut
         // one view id.
         label.setId(View.NO_ID);
         LinearLayout selectBoxContainer = root.findViewById(R.id.select_box_container);
-        for (String box : setting.getOptions()) {
+        for (String option : setting.getOptions()) {
             View boxContainer = inflater.inflate(R.layout.form_control_check_box, container, false);
-            CheckBox value = boxContainer.findViewById(R.id.value);
-            value.setText(box);
-            value.setId(View.NO_ID);
-            value.setOnCheckedChangeListener(this);
+            CheckBox checkBox = boxContainer.findViewById(R.id.value);
+            checkBox.setText(option);
+            checkBox.setId(View.NO_ID);
+            checkBox.setOnCheckedChangeListener(this);
             selectBoxContainer.addView(boxContainer);
-            checkBoxes.add(value);
+            checkBoxes.add(checkBox);
         }
         requiredError = root.findViewById(R.id.required_error_message_multi);
 

@@ -43,9 +43,9 @@ public final class RadioButtonControl extends FormControl {
         RadioGroup radioGroup = new RadioGroup(context);
         radioButtonContainer.addView(radioGroup);
 
-        for (String button : setting.getOptions()) {
+        for (String option : setting.getOptions()) {
             final RadioButton radioButton = (RadioButton) inflater.inflate(R.layout.form_control_radio_button, radioGroup, false);
-            radioButton.setText(button);
+            radioButton.setText(option);
             radioGroup.addView(radioButton);
             // The first option starts out selected.
             if (firstOne) {

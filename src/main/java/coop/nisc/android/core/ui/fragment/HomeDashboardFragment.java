@@ -1472,8 +1472,8 @@ public class HomeDashboardFragment extends BaseDisposableAwareFragment implement
                 HashMap<String, String> serviceToIndustryMap = coopSettings.getServiceToIndustryMap();
 
                 if (!UtilCollection.isNullOrEmpty(serviceToIndustryMap)) {
-                    List<String> account_Industry = UtilAccount.getPrimaryService(account);
-                    String industryString = serviceToIndustryMap.get(account_Industry.get(0));
+                    List<String> services = UtilAccount.getPrimaryService(account);
+                    String industryString = serviceToIndustryMap.get(services.get(0));
                     homeScreenUsageViewModel.getHomeScreenUsage(refreshUsage, account.getSummary().getId().getAcctNbr().toString(),
                             account.getSummary().getPrimaryServiceLocation(),
                             industryString);

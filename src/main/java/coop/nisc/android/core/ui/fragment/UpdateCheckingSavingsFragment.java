@@ -67,7 +67,7 @@ public class UpdateCheckingSavingsFragment extends BaseFragment {
     private FloatingEditText mDescriptionView;
     private TextView mAccountTypeErrorMessage;
     private Button continueBtn;
-    private Button cancelBtn;
+    private Button deleteBtn;
 
     //Variables
     private String mBusinessAccountType;
@@ -280,9 +280,9 @@ public class UpdateCheckingSavingsFragment extends BaseFragment {
         // button appears only when origin is exactly "editStoredPaymentMethod", never for the
         // empty default.
         if(origin.matches("editStoredPaymentMethod")){
-            cancelBtn = rootView.findViewById(R.id.delete_btn);
-            cancelBtn.setVisibility(View.VISIBLE);
-            cancelBtn.setOnClickListener(new View.OnClickListener() {
+            deleteBtn = rootView.findViewById(R.id.delete_btn);
+            deleteBtn.setVisibility(View.VISIBLE);
+            deleteBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                         // The list holds at most one entry. It is passed empty when there is no

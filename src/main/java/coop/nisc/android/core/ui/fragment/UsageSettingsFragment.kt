@@ -343,9 +343,9 @@ class UsageSettingsFragment : BaseFragment() {
      * disabled so it cannot be turned off. With zero or several checked, all three are enabled.
      */
     private fun setUsageCategorySwitchEnabledStates() {
-        val enabledSwitches = getChecked()
-        if (enabledSwitches.size == 1) {
-            enabledSwitches[0].isEnabled = false
+        val checkedSwitches = getChecked()
+        if (checkedSwitches.size == 1) {
+            checkedSwitches[0].isEnabled = false
         } else {
             consumptionSwitch.isEnabled = true
             generationSwitch.isEnabled = true

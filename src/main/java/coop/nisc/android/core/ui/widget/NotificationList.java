@@ -167,8 +167,8 @@ public class NotificationList extends LinearLayout {
         String id = ((NotificationAdapter.ViewHolder) notificationView.getTag()).id;
 
         for (int i = 0; i < numberOfNotifications; i++) {
-            NotificationAdapter jobAdapter = (NotificationAdapter) listView.getAdapter();
-            final NiscNotification niscNotification = jobAdapter.getItem(i);
+            NotificationAdapter notificationAdapter = (NotificationAdapter) listView.getAdapter();
+            final NiscNotification niscNotification = notificationAdapter.getItem(i);
             if (id != null && id.equals(niscNotification.getNotificationId())) {
                 return niscNotification;
             }
@@ -179,8 +179,8 @@ public class NotificationList extends LinearLayout {
     int getUnreadNotificationCount() {
         int notificationCount = 0;
         for (int i = 0; i < listView.getAdapter().getCount(); i++) {
-            NotificationAdapter jobAdapter = (NotificationAdapter) listView.getAdapter();
-            final NiscNotification niscNotification = jobAdapter.getItem(i);
+            NotificationAdapter notificationAdapter = (NotificationAdapter) listView.getAdapter();
+            final NiscNotification niscNotification = notificationAdapter.getItem(i);
             if (!niscNotification.isRead()) {
                 notificationCount++;
             }
@@ -219,8 +219,8 @@ public class NotificationList extends LinearLayout {
     public void markAllRead() {
         int total = listView.getAdapter().getCount();
         for (int position = 0; position < total; position++) {
-            NotificationAdapter jobAdapter = (NotificationAdapter) listView.getAdapter();
-            final NiscNotification notification = jobAdapter.getItem(position);
+            NotificationAdapter notificationAdapter = (NotificationAdapter) listView.getAdapter();
+            final NiscNotification notification = notificationAdapter.getItem(position);
             if (!notification.isRead()) {
                 notification.setStatus(NotificationStatus.READ);
                 if (notificationStatusChangeListener != null) {
@@ -234,8 +234,8 @@ public class NotificationList extends LinearLayout {
     public void markAllUnread() {
         int total = listView.getAdapter().getCount();
         for (int i = 0; i < total; i++) {
-            NotificationAdapter jobAdapter = (NotificationAdapter) listView.getAdapter();
-            final NiscNotification notification = jobAdapter.getItem(i);
+            NotificationAdapter notificationAdapter = (NotificationAdapter) listView.getAdapter();
+            final NiscNotification notification = notificationAdapter.getItem(i);
             if (notification.isRead()) {
                 notification.setStatus(NotificationStatus.UNREAD);
                 if (notificationStatusChangeListener != null) {
@@ -267,8 +267,8 @@ public class NotificationList extends LinearLayout {
     public void deleteAll() {
         int total = listView.getAdapter().getCount();
         for (int i = 0; i < total; i++) {
-            NotificationAdapter jobAdapter = (NotificationAdapter) listView.getAdapter();
-            final NiscNotification notification = jobAdapter.getItem(i);
+            NotificationAdapter notificationAdapter = (NotificationAdapter) listView.getAdapter();
+            final NiscNotification notification = notificationAdapter.getItem(i);
             if (notificationStatusChangeListener != null) {
                 notificationStatusChangeListener.onStatusChanged(notification.getNotificationId(), NotificationStatus.EXPIRED);
             }
