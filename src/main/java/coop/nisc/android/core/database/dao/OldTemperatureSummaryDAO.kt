@@ -15,16 +15,16 @@ import coop.nisc.android.core.pojo.weather.TemperatureSummary
 interface OldTemperatureSummaryDAO {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertTemperatureSummary(widgets: TemperatureSummary)
+    fun insertTemperatureSummary(temperatureSummary: TemperatureSummary)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertTemperatureSummaies(temperatureSummaries: List<TemperatureSummary>)
 
     @Delete
-    fun deleteTemperatureSummary(widgets: TemperatureSummary)
+    fun deleteTemperatureSummary(temperatureSummary: TemperatureSummary)
 
     @Update
-    fun updateTemperatureSummary(widgets: TemperatureSummary)
+    fun updateTemperatureSummary(temperatureSummary: TemperatureSummary)
 
     @Query("DELETE FROM temperature_summaries")
     fun clear()

@@ -200,26 +200,26 @@ internal class AccountRepository @Inject constructor(
                 val serviceLocations = detail.servLocs
                 if (serviceLocations.isNotEmpty()) {
                     for (serviceLocation in serviceLocations) {
-                        val smartMeters = dao.getMeterBaseIdsForAccountAndProvider(
+                        val meterBaseIds = dao.getMeterBaseIdsForAccountAndProvider(
                             serviceLocation.serviceLocationId.serviceLocation,
                             summary.id.provider
                         )
-                        val sls = ArrayList<Meter>()
+                        val locationMeters = ArrayList<Meter>()
                         // Meters are reached only through the stored meter-number-to-base-id rows.
                         // A location with none of these rows ends up with an empty meter list.
-                        if (!smartMeters.isNullOrEmpty()) {
+                        if (!meterBaseIds.isNullOrEmpty()) {
                             val mtbis = HashMap<String, String>()
-                            for (mid in smartMeters) {
+                            for (mid in meterBaseIds) {
                                 mtbis[mid.meterNumber] = mid.baseId
                                 val meterList = meters[mid.baseId]
                                 if (!meterList.isNullOrEmpty()) {
-                                    sls.addAll(meterList)
+                                    locationMeters.addAll(meterList)
                                 }
                             }
                             serviceLocation.meterNumbersToExternalMeterBaseIds = mtbis
 
                             // TODO: We're making a abstraction here in that we have Meter object that contains a PresentmentProfile. What is really needed here is a DTO that has both meter and presentmentprofile data. For now this works
-                            for (meter in sls) {
+                            for (meter in locationMeters) {
                                 // This replaces the profile getMeters attached by meter number.
                                 // The lookup here uses meter.toString(), and a blank profile with
                                 // that key is used when none matches.
@@ -227,7 +227,7 @@ internal class AccountRepository @Inject constructor(
                                 meter.presentmentProfile = profile
                             }
                         }
-                        serviceLocation.meters = sls
+                        serviceLocation.meters = locationMeters
                         // Locations with no service points get an empty list rather than null.
                         serviceLocation.servicePoints = servicePoints[serviceLocation.serviceLocationId.serviceLocation.toLong()] ?: ArrayList()
                     }

@@ -49,7 +49,7 @@ data class MeterLocationReadingSummary(
         if(newReads.isEmpty()){
             // The new summary starts with no reads and fresh metrics; the incoming reads are
             // merged into it below rather than copied over.
-            val copyFrom = ReadingSummary(
+            val newSummary = ReadingSummary(
                 readingSummary.meterNumber,
                 readingSummary.parentMeterNumber,
                 1,
@@ -64,8 +64,8 @@ data class MeterLocationReadingSummary(
                 readingSummary.rateScheduleName,
                 readingSummary.color,
             )
-            readings.add(copyFrom)
-            newReads = copyFrom.reads
+            readings.add(newSummary)
+            newReads = newSummary.reads
         }
 
 

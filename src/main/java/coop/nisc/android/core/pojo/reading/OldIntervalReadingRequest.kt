@@ -41,47 +41,47 @@ class OldIntervalReadingRequest: OldUsageRequest, Parcelable {
      * Fields must be read in exactly the order writeToParcel writes them.
      */
     constructor(parcel: Parcel): this() {
-        val parcelable = EnhancedParcel(parcel)
+        val enhancedIn = EnhancedParcel(parcel)
 
         accountNumber = parcel.readString() ?: ""
         serviceLocationNumber = parcel.readString() ?: ""
         meterId = parcel.readParcelable(MeterId::class.java.classLoader)
         startDate = parcel.readLong()
         endDate = parcel.readLong()
-        viewType = parcelable.readEnum(ViewTypes::class.java)
-        unitsOfMeasure = parcelable.readEnum(UnitsOfMeasure::class.java)
+        viewType = enhancedIn.readEnum(ViewTypes::class.java)
+        unitsOfMeasure = enhancedIn.readEnum(UnitsOfMeasure::class.java)
     }
 
     /**
      * Any change to this order must be matched in the Parcel constructor.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        val parcelable = EnhancedParcel(parcel)
+        val enhancedOut = EnhancedParcel(parcel)
 
         parcel.writeString(accountNumber)
         parcel.writeString(serviceLocationNumber)
         parcel.writeParcelable(meterId, flags)
         parcel.writeLong(startDate)
         parcel.writeLong(endDate)
-        parcelable.writeEnum(viewType)
-        parcelable.writeEnum(unitsOfMeasure)
+        enhancedOut.writeEnum(viewType)
+        enhancedOut.writeEnum(unitsOfMeasure)
     }
 
     override fun equals(other: Any?): Boolean {
         if(this === other){
             return true
         }
-        val otherUser = other as? OldIntervalReadingRequest
+        val otherRequest = other as? OldIntervalReadingRequest
             ?: return false
 
         // All seven fields must match, and two null meterIds count as equal.
-        if(endDate != otherUser.endDate
-            || startDate != otherUser.startDate
-            || (if(meterId != null) meterId != otherUser.meterId else otherUser.meterId != null)
-            || serviceLocationNumber != otherUser.serviceLocationNumber
-            || viewType != otherUser.viewType
-            || unitsOfMeasure != otherUser.unitsOfMeasure
-            || accountNumber != otherUser.accountNumber){
+        if(endDate != otherRequest.endDate
+            || startDate != otherRequest.startDate
+            || (if(meterId != null) meterId != otherRequest.meterId else otherRequest.meterId != null)
+            || serviceLocationNumber != otherRequest.serviceLocationNumber
+            || viewType != otherRequest.viewType
+            || unitsOfMeasure != otherRequest.unitsOfMeasure
+            || accountNumber != otherRequest.accountNumber){
             return false
         }
 

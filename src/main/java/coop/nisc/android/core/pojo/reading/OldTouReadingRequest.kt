@@ -40,26 +40,26 @@ class OldTouReadingRequest(
      * Fields are read in writeToParcel's order, and a null list becomes an empty one.
      */
     constructor(parcel: Parcel): this() {
-        val parcelable = EnhancedParcel(parcel)
+        val enhancedIn = EnhancedParcel(parcel)
 
         accountNumber = parcel.readString() ?: ""
         serviceLocationNumber = parcel.readString() ?: ""
         meterId = parcel.readParcelable(MeterId::class.java.classLoader)
         startDate = parcel.readLong()
         endDate = parcel.readLong()
-        viewType = parcelable.readEnum(ViewTypes::class.java)
+        viewType = enhancedIn.readEnum(ViewTypes::class.java)
         billingPeriods = parcel.createTypedArrayList(Read.CREATOR) ?: ArrayList()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        val parcelable = EnhancedParcel(parcel)
+        val enhancedOut = EnhancedParcel(parcel)
 
         parcel.writeString(accountNumber)
         parcel.writeString(serviceLocationNumber)
         parcel.writeParcelable(meterId, flags)
         parcel.writeLong(startDate)
         parcel.writeLong(endDate)
-        parcelable.writeEnum(viewType)
+        enhancedOut.writeEnum(viewType)
         // Written last, so the constructor must read it last.
         parcel.writeTypedList(billingPeriods)
     }

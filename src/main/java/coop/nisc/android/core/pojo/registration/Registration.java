@@ -38,18 +38,18 @@ public class Registration implements Parcelable {
      * Copies field references, not contents: both instances share the same maps and
      * AvailableSecurityFields, so a change through one is visible through the other.
      */
-    public Registration(Registration independent) {
-        this.registrationStatus = independent.getRegistrationStatus();
-        this.accountNumber = independent.getAccountNumber();
-        this.lastName = independent.getLastName();
-        this.emailAddress = independent.getEmailAddress();
-        this.hintQuestionRefMap = independent.getHintQuestionRefMap();
-        this.hintAnswerMap = independent.getHintAnswerMap();
-        this.securityFieldAnswerMap = independent.getSecurityFieldAnswerMap();
-        this.newRegistration = independent.isNewRegistration();
-        this.password = independent.getPassword();
-        this.availableSecurityFields = independent.getAvailableSecurityFields();
-        this.systemOfRecord = independent.getSystemOfRecord();
+    public Registration(Registration origin) {
+        this.registrationStatus = origin.getRegistrationStatus();
+        this.accountNumber = origin.getAccountNumber();
+        this.lastName = origin.getLastName();
+        this.emailAddress = origin.getEmailAddress();
+        this.hintQuestionRefMap = origin.getHintQuestionRefMap();
+        this.hintAnswerMap = origin.getHintAnswerMap();
+        this.securityFieldAnswerMap = origin.getSecurityFieldAnswerMap();
+        this.newRegistration = origin.isNewRegistration();
+        this.password = origin.getPassword();
+        this.availableSecurityFields = origin.getAvailableSecurityFields();
+        this.systemOfRecord = origin.getSystemOfRecord();
     }
 
     /**

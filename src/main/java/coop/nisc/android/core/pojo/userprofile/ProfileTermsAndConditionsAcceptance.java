@@ -31,14 +31,14 @@ public final class ProfileTermsAndConditionsAcceptance implements Parcelable {
 	 * every later value is misread.
 	 */
 	ProfileTermsAndConditionsAcceptance(Parcel in) {
-		EnhancedParcel in2 = new EnhancedParcel(in);
+		EnhancedParcel enhancedIn = new EnhancedParcel(in);
 		
 		this.termType = in.readParcelable(TermsAndConditionsTypes.class.getClassLoader());
 		// The three Long fields go through the EnhancedParcel nullable-long pair, so they must
 		// stay paired with writeNullableLong in writeToParcel.
-		this.termMajorVersionAccepted = in2.readNullableLong();
-		this.termMinorVersionAccepted = in2.readNullableLong();
-		this.termAcceptDate = in2.readNullableLong();
+		this.termMajorVersionAccepted = enhancedIn.readNullableLong();
+		this.termMinorVersionAccepted = enhancedIn.readNullableLong();
+		this.termAcceptDate = enhancedIn.readNullableLong();
 		this.ipAddress = in.readString();
 		this.browserUserAgent = in.readString();
 		this.niscAppType = in.readString();
@@ -51,12 +51,12 @@ public final class ProfileTermsAndConditionsAcceptance implements Parcelable {
 	public void writeToParcel(Parcel dest, int flags) {
 		// Any field added, removed or reordered here needs the same change in the Parcel
 		// constructor.
-		EnhancedParcel dest2 = new EnhancedParcel(dest);
+		EnhancedParcel enhancedOut = new EnhancedParcel(dest);
 
 		dest.writeParcelable(termType, flags);
-		dest2.writeNullableLong(termMajorVersionAccepted);
-		dest2.writeNullableLong(termMinorVersionAccepted);
-		dest2.writeNullableLong(termAcceptDate);
+		enhancedOut.writeNullableLong(termMajorVersionAccepted);
+		enhancedOut.writeNullableLong(termMinorVersionAccepted);
+		enhancedOut.writeNullableLong(termAcceptDate);
 		dest.writeString(ipAddress);
 		dest.writeString(browserUserAgent);
 		dest.writeString(niscAppType);

@@ -293,13 +293,13 @@ public final class TelecomInternetUsageAccumulatedViewController extends
     /**
      * Combine the given usage (accumulated) and estimated usage (download and upload) values.
      *
-     * @param estimatedAndAccumulatedDownloadUsage is the accumulated total usage
+     * @param accumulatedTotalUsage is the accumulated total usage
      * @param estimatedDownloadUsage is the estimated download usage
      * @param estimatedUploadUsage is the estimated upload usage
      * @return Returns the combined estimated usage.
      */
     private static InternetUsage getTotalEstimatedUsage(
-        InternetUsage estimatedAndAccumulatedDownloadUsage,
+        InternetUsage accumulatedTotalUsage,
         InternetUsage estimatedDownloadUsage, InternetUsage estimatedUploadUsage) {
         InternetUsage accumulatedUsage = new InternetUsage();
         ArrayList<UsageDataPoint> dataPoints = new ArrayList<UsageDataPoint>();
@@ -308,9 +308,9 @@ public final class TelecomInternetUsageAccumulatedViewController extends
         accumulatedUsage.setyAxisUnitOfMeasure(estimatedDownloadUsage.getyAxisUnitOfMeasure());
 
         // Add all the accumulated usage data
-        for (int i = 0; i < estimatedAndAccumulatedDownloadUsage.getUsageDataPoints()
+        for (int i = 0; i < accumulatedTotalUsage.getUsageDataPoints()
             .size(); i++) {
-            dataPoints.add(estimatedAndAccumulatedDownloadUsage.getUsageDataPoints().get(i));
+            dataPoints.add(accumulatedTotalUsage.getUsageDataPoints().get(i));
         }
 
         // Calculate estimated usage as download + upload

@@ -111,9 +111,9 @@ public class MPChartsIntervalReadingChartFactory implements IntervalReadingChart
                           FlowDirection flowDirection, boolean showFlow) {
         // Wraps the single demand map under a placeholder rate key. This lets it reuse the
         // validation and point building written for per-rate reading maps.
-        Map<RateTypeAndName, Map<Integer, Read>> testReadings = Collections.singletonMap(new RateTypeAndName("", null), readings);
+        Map<RateTypeAndName, Map<Integer, Read>> demandReadings = Collections.singletonMap(new RateTypeAndName("", null), readings);
 
-        if (!validReadingData(adapter, testReadings)) {
+        if (!validReadingData(adapter, demandReadings)) {
             return;
         }
 
@@ -152,18 +152,17 @@ public class MPChartsIntervalReadingChartFactory implements IntervalReadingChart
 
         int demandColor = UtilGraph.getDemandColor(flowDirection);
 
-        String legendLabel = demandLegend;
-        updateLegend(chartView, legendLabel, context.getResources().getColor(demandColor), Legend.LegendForm.CIRCLE);
+        updateLegend(chartView, demandLegend, context.getResources().getColor(demandColor), Legend.LegendForm.CIRCLE);
 
         //Get all readings to graph
-        boolean padStartAndEnd = false;
+        boolean useTotalPrice = false;
 
         List<BarEntry> readingPoints = isDay ? new ReadToBarEntryConverter() {
             @Override
             public float getY(ReadingMetrics readingMetrics) {
                 return (float) readingMetrics.getTotal();
             }
-        }.convert(testReadings).getEntries() : UtilGraph.buildReadingPoints(testReadings, viewType, startDate, padStartAndEnd, labels.size());
+        }.convert(demandReadings).getEntries() : UtilGraph.buildReadingPoints(demandReadings, viewType, startDate, useTotalPrice, labels.size());
         Collections.sort(readingPoints, UtilGraph.getEntryComparator(true));
 
         List<Entry> entries = new ArrayList<>();
@@ -948,7 +947,7 @@ public class MPChartsIntervalReadingChartFactory implements IntervalReadingChart
         //Get the legend entries
         List<LegendEntry> entries = new ArrayList<>();
         // NaN sizes leave the form size and line width to the legend defaults.
-        LegendEntry rightAxisDemand = new LegendEntry(dataSetLabel, form,  Float.NaN, Float.NaN, null, color);
+        LegendEntry legendEntry = new LegendEntry(dataSetLabel, form,  Float.NaN, Float.NaN, null, color);
 
         Collections.addAll(entries, legend.getEntries());
 
@@ -963,7 +962,7 @@ public class MPChartsIntervalReadingChartFactory implements IntervalReadingChart
         }
 
         if (!exists) {
-            entries.add(rightAxisDemand);
+            entries.add(legendEntry);
         }
 
         legend.setWordWrapEnabled(true);
@@ -1023,17 +1022,17 @@ public class MPChartsIntervalReadingChartFactory implements IntervalReadingChart
      * given.
      */
     private String getUsageLegendLabel(boolean isDemand, MeterId meterId, FlowDirection flowDirection, String alias) {
-        String alias2;
+        String meterLabel;
         if (!UtilString.isNullOrEmpty(alias)) {
-            alias2 = meterId.getMeterNumber() + " - " + alias;
+            meterLabel = meterId.getMeterNumber() + " - " + alias;
         } else {
-            alias2 = meterId.getMeterNumber();
+            meterLabel = meterId.getMeterNumber();
         }
 
         if (isDemand) {
-            return context.getString(R.string.usage_label_graph_legend_net_usage, alias2, flowDirection.getDisplayValue());
+            return context.getString(R.string.usage_label_graph_legend_net_usage, meterLabel, flowDirection.getDisplayValue());
         } else {
-            return context.getString(R.string.usage_label_graph_legend_usage, alias2);
+            return context.getString(R.string.usage_label_graph_legend_usage, meterLabel);
         }
 
     }
