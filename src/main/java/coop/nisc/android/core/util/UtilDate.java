@@ -262,7 +262,7 @@ public final class UtilDate {
 		// Unlike the isSameDay overloads, the weekday here is taken in the server zone. A null
 		// date gives false.
 		Calendar serverTime = UtilDate.getServerCalendarInstance(date);
-		Integer currentDay = (Integer) serverTime.get(Calendar.DAY_OF_WEEK);
+		int currentDay = serverTime.get(Calendar.DAY_OF_WEEK);
 		
 		if(currentDay == Calendar.SATURDAY || currentDay == Calendar.SUNDAY) {
 			isWeekend = true;

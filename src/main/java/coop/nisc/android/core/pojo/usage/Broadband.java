@@ -34,7 +34,7 @@ public class Broadband implements Parcelable {
         serviceName = in.readString();
         // readParcelable needs Series' class loader to resolve the class name that writeParcelable
         // wrote. A null series written on the other side comes back as null.
-        series = (Series)in.readParcelable(Series.class.getClassLoader());
+        series = in.readParcelable(Series.class.getClassLoader());
     }
 
     @Override

@@ -1530,7 +1530,7 @@ open class CoopSettings(
             }
             // A presence int comes first; when nonzero, RoundUpSettings reads its own fields from
             // the same parcel, so its layout is part of this one.
-            val settings = if (`in`.readInt() != 0) RoundUpSettings.CREATOR.createFromParcel(`in`) as RoundUpSettings? else null
+            val settings = if (`in`.readInt() != 0) RoundUpSettings.CREATOR.createFromParcel(`in`) else null
             val text43 = `in`.readString()
             val flag50 = `in`.readInt() != 0
             val text44 = `in`.readString()

@@ -38,18 +38,18 @@ data class WeatherSummary(
             if (summary.dateTime == Long.MIN_VALUE) continue
             summary.highRead?.temperature?.let {
                 if (high == null || it > high!!)
-                    high = it.toDouble()
+                    high = it
             }
             summary.lowRead?.temperature?.let {
                 if (low == null || it < low!!)
-                    low = it.toDouble()
+                    low = it
             }
             // A repeated dateTime replaces the earlier entry in the map, though both still count
             // toward high, low and average.
             summaryMap.put(summary.dateTime, summary)
             // A summary with no average reading is left out of the average, as with high and low.
             summary.avgRead?.temperature?.let {
-                totalAvg += it.toDouble()
+                totalAvg += it
                 totalNum++
             }
         }

@@ -46,8 +46,8 @@ public class AddressAdapter extends ArrayAdapter<Address> {
             row = inflater.inflate(layoutResId, parent, false);
             holder = new AddressHolder();
 
-            holder.addressText = (TextView) row.findViewById(R.id.text1);
-            holder.cityText = (TextView) row.findViewById(R.id.text2);
+            holder.addressText = row.findViewById(R.id.text1);
+            holder.cityText = row.findViewById(R.id.text2);
             row.setTag(holder);
         }
         else {

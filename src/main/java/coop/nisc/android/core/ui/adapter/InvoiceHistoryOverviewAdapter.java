@@ -37,10 +37,10 @@ public final class InvoiceHistoryOverviewAdapter extends ArrayAdapter<Invoice> {
             view = LayoutInflater.from(getContext()).inflate(R.layout.invoice_history_overview, null, false);
 
             // Set up ViewHolder for caching views
-            viewHolder.createdDate = (TextView) view.findViewById(R.id.created_date);
-            viewHolder.totalDue = (TextView) view.findViewById(R.id.total_due);
-            viewHolder.invoiceNumber = (TextView) view.findViewById(R.id.invoice_number);
-            viewHolder.container = (LinearLayout) view.findViewById(R.id.container);
+            viewHolder.createdDate = view.findViewById(R.id.created_date);
+            viewHolder.totalDue = view.findViewById(R.id.total_due);
+            viewHolder.invoiceNumber = view.findViewById(R.id.invoice_number);
+            viewHolder.container = view.findViewById(R.id.container);
 
             // Attach the ViewHolder with cached views to our view for later use.
             view.setTag(viewHolder);

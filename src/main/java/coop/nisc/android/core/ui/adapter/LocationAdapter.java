@@ -126,10 +126,10 @@ public final class LocationAdapter extends AccountAdapter {
         final ViewGroup cont;
 
         ViewHolder(final View parent) {
-            serviceDescription = (TextView) parent.findViewById(R.id.service_description);
-            tagPanel = (TagPanel) parent.findViewById(R.id.tag_panel);
-            address = (TextView) parent.findViewById(R.id.address);
-            cont = (ViewGroup) parent.findViewById(R.id.root);
+            serviceDescription = parent.findViewById(R.id.service_description);
+            tagPanel = parent.findViewById(R.id.tag_panel);
+            address = parent.findViewById(R.id.address);
+            cont = parent.findViewById(R.id.root);
         }
     }
 }

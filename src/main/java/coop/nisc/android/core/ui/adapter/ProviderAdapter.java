@@ -70,7 +70,7 @@ public class ProviderAdapter extends ArrayAdapter<ServiceProvider> {
         final TextView bottomSheetCell;
 
         ViewHolder(final View parent) {
-            bottomSheetCell = (TextView) parent.findViewById(R.id.bottom_sheet_text_view_option);
+            bottomSheetCell = parent.findViewById(R.id.bottom_sheet_text_view_option);
         }
     }
 }

@@ -25,7 +25,6 @@ import coop.nisc.android.core.pojo.reading.ConsumerReadMeterResponse;
 import coop.nisc.android.core.pojo.reading.ConsumerReadMeterSummary;
 import coop.nisc.android.core.receiver.DetachableResultReceiver;
 import coop.nisc.android.core.server.service.ReadMeterService;
-import coop.nisc.android.core.ui.activity.BaseActivity;
 import coop.nisc.android.core.ui.dialog.ConfirmationDialogFragment;
 import coop.nisc.android.core.ui.dialog.DatePickerDialogFragment;
 import coop.nisc.android.core.ui.dialog.ProgressDialogFragment;
@@ -123,7 +122,7 @@ public final class EnterMeterReadingFragment extends BaseFragment implements Dat
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((BaseActivity) getActivity()).setTitle(R.string.bill_pay_title_meter_reading_enter_meter_reading);
+        getActivity().setTitle(R.string.bill_pay_title_meter_reading_enter_meter_reading);
 
         // A date picker restored after recreation is a new instance without its listener, so it is
         // pointed back at this fragment here. It is found by the tag used in the date click
@@ -487,14 +486,13 @@ public final class EnterMeterReadingFragment extends BaseFragment implements Dat
             final ProgressDialogFragment progressDialogFragment = (ProgressDialogFragment) fragment.getFragmentManager().findFragmentByTag(LOADING_DIALOG_TAG);
             progressDialogFragment.dismiss();
 
-            final Bundle bundle = resultData;
             switch (resultCode) {
                 // submission succeeded
                 case ResultCode.READ_METER_RESULTS: {
 
                     // The READ_METER_RESULTS code alone is not enough. The response must be present
                     // and carry no exception before success is shown.
-                    final ConsumerReadMeterResponse response = bundle.getParcelable("ConsumerReadMeterResponse");
+                    final ConsumerReadMeterResponse response = resultData.getParcelable("ConsumerReadMeterResponse");
                     if (response != null && response.getException() == null) {
                         final Activity activity = getActivity();
                         // Passes READ_METER_RESULTS back as the activity result for the screen that

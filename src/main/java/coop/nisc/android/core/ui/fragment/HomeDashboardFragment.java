@@ -1354,8 +1354,7 @@ public class HomeDashboardFragment extends BaseDisposableAwareFragment implement
             // Whole values print without a fraction, so 1200.0 becomes "1200" followed by the
             // unit. Other values print as the float's own string.
             if (value % 1 == 0) {
-                int newValue = Integer.valueOf((int)value);
-                return newValue + " " + unit;
+                return (int) value + " " + unit;
             } else {
                 return value + " " + unit;
             }

@@ -90,7 +90,7 @@ public class NotificationList extends LinearLayout {
         // LinearLayout.
         LayoutInflater.from(getContext()).inflate(R.layout.notification_list, this);
 
-        listView = (ListView) findViewById(R.id.notification_list);
+        listView = findViewById(R.id.notification_list);
         // The empty view is shown in place of the list whenever the adapter holds zero
         // notifications.
         listView.setEmptyView(findViewById(android.R.id.empty));
@@ -312,12 +312,12 @@ public class NotificationList extends LinearLayout {
             if (convertView == null) {
                 view = LayoutInflater.from(getContext()).inflate(R.layout.nisc_notification, parent, false);
                 viewHolder = new ViewHolder();
-                viewHolder.iconBackground = (RelativeLayout) view.findViewById(R.id.alert_icon_container);
-                viewHolder.icon = (ImageView) view.findViewById(R.id.nisc_notification_icon);
-                viewHolder.title = (TextView) view.findViewById(R.id.nisc_notification_title);
-                viewHolder.detail = (TextView) view.findViewById(R.id.nisc_notification_detail);
-                viewHolder.date = (TextView) view.findViewById(R.id.nisc_notification_date);
-                viewHolder.cardRoot = (ViewGroup) view.findViewById(R.id.card_root);
+                viewHolder.iconBackground = view.findViewById(R.id.alert_icon_container);
+                viewHolder.icon = view.findViewById(R.id.nisc_notification_icon);
+                viewHolder.title = view.findViewById(R.id.nisc_notification_title);
+                viewHolder.detail = view.findViewById(R.id.nisc_notification_detail);
+                viewHolder.date = view.findViewById(R.id.nisc_notification_date);
+                viewHolder.cardRoot = view.findViewById(R.id.card_root);
                 view.setTag(viewHolder);
             } else {
                 view = convertView;

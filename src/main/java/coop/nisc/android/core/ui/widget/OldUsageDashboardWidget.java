@@ -78,12 +78,12 @@ public class OldUsageDashboardWidget extends RelativeLayout {
         LayoutInflater.from(getContext()).inflate(R.layout.usage_dashboard_widget, this);
 
         setBackgroundColor(isWeekend() ? Color.LTGRAY : Color.WHITE);
-        dateView = (TextView) findViewById(R.id.day_view_date);
-        unitOfEnergy = (TextView) findViewById(R.id.unit_of_energy);
-        amountView = (TextView) findViewById(R.id.day_view_amount);
-        spinner = (ProgressBar) findViewById(R.id.day_view_prog_bar);
-        background = (LinearLayout) findViewById(R.id.usage_dashboard_widget_background);
-        dateViewContainer = (LinearLayout) findViewById(R.id.day_view_date_container);
+        dateView = findViewById(R.id.day_view_date);
+        unitOfEnergy = findViewById(R.id.unit_of_energy);
+        amountView = findViewById(R.id.day_view_amount);
+        spinner = findViewById(R.id.day_view_prog_bar);
+        background = findViewById(R.id.usage_dashboard_widget_background);
+        dateViewContainer = findViewById(R.id.day_view_date_container);
 
         background.setBackgroundColor(Color.parseColor(UtilPrimaryColors.Companion.getPrimaryColor()));
         dateViewContainer.setBackgroundColor(Color.parseColor(UtilPrimaryColors.Companion.getPrimaryColor()));
@@ -328,7 +328,7 @@ public class OldUsageDashboardWidget extends RelativeLayout {
             request = in.readParcelable(OldIntervalReadingRequest.class.getClassLoader());
             requested = (Boolean) in.readValue(null);
             dayOfMonth = in.readInt();
-            receiver = (DetachableResultReceiver) in.readParcelable(null);
+            receiver = in.readParcelable(null);
 
             serviceLocationNumber = in.readLong();
             meterId = in.readParcelable(MeterId.class.getClassLoader());

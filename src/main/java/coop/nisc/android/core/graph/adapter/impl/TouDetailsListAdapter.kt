@@ -143,7 +143,7 @@ class TouDetailsListAdapter(
                     // temperature becomes 0.
                     val temp = if (weather.isCelsius) {
                         OldUtilWeather.convertToFahrenheit(
-                            temperature.avgRead!!.temperature?.toDouble() ?: 0.0
+                            temperature.avgRead!!.temperature ?: 0.0
                         )
                     } else {
                         temperature.avgRead!!.temperature

@@ -487,12 +487,12 @@ public class MPChartsIntervalReadingChartFactory implements IntervalReadingChart
 
 
         if (combinedData != null) {
-            IBarLineScatterCandleBubbleDataSet dataSet = (IBarLineScatterCandleBubbleDataSet) combinedData.getDataSetByLabel("usageData", false);
+            IBarLineScatterCandleBubbleDataSet dataSet = combinedData.getDataSetByLabel("usageData", false);
 
             // removeDataSet returns false once no set with this exact, case-sensitive label
             // remains. The loop therefore removes every duplicate left by repeated adds.
             while (combinedData.removeDataSet(dataSet)) {
-                dataSet = (IBarLineScatterCandleBubbleDataSet) combinedData.getDataSetByLabel("usageData", false);
+                dataSet = combinedData.getDataSetByLabel("usageData", false);
             }
 
 
@@ -538,19 +538,19 @@ public class MPChartsIntervalReadingChartFactory implements IntervalReadingChart
 
         if (combinedData != null) {
 
-            IBarLineScatterCandleBubbleDataSet dataSet = (IBarLineScatterCandleBubbleDataSet) combinedData.getDataSetByLabel("demandData", false);
+            IBarLineScatterCandleBubbleDataSet dataSet = combinedData.getDataSetByLabel("demandData", false);
 
             while (combinedData.removeDataSet(dataSet)) {
-                dataSet = (IBarLineScatterCandleBubbleDataSet) combinedData.getDataSetByLabel("demandData", false);
+                dataSet = combinedData.getDataSetByLabel("demandData", false);
             }
 
 
             if (combinedData.getLineData() != null) {
                 LineData lineData = combinedData.getLineData();
-                ILineDataSet lineDataSet = (ILineDataSet) lineData.getDataSetByLabel("demandData", false);
+                ILineDataSet lineDataSet = lineData.getDataSetByLabel("demandData", false);
 
                 while (lineData.removeDataSet(lineDataSet)) {
-                    lineDataSet = (ILineDataSet) lineData.getDataSetByLabel("demandData", false);
+                    lineDataSet = lineData.getDataSetByLabel("demandData", false);
                 }
             }
 
@@ -600,19 +600,19 @@ public class MPChartsIntervalReadingChartFactory implements IntervalReadingChart
 
             // This literal must equal the data set label in generateWeatherData. It is not the
             // localized legend text in dataSetLabel, which only drives the legend removal.
-            IBarLineScatterCandleBubbleDataSet dataSet = (IBarLineScatterCandleBubbleDataSet) combinedData.getDataSetByLabel("Avg Temperature", false);
+            IBarLineScatterCandleBubbleDataSet dataSet = combinedData.getDataSetByLabel("Avg Temperature", false);
 
             while (combinedData.removeDataSet(dataSet)) {
-                dataSet = (IBarLineScatterCandleBubbleDataSet) combinedData.getDataSetByLabel("Avg Temperature", false);
+                dataSet = combinedData.getDataSetByLabel("Avg Temperature", false);
             }
 
 
             if (combinedData.getLineData() != null) {
                 LineData lineData = combinedData.getLineData();
-                ILineDataSet lineDataSet = (ILineDataSet) lineData.getDataSetByLabel("Avg Temperature", false);
+                ILineDataSet lineDataSet = lineData.getDataSetByLabel("Avg Temperature", false);
 
                 while (lineData.removeDataSet(lineDataSet)) {
-                    lineDataSet = (ILineDataSet) lineData.getDataSetByLabel("Avg Temperature", false);
+                    lineDataSet = lineData.getDataSetByLabel("Avg Temperature", false);
                 }
             }
         }
@@ -667,19 +667,19 @@ public class MPChartsIntervalReadingChartFactory implements IntervalReadingChart
         if (combinedData != null) {
 
 
-            IBarLineScatterCandleBubbleDataSet dataSet = (IBarLineScatterCandleBubbleDataSet) combinedData.getDataSetByLabel("estimatedData", false);
+            IBarLineScatterCandleBubbleDataSet dataSet = combinedData.getDataSetByLabel("estimatedData", false);
 
             while (combinedData.removeDataSet(dataSet)) {
-                dataSet = (IBarLineScatterCandleBubbleDataSet) combinedData.getDataSetByLabel("estimatedData", false);
+                dataSet = combinedData.getDataSetByLabel("estimatedData", false);
             }
 
 
             if (combinedData.getScatterData() != null) {
                 ScatterData scatterData = combinedData.getScatterData();
-                IScatterDataSet scatterDataSet = (IScatterDataSet) scatterData.getDataSetByLabel("estimatedData", false);
+                IScatterDataSet scatterDataSet = scatterData.getDataSetByLabel("estimatedData", false);
 
                 while (scatterData.removeDataSet(scatterDataSet)) {
-                    scatterDataSet = (IScatterDataSet) scatterData.getDataSetByLabel("estimatedData", false);
+                    scatterDataSet = scatterData.getDataSetByLabel("estimatedData", false);
                 }
             }
 

@@ -104,7 +104,7 @@ open class CpeConfigurationRepository @Inject constructor(private val databasePr
                     }
                 }
                 // Runs only after every alert's self care action has been deleted above.
-                database.alertDAO().deleteAlerts(item!!.alerts)
+                database.alertDAO().deleteAlerts(item.alerts)
 
                 item.wifiSettingsMap.forEach {
                     val wifiSettings = it.value
