@@ -11,10 +11,6 @@ public final class UtilString {
     }
 
     /**
-     * A ten-digit number (after dropping everything but digits and a leading 1) as
-     * "(555) 123-4567"; anything else is returned as it is.
-     */
-    /**
      * True when both are null or equal ignoring case.
      */
     public static boolean equalsIgnoreCase(String first, String second) {
@@ -25,6 +21,10 @@ public final class UtilString {
         return value == null ? "" : value;
     }
 
+    /**
+     * A ten-digit number (after dropping everything but digits and a leading 1) as
+     * "(555) 123-4567"; anything else is returned as it is.
+     */
     public static String formatPhoneNumber(String number) {
         if (number == null) {
             return null;

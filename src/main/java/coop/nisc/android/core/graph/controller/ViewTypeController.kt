@@ -195,7 +195,7 @@ class ViewTypeController(
 
     companion object {
         /**
-         * The weather in the form the first commit's chart and detail code reads.
+         * The weather in the form the chart and detail code reads.
          */
         fun oldWeatherSummary(weather: WeatherSummary): OldWeatherSummary =
             OldWeatherSummary.Builder(weather.zipCode, weather.startTime, weather.endTime, weather.viewType)

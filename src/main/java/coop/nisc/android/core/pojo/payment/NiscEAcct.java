@@ -7,7 +7,7 @@ import coop.nisc.android.core.util.EnhancedParcel;
 
 /**
  * Parcelable payment account record. The wire layout is set only by NiscEAcct(Parcel) and
- * writeToParcel. It does not follow the field order or the public constructor's parameter order.
+ * writeToParcel. It follows the field order, not the public constructor's parameter order.
  */
 public class NiscEAcct implements Parcelable {
     private String companyID;

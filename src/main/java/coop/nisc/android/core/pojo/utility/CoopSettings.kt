@@ -201,10 +201,6 @@ open class CoopSettings(
     //Mobile Custom Prompt Settings
     var enableCustomPrompt: Boolean = false,
     /**
-     * Nullable like the other enum-typed settings, so a missing frequency stays null instead of
-     * falling back to a default constant.
-     */
-    /**
      * Null means no frequency has been assigned.
      */
     var customPromptFrequency: CustomPromptFrequency? = null,

@@ -126,7 +126,6 @@ public class OldWeatherSummary implements Parcelable
     dest.writeString( zipCode );
     dest.writeLong( startTime );
     dest.writeLong( endTime );
-    // Unlike the other nested writes in this package, the incoming flags are passed through here.
     dest.writeParcelable( viewType, flags );
     p.writeNullableDouble( avgTemp );
     p.writeNullableDouble( highTemp );

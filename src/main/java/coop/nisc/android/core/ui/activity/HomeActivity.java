@@ -118,7 +118,7 @@ public class HomeActivity extends BaseActivity implements HomeDashboardFragment.
     }
 
     /**
-     * One drawer entry per screen; each screen adds its entry here as it joins.
+     * One drawer entry per screen.
      */
     private void setUpNavigationMenu() {
         List<Map<String, String>> groups = new ArrayList<>();

@@ -1870,7 +1870,8 @@ public class HomeDashboardFragment extends BaseDisposableAwareFragment implement
     }
 
     /**
-     * The child fragment must be present in the layout. forceRefresh is passed straight through.
+     * The overview fragment is added to its container in the layout when it is not there yet.
+     * forceRefresh is passed straight through.
      */
     public void setupWifi(boolean forceRefresh) {
         root.findViewById(R.id.wifi_container).setVisibility(View.VISIBLE);
