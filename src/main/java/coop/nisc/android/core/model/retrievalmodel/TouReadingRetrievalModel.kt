@@ -52,8 +52,8 @@ class TouReadingRetrievalModel @Inject constructor(
             if (!hasReadings) {
                 needsReadings.add(meterId)
             } else {
-                // A null difference means no stored end time was found, so it defaults to 1 and
-                // the meter counts as missing.
+                // A meter with no stored end time has one of 0, so its difference is above zero
+                // and it counts as missing.
                 val missing = (getTimeDifferenceForRequest(
                     touReadingRequest.serviceLocationNumber,
                     meterId.meterNumber,
@@ -155,8 +155,8 @@ class TouReadingRetrievalModel @Inject constructor(
     }
 
     /**
-     * Returns null when the meter has no stored end time; otherwise returns the count of calendar
-     * units from that end time to endDate.
+     * The count of calendar units from the meter's stored end time (0 when none is stored) to
+     * endDate.
      */
     private suspend fun getTimeDifferenceForRequest(
         serviceLocationNumber: String,
