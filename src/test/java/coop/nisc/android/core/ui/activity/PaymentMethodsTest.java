@@ -282,9 +282,13 @@ public class PaymentMethodsTest {
         assertFalse(findText(pay.getWindow().getDecorView(), "100201 - $84.12 due"));
         ((android.widget.RadioGroup) pay.findViewById(R.id.payment_accounts)).check(0);
         assertEquals("42.50", ((TextView) pay.findViewById(R.id.payment_amount)).getText().toString());
+        View paidAccount = ((android.widget.RadioGroup) pay.findViewById(R.id.payment_accounts)).getChildAt(0);
         pay.findViewById(R.id.pay_btn).performClick();
 
         waitFor(() -> pay.findViewById(R.id.payment_message).isShown());
+        // The screen lists its accounts anew after the payment; the test ends once it has, so no
+        // answer arrives after the server stops.
+        waitFor(() -> ((android.widget.RadioGroup) pay.findViewById(R.id.payment_accounts)).getChildAt(0) != paidAccount);
         assertEquals(new BigDecimal("-42.50"), summary.get("accountBalance").getAsBigDecimal());
         assertEquals(new BigDecimal("131.50"), summary.get("totalAmtDue").getAsBigDecimal());
     }
