@@ -36,6 +36,7 @@ import coop.nisc.android.core.pojo.usage.ApplicationGroup;
 import coop.nisc.android.core.pojo.usage.TelecomApplicationUsage;
 import coop.nisc.android.core.pojo.usage.TelecomInternetUsage;
 import coop.nisc.android.core.ui.activity.TelecomUsageActivity;
+import coop.nisc.android.core.util.UtilDate;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -105,7 +106,7 @@ public class TelecomInternetUsageFragment extends BaseFragment {
         hourlyController = new TelecomInternetUsageBarViewController(requireActivity(), this, hourly.hourlyUsage, hourly.hourlyUsageDescription,
                 hourly.hourlyUsageDate, hourly.hourlyUsageDetails, hourly.hourlyUsageDateTime, hourly.hourlyUsageTotal, hourly.hourlyUsageDownload,
                 hourly.hourlyUsageUpload, R.string.telecom_internet_hourly_header, "h a", "hourlyDatePicker",
-                date -> startGetHourlyUsageService(date, endOfDay(date)));
+                date -> startGetHourlyUsageService(date, UtilDate.getDayEnd(date).getTimeInMillis()));
         MonthlyInternetUsageBinding monthly = MonthlyInternetUsageBinding.inflate(inflater, binding.viewFlipper, true);
         monthlyController = new TelecomInternetUsageBarViewController(requireActivity(), this, monthly.monthlyUsage, monthly.monthlyUsageDescription,
                 monthly.monthlyUsageDate, monthly.monthlyUsageDetails, monthly.monthlyUsageDateTime, monthly.monthlyUsageTotal,
@@ -170,16 +171,6 @@ public class TelecomInternetUsageFragment extends BaseFragment {
 
     public void startGetHourlyUsageService(long startDate, long endDate) {
         request(new Intent(ACTION_GET_HOURLY_INTERNET_USAGE).putExtra(IntentExtra.START_DATE, startDate).putExtra(IntentExtra.END_DATE, endDate));
-    }
-
-    /**
-     * The last millisecond of the day that starts at the date, however long that day is.
-     */
-    public static long endOfDay(long date) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(date);
-        calendar.add(Calendar.DAY_OF_MONTH, 1);
-        return calendar.getTimeInMillis() - 1;
     }
 
     /**

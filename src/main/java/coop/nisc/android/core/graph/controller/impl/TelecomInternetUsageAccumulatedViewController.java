@@ -487,7 +487,7 @@ public final class TelecomInternetUsageAccumulatedViewController extends
                         // The end is one millisecond before the next day, so the hourly range is
                         // one whole day, also on a day that daylight saving time makes 23 or 25
                         // hours long.
-                        fragment.startGetHourlyUsageService(startDate, TelecomInternetUsageFragment.endOfDay(startDate));
+                        fragment.startGetHourlyUsageService(startDate, UtilDate.getDayEnd(startDate).getTimeInMillis());
                     }
                 });
             }
