@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+import java.util.WeakHashMap
+
 /**
  * What a view model hands its screen: loading, the loaded data, or the error that stopped it.
  */
@@ -32,15 +34,28 @@ class LoadableResource<T> private constructor(
 }
 
 /**
+ * Loads are numbered in the order they start; for each live data, the number of the last load that
+ * it was handed.
+ */
+private var loadsStarted = 0L
+private val lastLoadHandedOn = WeakHashMap<MutableLiveData<*>, Long>()
+
+/**
  * Runs [load] on this scope and hands its course to [live]: loading, then the data or the error.
+ * A load that ends after a later load into the same [live] has been handed on is dropped.
  */
 internal fun <T> CoroutineScope.loadInto(live: MutableLiveData<LoadableResource<T>>, load: suspend () -> T) {
     live.value = LoadableResource.loading()
+    val thisLoad = ++loadsStarted
     launch {
-        live.value = try {
+        val result = try {
             LoadableResource.success(load())
         } catch (e: Exception) {
             LoadableResource.error(e)
+        }
+        if (thisLoad > (lastLoadHandedOn[live] ?: 0L)) {
+            lastLoadHandedOn[live] = thisLoad
+            live.value = result
         }
     }
 }

@@ -20,8 +20,11 @@ import coop.nisc.android.core.server.provider.SignedInMember
 import coop.nisc.android.core.server.response.DataProviderException
 import coop.nisc.android.core.util.UtilDate
 import coopserver.CoopServer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import toothpick.config.Module
 import java.util.Calendar
+import java.util.concurrent.CountDownLatch
 import java.util.Date
 
 /**
@@ -96,6 +100,30 @@ class UsageDataViewModelsTest {
         viewModel.getReadings(weekRequest())
         val cached = await(viewModel.liveReadings).data!!
         assertEquals(days.mapValues { it.value.metrics }, cached.getValue(meterId).getValue(FlowDirection.FORWARD).mapValues { it.value.metrics })
+    }
+
+    @Test
+    fun anEarlierRangeAnsweredLateDoesNotReplaceTheNewerRangesReadings() {
+        val viewModel = IntervalReadingViewModel()
+        viewModel.getReadings(weekRequest())
+        await(viewModel.liveReadings)
+
+        val answerEarlierRange = CountDownLatch(1)
+        server.route("POST", "/usage/readings") {
+            answerEarlierRange.await()
+            throw CoopServer.HttpError(500, "Late answer")
+        }
+        viewModel.getReadings(IntervalReadingRequest("100201", "7001", arrayListOf(meterId), weekStart - 7 * UtilDate.MILLISECONDS_IN_DAY, weekStart - 1, ViewTypes.Week, UnitsOfMeasure.KWH))
+        shadowOf(Looper.getMainLooper()).idle()
+        viewModel.getReadings(weekRequest())
+        val newer = await(viewModel.liveReadings)
+        answerEarlierRange.countDown()
+        val scope = IntervalReadingViewModel::class.java.getDeclaredField("scope").apply { isAccessible = true }.get(viewModel) as CoroutineScope
+        while (scope.coroutineContext[Job]!!.children.any()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertSame(newer, viewModel.liveReadings.value)
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.github.mikephil.charting.charts.CombinedChart;
@@ -44,6 +45,11 @@ import coop.nisc.android.core.viewmodel.TouReadingViewModel;
 
 import coopserver.CoopServer;
 
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -136,7 +142,8 @@ public class UsageChartTest {
     @Test
     public void nextGoesNoFurtherThanThisWeekAndPressedTwiceAddsNoDayTwice() {
         UsageGraphActivity graph = lastWeek(preferences -> { }, loaded -> loaded.getBarData().getDataSetCount() > 0);
-        pressNextTwice(graph, new ViewModelProvider(fragment(graph)).get(IntervalReadingViewModel.class).getLiveReadings());
+        IntervalReadingViewModel model = new ViewModelProvider(fragment(graph)).get(IntervalReadingViewModel.class);
+        pressNextTwice(graph, model, model.getLiveReadings());
     }
 
     @Test
@@ -145,15 +152,17 @@ public class UsageChartTest {
             preferences.setShowUsage(false);
             preferences.setShowTimeOfUse(true);
         }, loaded -> loaded.getBarData().getDataSetCount() > 0);
-        pressNextTwice(graph, new ViewModelProvider(fragment(graph)).get(TouReadingViewModel.class).getLiveTouReadings());
+        TouReadingViewModel model = new ViewModelProvider(fragment(graph)).get(TouReadingViewModel.class);
+        pressNextTwice(graph, model, model.getLiveTouReadings());
     }
 
     /**
      * Next pressed twice at once on last week: the first moves to this week, the second stays
-     * there but asks for it again. The second answer is drawn from the rows both answers stored,
-     * where this week's Sunday is counted once (about last week's Sunday, or less when it is today).
+     * there but asks for it again. Once both loads have ended, the chart is drawn from the rows
+     * they stored, where this week's Sunday is counted once (about last week's Sunday, or less when
+     * it is today). The first load's answer is dropped when it ends after the second's.
      */
-    private static void pressNextTwice(UsageGraphActivity graph, LiveData<? extends LoadableResource<?>> readings) {
+    private static void pressNextTwice(UsageGraphActivity graph, ViewModel model, LiveData<? extends LoadableResource<?>> readings) {
         float lastSunday = chart(graph).getBarData().getDataSetByIndex(0).getEntryForIndex(0).getY();
         int[] answers = new int[1];
         graph.findViewById(R.id.usage_graph_fragment_right_btn).performClick();
@@ -162,8 +171,19 @@ public class UsageChartTest {
         graph.findViewById(R.id.usage_graph_fragment_right_btn).performClick();
         assertEquals(thisWeekStart, fragment(graph).getController().getCurrentViewRange().getStart());
 
-        SignInTest.waitFor(() -> answers[0] == 2);
+        SignInTest.waitFor(() -> answers[0] >= 1 && !loading(model));
         assertTrue(chart(graph).getBarData().getDataSetByIndex(0).getEntryForIndex(0).getY() < 1.5f * lastSunday);
+    }
+
+    /** True while a load of the view model's scope is still running. */
+    private static boolean loading(ViewModel model) {
+        try {
+            Field scope = model.getClass().getDeclaredField("scope");
+            scope.setAccessible(true);
+            return SequencesKt.any(((CoroutineScope) scope.get(model)).getCoroutineContext().get(Job.Key).getChildren());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
