@@ -24,9 +24,6 @@ data class MeterLocationReadingSummary(
             return
         }
 
-        // Read before normalizeFlowDirection runs, so every combine below uses the direction as it
-        // arrived.
-        val direction: FlowDirection? = readingSummary.flowDirection
         var newReads: ArrayList<Read> = arrayListOf()
         for(locationReadingSummary in readings){
 
@@ -44,6 +41,8 @@ data class MeterLocationReadingSummary(
 
         }
         OldUtilIntervalReading.normalizeFlowDirection(readingSummary)
+        // Read after normalizeFlowDirection, so that a summary with no direction is combined as TOTAL.
+        val direction: FlowDirection? = readingSummary.flowDirection
 
         //this is a new rateTypeNameAndColor or meter number add new reading summary
         if(newReads.isEmpty()){
