@@ -479,8 +479,7 @@ open class AccountAdapter @JvmOverloads constructor(
     /**
      * Returns the item at the specified position as T, or null if the cast fails.
      */
-    @Suppress("UNCHECKED_CAST")
-    fun <T> getItemOrNull(position: Int): T? {
+    inline fun <reified T> getItemOrNull(position: Int): T? {
         return try {
             getItem(position) as T
         } catch (e: ClassCastException) {
